@@ -76,7 +76,7 @@ public class CurveSampler5 implements Runnable{
 		int start=0;
 		int limit = RenderTask.getBufferLimit();
 		
-		double x=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.mark();
 		
 		while (true) {
@@ -84,11 +84,11 @@ public class CurveSampler5 implements Runnable{
 			double a,b=0.0;
 			
 			if (Interpolator.mode!=Phase.NONE) {
-				b=x-Interpolator.step*0.001;
-				//last index whose successor is still below x
+				b=first-Interpolator.step*0.001;
+				//last index whose successor is still below first
 				i=start;
-				while (i<limit-1 && TableLookup.values[i+1]<x)i++;
-				a=x;
+				while (i<limit-1 && TableLookup.values[i+1]<first)i++;
+				a=first;
 			} else {
 				// Fixed-width window: with step 4 and start 10, the range covers 10 to 13.
 				i=Math.max(MathUtil.toInt(Interpolator.step),1)+start-1;
@@ -107,7 +107,7 @@ public class CurveSampler5 implements Runnable{
 					}
 				}
 				
-				range=Interpolator.mode==Phase.RANGE && TableLookup.values[start]<x;
+				range=Interpolator.mode==Phase.RANGE && TableLookup.values[start]<first;
 				if (Interpolator.mode==Phase.NONE || range) {
 					Interpolator.emitRange(task,a,start,i);
 				} else {

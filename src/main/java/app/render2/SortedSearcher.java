@@ -60,10 +60,10 @@ class SortedSearcher {
         }
 
         int index = 0;
-        int ti = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The start value is read once and never changes inside the loop, so every range compares
         // against the first table value.
-        double v = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -74,15 +74,15 @@ class SortedSearcher {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower value sits scale thousandths below the start value; for example, v
+                // The lower value sits scale thousandths below the start value; for example, first
                 // 10.0 and scale 500 give 9.5.
-                pv = v - SplineInterpolator.scale * 0.001;
+                pv = first - SplineInterpolator.scale * 0.001;
                 probe = index;
                 // skip the entries whose successor still lies below the start value
-                while (probe < ti - 1 && TableLookup.values[probe + 1] < v) {
+                while (probe < limit - 1 && TableLookup.values[probe + 1] < first) {
                     probe++;
                 }
-                level = v;
+                level = first;
                 end = probe;
             } else {
                 // the scale gives a fixed step width
@@ -93,14 +93,14 @@ class SortedSearcher {
                 end = probe;
                 // When probe is out of range, pv stays 0.0, but the end check below returns before
                 // it is used.
-                if (probe < ti) {
+                if (probe < limit) {
                     pv = TableLookup.values[probe];
                 }
             }
 
             // A range that would reach the buffer limit is dropped rather than passed on
             // partially.
-            if (end >= ti) {
+            if (end >= limit) {
                 return;
             }
 
@@ -114,7 +114,7 @@ class SortedSearcher {
             }
 
             boolean advance = SplineInterpolator.mode == Phase.ADVANCE
-                    && TableLookup.values[index] < v;
+                    && TableLookup.values[index] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                 SplineInterpolator.fillRange(path, level, index, end);
@@ -128,8 +128,8 @@ class SortedSearcher {
             } else {
                 index++;
             }
-            // Index ti - 1 is the last entry that can still start a range.
-            if (index > ti - 1) {
+            // Index limit - 1 is the last entry that can still start a range.
+            if (index > limit - 1) {
                 return;
             }
         }

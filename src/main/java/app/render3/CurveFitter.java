@@ -54,7 +54,7 @@ public final class CurveFitter extends KeyframeInterpolator
         }
         int base = 0;
         final int bufferLimit = RenderTask.getBufferLimit();
-        final double prefix = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double t = 0.0;
@@ -62,14 +62,14 @@ public final class CurveFitter extends KeyframeInterpolator
             double value;
             int measureBase;
             if (SplineInterpolator.mode != Phase.NONE) {
-                t = prefix - SplineInterpolator.scale * 0.001;
+                t = first - SplineInterpolator.scale * 0.001;
                 end = base;
                 // The end + 1 lookup stays in range because end stops at bufferLimit - 1; the scan
-                // stops at the first value not below prefix.
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < prefix) {
+                // stops at the first value not below first.
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = prefix;
+                value = first;
                 measureBase = end;
             }
             else {
@@ -96,7 +96,7 @@ public final class CurveFitter extends KeyframeInterpolator
                         value = t;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.ALTERNATE && TableLookup.values[base] < prefix;
+                matched = SplineInterpolator.mode == Phase.ALTERNATE && TableLookup.values[base] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.report(task, value, base, measureBase);
                 }

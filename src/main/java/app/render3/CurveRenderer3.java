@@ -51,7 +51,7 @@ public class CurveRenderer3 implements Renderer3 {
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double upper = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
         while (true) {
@@ -59,14 +59,14 @@ public class CurveRenderer3 implements Renderer3 {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Window reaches back step/1000 below upper, so step is read in thousandths of the
-                // table's units, e.g. step 500 with upper 10.0 gives lower 9.5.
-                lower = upper - SplineInterpolator.step * 0.001;
+                // Window reaches back step/1000 below first, so step is read in thousandths of the
+                // table's units, e.g. step 500 with first 10.0 gives lower 9.5.
+                lower = first - SplineInterpolator.step * 0.001;
                 end = index;
-                while (end < limit - 1 && TableLookup.values[end + 1] < upper) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = upper;
+                value = first;
             } else {
                 // In NONE mode step counts table entries: step 4.7 from index 10 floors to 4, so
                 // the window is entries 10 through 13.
@@ -89,7 +89,7 @@ public class CurveRenderer3 implements Renderer3 {
                     }
                 }
 
-                linked = SplineInterpolator.mode == Phase.LINKED && TableLookup.values[index] < upper;
+                linked = SplineInterpolator.mode == Phase.LINKED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || linked) {
                     SplineInterpolator.emit(path, value, index, end);
                 } else {

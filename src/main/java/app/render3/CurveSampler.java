@@ -46,23 +46,23 @@ public class CurveSampler extends FieldDumper implements Marker2 {
         }
         int lookbackColumns = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double thr = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double curLambda = 0.0;
             int overheadColumns;
             double topsurface;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Sets the level a little below thr; with thr 2.0 and scale 500 it is 2.0 - 0.5 =
+                // Sets the level a little below first; with first 2.0 and scale 500 it is 2.0 - 0.5 =
                 // 1.5.
-                curLambda = thr - SplineInterpolator.scale * 0.001;
+                curLambda = first - SplineInterpolator.scale * 0.001;
                 overheadColumns = lookbackColumns;
-                // Grows the range while the next value stays below thr, stopping at limit - 1 so
+                // Grows the range while the next value stays below first, stopping at limit - 1 so
                 // that index + 1 never passes the buffer limit.
-                while (overheadColumns < limit - 1 && TableLookup.values[overheadColumns + 1] < thr) {
+                while (overheadColumns < limit - 1 && TableLookup.values[overheadColumns + 1] < first) {
                     overheadColumns++;
                 }
-                topsurface = thr;
+                topsurface = first;
             } else {
                 // Spans toIndex(scale) columns from the start; if toIndex gives 4 and
                 // lookbackColumns is 10, the range ends at column 13.
@@ -81,8 +81,8 @@ public class CurveSampler extends FieldDumper implements Marker2 {
                     else
                         topsurface = 0.5 * (curLambda + topsurface);
                 }
-                // A range counts as partial only when its first value is below thr.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lookbackColumns] < thr;
+                // A range counts as partial only when its first value is below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lookbackColumns] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial)
                     SplineInterpolator.drawRange(render, topsurface, lookbackColumns, overheadColumns);
                 else

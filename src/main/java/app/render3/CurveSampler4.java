@@ -67,7 +67,7 @@ public class CurveSampler4 {
 
         int index = 0;
         int count = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -75,15 +75,15 @@ public class CurveSampler4 {
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.INDEXED) {
-                // The neighbor sits just below start by a thousandth of the tolerance, e.g.
-                // tolerance 2.0 and start 5.0 give 4.998.
-                neighbor = start - SplineInterpolator.tolerance * 0.001;
+                // The neighbor sits just below first by a thousandth of the tolerance, e.g.
+                // tolerance 2.0 and first 5.0 give 4.998.
+                neighbor = first - SplineInterpolator.tolerance * 0.001;
                 // Walk forward while the next table entry is still below the start value
                 int position = index;
-                while (position < count - 1 && TableLookup.values[position + 1] < start) {
+                while (position < count - 1 && TableLookup.values[position + 1] < first) {
                     position++;
                 }
-                value = start;
+                value = first;
                 end = position;
             } else {
                 // The tolerance gives the span length directly
@@ -107,8 +107,8 @@ public class CurveSampler4 {
                         value = neighbor;
                     }
                 }
-                // This holds only in the CLAMPED phase when the entry at index lies below start.
-                matched = SplineInterpolator.phase == Phase.CLAMPED && TableLookup.values[index] < start;
+                // This holds only in the CLAMPED phase when the entry at index lies below first.
+                matched = SplineInterpolator.phase == Phase.CLAMPED && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || matched) {
                     SplineInterpolator.report(task, value, index, end);
                 } else {

@@ -49,7 +49,7 @@ public class GlyphRenderer implements RegionFinder {
 		}
 
 		int k = 0;
-		int j = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
 		double threshold = TableLookup.values[0];
 
@@ -66,7 +66,7 @@ public class GlyphRenderer implements RegionFinder {
 				lower = threshold - SplineInterpolator.tolerance * 0.001;
 				l = k;
 				// skip ahead while the following entries stay below the base value
-				while (l < j - 1 && TableLookup.values[l + 1] < threshold) {
+				while (l < limit - 1 && TableLookup.values[l + 1] < threshold) {
 					l++;
 				}
 
@@ -79,7 +79,7 @@ public class GlyphRenderer implements RegionFinder {
 				l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + k - 1;
 				value = TableLookup.values[k];
 
-				if (l < j) {
+				if (l < limit) {
 					lower = TableLookup.values[l];
 				}
 			}
@@ -88,7 +88,7 @@ public class GlyphRenderer implements RegionFinder {
 			boolean advance;
 
 			// Past the buffer limit nothing is emitted; only NONE mode still moves k forward here.
-			if (l >= j) {
+			if (l >= limit) {
 				advance = SplineInterpolator.mode == Phase.NONE;
 			}
 			else {
@@ -121,8 +121,8 @@ public class GlyphRenderer implements RegionFinder {
 				k++;
 			}
 
-			// The loop ends once k passes the last index, j - 1.
-			if (k > j - 1) {
+			// The loop ends once k passes the last index, limit - 1.
+			if (k > limit - 1) {
 				return;
 			}
 		}

@@ -267,9 +267,9 @@ public class Particle
                     if ((flags & 0x200) != 0) {
                         flags &= 0xec861aed;
                         int i = ~0xe3f & 0xc37;
-                        // j is the upper bound for table reads. Every read below is guarded
-                        // against j or j - 1 before it indexes the table.
-                        int j = RenderTask.getBufferLimit();
+                        // limit is the upper bound for table reads. Every read below is guarded
+                        // against limit or limit - 1 before it indexes the table.
+                        int limit = RenderTask.getBufferLimit();
                         double threshold = TableLookup.values[~0x7b68 & 0x1b40];
                         // Profiler.begin() is called once per pass through this block. No matching
                         // end call appears in this method.
@@ -291,10 +291,10 @@ public class Particle
                                 index = i;
                                 // Advance while the following table entry stays below the threshold.
                                 while (true) {
-                                    // The j - 1 bound keeps the read of index + 1 inside the
+                                    // The limit - 1 bound keeps the read of index + 1 inside the
                                     // buffer limit. The scan stops at the last entry that can be
                                     // compared, even if every entry is below the threshold.
-                                    if (index >= j - (0x1940 ^ 0x1941)
+                                    if (index >= limit - (0x1940 ^ 0x1941)
                                             || !(TableLookup.values[index + (0xc30 ^ 0xc31)] < threshold)) {
                                         flags = masked & 0xFC901FE6;
                                         // On this path value is always the threshold itself, not a
@@ -313,10 +313,10 @@ public class Particle
                                 double first = TableLookup.values[i];
                                 value = first;
                                 found = index;
-                                // The table is read at index only when index is below j. Otherwise
+                                // The table is read at index only when index is below limit. Otherwise
                                 // lower keeps its 0.0 default and found may point past the limit.
-                                // The found >= j check in the dispatch handles that case.
-                                if (index < j) {
+                                // The found >= limit check in the dispatch handles that case.
+                                if (index < limit) {
                                     lower = TableLookup.values[index];
                                     found = index;
                                     value = first;
@@ -349,7 +349,7 @@ public class Particle
                                                 // found at or beyond the buffer limit selects state
                                                 // 0. This keeps the emit steps from running with an
                                                 // out-of-range index.
-                                                if (found >= j) {
+                                                if (found >= limit) {
                                                     state = 0;
                                                 } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                     state = 1;
@@ -819,7 +819,7 @@ public class Particle
                                 // The method keeps scanning from the new start while it remains
                                 // within the buffer limit minus a margin. Past that margin, the
                                 // setup marker is raised and the rebuild loop restarts.
-                                if (next <= j - (0x9D1 & 0x20F)) {
+                                if (next <= limit - (0x9D1 & 0x20F)) {
                                     break;
                                 }
                                 setup = true;

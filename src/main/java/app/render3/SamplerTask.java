@@ -43,7 +43,7 @@ public final class SamplerTask extends TransformPipeline {
       return;
     }
     int j = 0;
-    int bits = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
@@ -55,7 +55,7 @@ public final class SamplerTask extends TransformPipeline {
         rPick = first - Interpolator.step * 0.001d;
         int id = j;
         // Advance while the next sample stays below the first one
-        while (id < bits - 1 && TableLookup.values[id + 1] < first) {
+        while (id < limit - 1 && TableLookup.values[id + 1] < first) {
           id++;
         }
         rHit = first;
@@ -67,13 +67,13 @@ public final class SamplerTask extends TransformPipeline {
         double probe0 = TableLookup.values[j];
         rHit = probe0;
         layer = res;
-        if (res < bits) {
+        if (res < limit) {
           rPick = TableLookup.values[res];
         }
       }
       int pos;
-      if (layer >= bits) {
-        // In NONE mode layer + 1 exceeds bits - 1, so the loop ends here.
+      if (layer >= limit) {
+        // In NONE mode layer + 1 exceeds limit - 1, so the loop ends here.
         pos = Interpolator.mode == Phase.NONE ? layer + 1 : j;
       } else {
         if (Interpolator.filter != Mode.DEFAULT) {
@@ -97,7 +97,7 @@ public final class SamplerTask extends TransformPipeline {
       }
       j = pos;
       // Stop once j passes the last buffered index.
-      if (j > bits - 1) break;
+      if (j > limit - 1) break;
     }
   }
 }

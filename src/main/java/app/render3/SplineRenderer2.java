@@ -26,7 +26,7 @@ public class SplineRenderer2 {
 
         int index = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double start = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         m.a();
 
         while (true) {
@@ -34,14 +34,14 @@ public class SplineRenderer2 {
             double value;
             int end;
             if (SplineInterpolator.indexMode != ap.a) {
-                next = start - SplineInterpolator.offset * 0.001;
+                next = first - SplineInterpolator.offset * 0.001;
                 end = index;
                 // The bound of limit - 1 keeps values[end + 1] inside the buffer while scanning
-                // forward past entries below start.
-                while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+                // forward past entries below first.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
             } else {
                 // direct lookup: the offset selects the entry relative to the current index
                 end = Math.max(d.a(SplineInterpolator.offset), 1) + index - 1;
@@ -68,7 +68,7 @@ public class SplineRenderer2 {
                 }
 
                 // Only ap.b mode can advance on a matched entry.
-                advance = SplineInterpolator.indexMode == ap.b && TableLookup.values[index] < start;
+                advance = SplineInterpolator.indexMode == ap.b && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.indexMode == ap.a || advance) {
                     SplineInterpolator.emit(path, value, index, end);

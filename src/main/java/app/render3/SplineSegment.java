@@ -49,7 +49,7 @@ public class SplineSegment extends ChunkCursor {
 		}
 
 		int start = 0;
-		int value = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double reference = TableLookup.values[0];
 
 		Profiler.begin();
@@ -66,24 +66,24 @@ public class SplineSegment extends ChunkCursor {
 				i = start;
 
 				// Extend the segment while the following entries stay below the reference.
-				while (i < value - 1 && TableLookup.values[i + 1] < reference) {
+				while (i < limit - 1 && TableLookup.values[i + 1] < reference) {
 					i++;
 				}
 				m = reference;
 			} else {
-				// The end index can reach or pass value; then no entry is read and nothing is
+				// The end index can reach or pass limit; then no entry is read and nothing is
 				// reported.
 				i = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + start - 1;
 				m = TableLookup.values[start];
 
-				if (i < value) {
+				if (i < limit) {
 					tolerance = TableLookup.values[i];
 				}
 			}
 
 			boolean advance = false;
 
-			if (i < value) {
+			if (i < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					// SURFACE keeps m unchanged, OCEAN_FLOOR takes the tolerance, every other kind
 					// takes the midpoint.
@@ -112,7 +112,7 @@ public class SplineSegment extends ChunkCursor {
 			}
 
 			// Check for completion.
-			if (start > value - 1) {
+			if (start > limit - 1) {
 				return;
 			}
 		}

@@ -253,7 +253,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
 
         int startX = 0;
         int limit = RenderTask.getBufferLimit();
-        double floor = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         // Walks the table segment by segment until the end of the buffer is passed
@@ -262,14 +262,14 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                alt = floor - SplineInterpolator.tolerance * 0.001D;
+                alt = first - SplineInterpolator.tolerance * 0.001D;
                 end = startX;
-                // Extends the run while the next sample stays below floor; stops one short of limit
+                // Extends the run while the next sample stays below first; stops one short of limit
                 // so values[end + 1] stays in bounds.
-                while (end < limit - 1 && TableLookup.values[end + 1] < floor) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = floor;
+                value = first;
             } else {
                 // Fixed-width segment: a tolerance of 3.7 floors to 3, so startX 10 covers samples
                 // 10..12.
@@ -292,7 +292,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
                         value = alt;
                     }
                 }
-                below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[startX] < floor;
+                below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[startX] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.update(pipeline, value, startX, end);
                 } else {

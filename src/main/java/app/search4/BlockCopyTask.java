@@ -94,7 +94,7 @@ public class BlockCopyTask
 			return;
 		}
 		int lo = ~0x1215 & 0x1215;
-		int hi = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// The target is the first table value, values[0].
 		double target = TableLookup.values[0x253c & ~0x2d3c];
 		m.a();
@@ -109,9 +109,9 @@ public class BlockCopyTask
 				ceil = target - SplineInterpolator.tolerance * 0.001;
 				probe = lo;
 
-				// Stops one short of hi because values[probe + 1] is read; probe ends at the first
+				// Stops one short of limit because values[probe + 1] is read; probe ends at the first
 				// index whose next value is not below target.
-				while (probe < hi - (0x2b01 & 0x451))
+				while (probe < limit - (0x2b01 & 0x451))
 				{
 					if (!(TableLookup.values[probe + (0xffff8205 ^ 0xffff8204)] < target))
 					{
@@ -130,15 +130,15 @@ public class BlockCopyTask
 				value = TableLookup.values[lo];
 				end = probe;
 
-				if (probe < hi)
+				if (probe < limit)
 				{
 					ceil = TableLookup.values[probe];
 				}
 			}
 
-			if (end >= hi)
+			if (end >= limit)
 			{
-				// A range reaching hi is not applied; probe 0 then restarts at lo.
+				// A range reaching limit is not applied; probe 0 then restarts at lo.
 				probe = 0x1ab1 & ~0x3bf9;
 			}
 			else
@@ -176,8 +176,8 @@ public class BlockCopyTask
 			// moves past the handled range; otherwise the start moves on by one entry
 			int next = (SplineInterpolator.mode == ap.a || probe != 0) ? end + 1 : lo + 1;
 			lo = next;
-			// The loop ends once lo passes hi - 1.
-			if (next > hi - (0x522 ^ 0x523))
+			// The loop ends once lo passes limit - 1.
+			if (next > limit - (0x522 ^ 0x523))
 			{
 				return;
 			}

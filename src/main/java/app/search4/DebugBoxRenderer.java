@@ -168,7 +168,7 @@ public class DebugBoxRenderer implements PathSink2 {
      }
 
      int start = 0;
-     int ele = RenderTask.getBufferLimit();
+     int limit = RenderTask.getBufferLimit();
      double first = TableLookup.values[0];
      Profiler.mark();
      while (true) {
@@ -182,8 +182,8 @@ public class DebugBoxRenderer implements PathSink2 {
            low = first - SplineInterpolator.offset * 0.001;
            end = start;
            // Extends the segment while the following entry is still below the first value, never
-           // going past index ele - 1.
-           while (end < ele - 1 && TableLookup.values[end + 1] < first) {
+           // going past index limit - 1.
+           while (end < limit - 1 && TableLookup.values[end + 1] < first) {
               end++;
            }
            value = first;
@@ -193,14 +193,14 @@ public class DebugBoxRenderer implements PathSink2 {
            // floorIndex gives 3 and start is 4, end is 6.
            end = Math.max(MathUtil.floorIndex(SplineInterpolator.offset), 1) + start - 1;
            value = TableLookup.values[start];
-           // When end reaches ele, low keeps its default of 0.0.
-           if (end < ele) {
+           // When end reaches limit, low keeps its default of 0.0.
+           if (end < limit) {
               low = TableLookup.values[end];
            }
         }
 
         boolean hit = false;
-        if (end < ele) {
+        if (end < limit) {
 
            // pick the sample value according to the alignment
            if (SplineInterpolator.alignment != Mode.START) {
@@ -233,8 +233,8 @@ public class DebugBoxRenderer implements PathSink2 {
            next = start + 1;
         }
         start = next;
-        // The scan stops once the next start lies past the last index, ele - 1.
-        if (next > ele - 1) {
+        // The scan stops once the next start lies past the last index, limit - 1.
+        if (next > limit - 1) {
            return;
         }
      }

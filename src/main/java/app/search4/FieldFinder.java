@@ -339,7 +339,7 @@ public class FieldFinder {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double level = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -347,15 +347,15 @@ public class FieldFinder {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits just under the reference level. For example, level 10.0
+                // The lower bound sits just under the reference level. For example, first 10.0
                 // with scale 500 gives 10.0 - 0.5 = 9.5.
-                lower = level - SplineInterpolator.scale * 0.001D;
+                lower = first - SplineInterpolator.scale * 0.001D;
                 end = start;
                 // advance while the following table entry stays below the reference level
-                while (end < limit - 1 && TableLookup.values[end + 1] < level) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = level;
+                value = first;
             } else {
                 // The window covers MathUtil.toIndex(scale) entries starting at start, and end is
                 // inclusive.
@@ -385,7 +385,7 @@ public class FieldFinder {
 
                 // In PARTIAL mode, a window counts only when its first entry lies below the
                 // reference level.
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < level;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.emit(channel, value, start, end);
                 } else {

@@ -415,7 +415,7 @@ public class MobMover extends Block {
                 // This works out to 0, because every bit of 0x516c is also set in 0x517e.
                 int start = 0x516c & ~0x517e;
                 // This is the upper bound for all table indices read below.
-                final int offset = RenderTask.getBufferLimit();
+                final int limit = RenderTask.getBufferLimit();
                 // The reference value is the first table entry (the index expression is 0).
                 double values = TableLookup.values[0x3210 & ~0x3210];
                 Profiler.begin();
@@ -433,9 +433,9 @@ public class MobMover extends Block {
                         end = start;
                         while (true) {
                             // Advances end while the next entry (end + 1) is still below the
-                            // reference. It stops at offset - 2 at the latest, so end + 1 never
-                            // reaches offset.
-                            if (end >= offset - (0x82 ^ 0x83) || !(TableLookup.values[end
+                            // reference. It stops at limit - 2 at the latest, so end + 1 never
+                            // reaches limit.
+                            if (end >= limit - (0x82 ^ 0x83) || !(TableLookup.values[end
                                     + (0xa03 & 0x104d)] < values)) {
                                 flags = scanFlags & 0xb2bb0575;
                                 sample = values;
@@ -453,7 +453,7 @@ public class MobMover extends Block {
                         index = end;
                         // values2 is read only when end is inside the table; otherwise it stays
                         // 0.0.
-                        if (end < offset) {
+                        if (end < limit) {
                             values2 = TableLookup.values[end];
                             index = end;
                             sample = values3;
@@ -478,7 +478,7 @@ public class MobMover extends Block {
                                         } else if ((flags & 0x7fffffff) != 0) {
                                             if ((flags & 4) != 0) {
                                                 flags &= 0xfbc735f7;
-                                                if (index >= offset) {
+                                                if (index >= limit) {
                                                     step = 0;
                                                 } else if (SplineInterpolator.filter != Mode.SURFACE) {
                                                     step = 1;
@@ -929,9 +929,9 @@ public class MobMover extends Block {
                         }
                         flags &= 0xd3f7adae;
                         start = next;
-                        // The walk continues only while start is at most offset - 1. Past that
+                        // The walk continues only while start is at most limit - 1. Past that
                         // point, done is set and the outer loop decides whether to return.
-                        if (next <= offset - (0x9a ^ 0x9b)) {
+                        if (next <= limit - (0x9a ^ 0x9b)) {
                             break;
                         }
                         done = 1;

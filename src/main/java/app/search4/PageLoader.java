@@ -47,22 +47,22 @@ public class PageLoader implements Runnable {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double seed = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double next = 0.0;
 			int end;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Next sits tolerance thousandths below seed. For example, seed 2.0 with tolerance
+				// Next sits tolerance thousandths below first. For example, first 2.0 with tolerance
 				// 5 gives 1.995.
-				next = seed - SplineInterpolator.tolerance * 0.001;
+				next = first - SplineInterpolator.tolerance * 0.001;
 				// advance past all entries that are still below the first value
 				end = start;
-				while (end < limit - 1 && TableLookup.values[end + 1] < seed) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = seed;
+				value = first;
 			} else {
 				// The range holds a rounded tolerance count of entries, inclusive. For example,
 				// tolerance 4.0 with start 10 gives end 13.
@@ -84,8 +84,8 @@ public class PageLoader implements Runnable {
 						value = next;
 					}
 				}
-				// A split only happens in PARTIAL mode, when the entry at start is below seed.
-				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < seed;
+				// A split only happens in PARTIAL mode, when the entry at start is below first.
+				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
 					SplineInterpolator.addSegment(rt, value, start, end);
 				} else {

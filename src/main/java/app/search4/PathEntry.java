@@ -52,7 +52,7 @@ public class PathEntry {
 		}
 
 		int track = 0;
-		int media = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.start();
 
@@ -66,7 +66,7 @@ public class PathEntry {
 				num = first - SplineInterpolator.step * 0.001;
 				index = track;
 				// advance while the following sample is still below the first one
-				while (index < media - 1 && TableLookup.values[index + 1] < first) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
 				az = first;
@@ -77,13 +77,13 @@ public class PathEntry {
 				az = TableLookup.values[track];
 				// A window reaching past the limit leaves num at 0.0, and nothing is emitted for
 				// it.
-				if (index < media) {
+				if (index < limit) {
 					num = TableLookup.values[index];
 				}
 			}
 
 			boolean ahead = false;
-			if (index < media) {
+			if (index < limit) {
 				// SURFACE keeps the start value, END takes the end value, anything else averages both
 				if (SplineInterpolator.filter != Mode.SURFACE) {
 					if (SplineInterpolator.filter == Mode.END) {
@@ -105,8 +105,8 @@ public class PathEntry {
 			// the next segment starts behind this one; otherwise track moves on by one entry
 			int next = (SplineInterpolator.mode == Phase.NONE || ahead) ? index + 1 : track + 1;
 			track = next;
-			// The loop stops once track passes the last valid index, media - 1.
-			if (next > media - 1) {
+			// The loop stops once track passes the last valid index, limit - 1.
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -57,7 +57,7 @@ public class SortJob extends TransformPipeline {
             return;
         }
         final int limit = RenderTask.getBufferLimit();
-        final double value = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         m.a();
         int start = 0;
         while (true) {
@@ -67,13 +67,13 @@ public class SortJob extends TransformPipeline {
             if (SplineInterpolator.mode != ap.a) {
                 // The scale is taken in thousandths, so a scale of 500 puts next 0.5 below the
                 // first value.
-                next = value - SplineInterpolator.scale * 0.001;
+                next = first - SplineInterpolator.scale * 0.001;
                 // Advance while the following entry is still below the first value
                 int index = start;
-                while (index < limit - 1 && TableLookup.values[index + 1] < value) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                current = value;
+                current = first;
                 last = index;
             }
             else {
@@ -97,7 +97,7 @@ public class SortJob extends TransformPipeline {
                     }
                 }
                 // Only mode ap.b with a start entry below the first value counts as advancing.
-                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < value;
+                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
                     SplineInterpolator.createSegment(renderTask, current, start, last);
                 }

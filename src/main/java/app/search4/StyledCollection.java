@@ -64,24 +64,24 @@ public abstract class StyledCollection<T> extends DomNode {
             return;
         }
         int start = 0;
-        // Spans index TableLookup.values from 0 up to width - 1.
-        int width = RenderTask.getBufferLimit();
-        double center = TableLookup.values[0];
+        // Spans index TableLookup.values from 0 up to limit - 1.
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double neighbor = 0.0;
             double level;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The neighbour sits a thousandth of the tolerance below the center. For example,
+                // The neighbour sits a thousandth of the tolerance below first. For example,
                 // tolerance 5 gives an offset of 0.005.
-                neighbor = center - SplineInterpolator.tolerance * 0.001;
+                neighbor = first - SplineInterpolator.tolerance * 0.001;
                 int cursor = start;
                 // advance over the following entries that stay below the center value
-                while (cursor < width - 1 && TableLookup.values[cursor + 1] < center) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     cursor++;
                 }
-                level = center;
+                level = first;
                 end = cursor;
             } else {
                 // With no phase, each span covers the rounded tolerance in entries. For example,
@@ -90,12 +90,12 @@ public abstract class StyledCollection<T> extends DomNode {
                 level = TableLookup.values[start];
                 // If the span runs past the buffer, neighbor stays 0.0 and no create call happens
                 // for it.
-                if (end < width) {
+                if (end < limit) {
                     neighbor = TableLookup.values[end];
                 }
             }
             boolean ahead = false;
-            if (end < width) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Other kinds take the midpoint. For example, neighbor 2 and level 4 give
@@ -105,8 +105,8 @@ public abstract class StyledCollection<T> extends DomNode {
                         level = neighbor;
                     }
                 }
-                // Only a PARTIAL phase whose start entry lies below the center counts as ahead.
-                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < center;
+                // Only a PARTIAL phase whose start entry lies below first counts as ahead.
+                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead) {
                     SplineInterpolator.create(task, level, start, end);
                 } else {
@@ -121,7 +121,7 @@ public abstract class StyledCollection<T> extends DomNode {
                 start++;
             }
             // The walk ends once start passes the last buffer index.
-            if (start > width - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }
