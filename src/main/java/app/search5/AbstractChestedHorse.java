@@ -227,7 +227,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
       }
 
       int limit = RenderTask.getBufferLimit();
-      double depth = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
       int start = 0;
 
@@ -236,14 +236,14 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
          double value;
          int end;
          if (SplineInterpolator.mode != Phase.NONE) {
-            min = depth - SplineInterpolator.scale * 0.001;
+            min = first - SplineInterpolator.scale * 0.001;
             end = start;
             // extend the run while the following entries stay below the first one
-            while (end < limit - 1 && TableLookup.values[end + 1] < depth) {
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
 
-            value = depth;
+            value = first;
          } else {
             // Fixed-step mode spans floor(scale) entries from start; with scale 3.7 and start 4,
             // end is 6.
@@ -268,7 +268,7 @@ public abstract class AbstractChestedHorse extends AbstractEntityGroup {
 
             // A run counts as partial only in PARTIAL mode when its first entry is below the
             // reference depth; only then is the range appended instead of a single value.
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < depth;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.append(task, value, start, end);
             } else {

@@ -209,26 +209,26 @@ public class ArrayScanner {
         }
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        // The limit is read once from the first table entry and stays fixed for the whole scan,
+        // first is read once from the first table entry and stays fixed for the whole scan,
         // even as start moves.
-        double limit = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lo = 0.0;
             double hi;
             int i;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // In this branch lo sits just under the limit by a thousandth of the scale, e.g.
-                // limit 10.0 and scale 500 give lo 9.5.
-                lo = limit - SplineInterpolator.scale * 0.001;
+                // In this branch lo sits just under first by a thousandth of the scale, e.g.
+                // first 10.0 and scale 500 give lo 9.5.
+                lo = first - SplineInterpolator.scale * 0.001;
                 i = start;
-                // extend over the following samples that stay below the limit
-                while (i < end - 1 && TableLookup.values[i + 1] < limit) {
+                // extend over the following samples that stay below first
+                while (i < end - 1 && TableLookup.values[i + 1] < first) {
                     // The loop stops at end - 1, so the lookup of values[i + 1] never reads past
                     // the buffer limit.
                     i++;
                 }
-                hi = limit;
+                hi = first;
             } else {
                 // This is a fixed window of scale samples beginning at start, e.g. scale 4 and
                 // start 2 give i = 5, covering indices 2 to 5.
@@ -253,8 +253,8 @@ public class ArrayScanner {
                     }
                 }
                 // A PARTIAL mode is only reported as a range when the window's first sample is
-                // already below the limit.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+                // already below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     // The range spans start through i inclusive, matching the step to i + 1 below.
                     SplineInterpolator.reportRange(task, hi, start, i);

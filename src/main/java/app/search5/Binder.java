@@ -81,7 +81,7 @@ public class Binder<T> {
         final int stride = 0, limit = RenderTask.getBufferLimit();
 
         // reference value taken from the first table entry
-        final double value = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -94,17 +94,17 @@ public class Binder<T> {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits scale thousandths below the reference value. For example,
-                // value 10.0 and scale 500 give 9.5.
-                last_accumulated_value = value - SplineInterpolator.scale * 0.001;
+                // first 10.0 and scale 500 give 9.5.
+                last_accumulated_value = first - SplineInterpolator.scale * 0.001;
 
                 // extend the range while the following entries stay below the reference value
                 end = index;
                 // Stopping at limit - 1 keeps the end + 1 lookahead inside the buffer, so a range
                 // never reaches past the last entry.
-                while (end < limit - 1 && TableLookup.values[end + 1] < value) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                coord_y_1 = value;
+                coord_y_1 = first;
             } else {
                 // The range covers MathUtil.toIndex(scale) entries from index on. For example, if
                 // that gives 4 and index is 0, end is 3.
@@ -131,7 +131,7 @@ public class Binder<T> {
 
                 // Only in Phase.PARTIAL, and only when the start entry is below the reference
                 // value, is the range emitted rather than recorded.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < value;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(sliceTask, coord_y_1, index, end);
                 } else {

@@ -164,7 +164,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
       }
 
       int ssb = 0;
-      int j = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double first = TableLookup.values[0];
       Profiler.begin();
 
@@ -178,7 +178,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
             ts = first - SplineInterpolator.tolerance * 0.001;
             ssn = ssb;
             // extend the segment while the following entries stay below the first value
-            while (ssn < j - 1 && TableLookup.values[ssn + 1] < first) {
+            while (ssn < limit - 1 && TableLookup.values[ssn + 1] < first) {
                ssn++;
             }
 
@@ -189,14 +189,14 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
             ssn = Math.max(NumberUtil.toInt(SplineInterpolator.tolerance), 1) + ssb - 1;
             tm = TableLookup.values[ssb];
             // ts stays 0.0 when the segment would run past the buffer limit.
-            if (ssn < j) {
+            if (ssn < limit) {
                ts = TableLookup.values[ssn];
             }
          }
 
          int next;
-         if (ssn >= j) {
-            // In NONE mode ssn + 1 exceeds j - 1, so an overrunning segment ends the scan.
+         if (ssn >= limit) {
+            // In NONE mode ssn + 1 exceeds limit - 1, so an overrunning segment ends the scan.
             next = SplineInterpolator.mode == Phase.NONE ? ssn + 1 : ssb;
          } else {
             if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -223,7 +223,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
          }
 
          ssb = next;
-         if (next > j - 1) {
+         if (next > limit - 1) {
             return;
          }
       }

@@ -58,7 +58,7 @@ public class BufferFiller implements Runnable {
 		}
 		int index = 0;
 		int end = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double next = 0.0;
@@ -66,13 +66,13 @@ public class BufferFiller implements Runnable {
 			double current;
 			int to;
 			if (SplineInterpolator.phase != Phase.STEPPED) {
-				next = value - SplineInterpolator.tolerance * 0.001;
+				next = first - SplineInterpolator.tolerance * 0.001;
 				last = index;
 				// advance over all following entries that lie below the first table value
-				while (last < end - 1 && TableLookup.values[last + 1] < value) {
+				while (last < end - 1 && TableLookup.values[last + 1] < first) {
 					last++;
 				}
-				current = value;
+				current = first;
 				to = last;
 			} else {
 				// In STEPPED phase each group spans tolerance entries starting at index. With
@@ -96,7 +96,7 @@ public class BufferFiller implements Runnable {
 						current = 0.5 * (next + current);
 					}
 				}
-				ranged = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[index] < value;
+				ranged = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[index] < first;
 				if (SplineInterpolator.phase == Phase.STEPPED || ranged) {
 					SplineInterpolator.applyRange(task, current, index, to);
 				} else {

@@ -62,7 +62,7 @@ public class CurveInterpolator implements ThrowingAction {
         }
         int writePosition = 0;
         int capacity = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double c0 = 0.0d;
@@ -70,14 +70,14 @@ public class CurveInterpolator implements ThrowingAction {
             int pos;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits tolerance/1000 below the first table value, e.g. tolerance
-                // 2 and value 1.0 give 0.998.
-                c0 = value - (SplineInterpolator.tolerance * 0.001d);
+                // 2 and first 1.0 give 0.998.
+                c0 = first - (SplineInterpolator.tolerance * 0.001d);
                 pos = writePosition;
                 // skip the entries that are still below the first table value
-                while (pos < capacity - 1 && TableLookup.values[pos + 1] < value) {
+                while (pos < capacity - 1 && TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
-                c1 = value;
+                c1 = first;
             } else {
                 // The window end is the rounded tolerance counted from writePosition, inclusive;
                 // tolerance 3 at writePosition 4 gives pos 6.
@@ -103,7 +103,7 @@ public class CurveInterpolator implements ThrowingAction {
                         c1 = c0;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[writePosition] < value;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[writePosition] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.emitRange(task, c1, writePosition, end);
                 } else {

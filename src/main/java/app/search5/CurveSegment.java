@@ -91,35 +91,35 @@ public class CurveSegment extends ParamState {
             return;
         }
         int start = 0;
-        int last = RenderTask.getBufferLimit();
-        double cutoff = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double mir = 0.0;
             int ix;
             double target;
             if (SplineInterpolator.mode != Phase.BY_COUNT) {
-                // The lower bound sits just below the cutoff, e.g. cutoff 2.0 and tolerance 5 give
+                // The lower bound sits just below first, e.g. first 2.0 and tolerance 5 give
                 // 1.995.
-                mir = cutoff - SplineInterpolator.tolerance * 0.001;
+                mir = first - SplineInterpolator.tolerance * 0.001;
                 ix = start;
-                // Advance while the next entry is below the cutoff, never past last - 1.
-                while (ix < last - 1 && TableLookup.values[ix + 1] < cutoff) {
+                // Advance while the next entry is below first, never past limit - 1.
+                while (ix < limit - 1 && TableLookup.values[ix + 1] < first) {
                     ++ix;
                 }
-                target = cutoff;
+                target = first;
             } else {
                 // A run covers tolerance entries from start, e.g. tolerance 4 and start 0 give ix
                 // 3.
                 ix = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 target = TableLookup.values[start];
-                if (ix < last) {
+                if (ix < limit) {
                     mir = TableLookup.values[ix];
                 }
             }
             boolean split = false;
             // In count mode ix can pass the buffer limit; such a run is not reported.
-            if (ix < last) {
+            if (ix < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.FLOOR) {
                         // Every kind other than SURFACE or FLOOR takes the midpoint, e.g. 1.995
@@ -129,7 +129,7 @@ public class CurveSegment extends ParamState {
                         target = mir;
                     }
                 }
-                split = SplineInterpolator.mode == Phase.BY_VALUE && TableLookup.values[start] < cutoff;
+                split = SplineInterpolator.mode == Phase.BY_VALUE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.BY_COUNT || split) {
                     SplineInterpolator.report(task, target, start, ix);
                 } else {
@@ -141,7 +141,7 @@ public class CurveSegment extends ParamState {
             int next = SplineInterpolator.mode == Phase.BY_COUNT || split ? ix + 1 : start + 1;
             start = next;
             // Stops once the next start would be past the last buffer index.
-            if (next > last - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

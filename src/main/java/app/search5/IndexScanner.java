@@ -49,24 +49,24 @@ public class IndexScanner
         }
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
-        // The score is read once and stays fixed for the whole scan.
-        final double score = TableLookup.values[0];
+        // first is read once and stays fixed for the whole scan.
+        final double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double threshold = 0.0;
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.NONE) {
-                // The threshold sits tolerance thousandths below the score, e.g. score 2.0 and
+                // The threshold sits tolerance thousandths below first, e.g. first 2.0 and
                 // tolerance 5 give 1.995.
-                threshold = score - SplineInterpolator.tolerance * 0.001;
-                // extend the run while the following values stay below the score
+                threshold = first - SplineInterpolator.tolerance * 0.001;
+                // extend the run while the following values stay below first
                 end = start;
                 // Stopping at limit - 1 keeps end + 1 inside the buffer.
-                while (end < limit - 1 && TableLookup.values[end + 1] < score) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = score;
+                value = first;
             }
             else {
                 // Outside a phase the window spans floor(tolerance) entries, e.g. tolerance 4.7
@@ -93,8 +93,8 @@ public class IndexScanner
                     }
                 }
                 // A run counts as matched only in the PARTIAL phase, and only when its first value
-                // lies below the score taken from index 0.
-                matched = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < score;
+                // lies below first, taken from index 0.
+                matched = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.NONE || matched) {
                     SplineInterpolator.fill(renderTask, value, start, end);
                 }

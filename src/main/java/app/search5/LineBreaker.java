@@ -102,9 +102,9 @@ public final class LineBreaker {
             flags &= 0x4b37efb5;
             // 0x1877 & ~0x5aff is 0, so scanning always begins at the first table entry.
             int start = 0x1877 & ~0x5aff;
-            // s is read once per call, so every bound check below uses the limit as it stood at
+            // limit is read once per call, so every bound check below uses the limit as it stood at
             // this point.
-            int s = RenderTask.getBufferLimit();
+            int limit = RenderTask.getBufferLimit();
             // ~0x347c & 0x307c is 0, so o is TableLookup.values[0], the reference value that later
             // entries are compared with.
             double o = TableLookup.values[~0x347c & 0x307c];
@@ -122,10 +122,10 @@ public final class LineBreaker {
                     // 500 give low = 1.5.
                     low = o - SplineInterpolator.scale * 0.001;
                     n = start;
-                    // Both offsets are 1, so this reads while n < s - 1 && values[n + 1] < o. The
-                    // scan stops at the last index before an entry that is not below o, or at s -
+                    // Both offsets are 1, so this reads while n < limit - 1 && values[n + 1] < o. The
+                    // scan stops at the last index before an entry that is not below o, or at limit -
                     // 1, which keeps n + 1 inside the limit.
-                    while (n < s - (0xffff8881 ^ 0xffff8880) && TableLookup.values[n + (0x501 & 0x881)] < o) {
+                    while (n < limit - (0xffff8881 ^ 0xffff8880) && TableLookup.values[n + (0x501 & 0x881)] < o) {
                         ++n;
                     }
                     flags = aux2 & 0xeba7e55f;
@@ -139,8 +139,8 @@ public final class LineBreaker {
                     w = TableLookup.values[start];
                     end = n;
                     // low is read only when n is inside the limit. Otherwise it keeps 0.0, which
-                    // keeps the index below s.
-                    if (n < s) {
+                    // keeps the index below limit.
+                    if (n < limit) {
                         low = TableLookup.values[n];
                     }
                 }
@@ -165,7 +165,7 @@ public final class LineBreaker {
                                             // Once the segment end has reached the buffer limit,
                                             // this path goes to step 0 rather than to the
                                             // reporting steps.
-                                            if (end >= s) {
+                                            if (end >= limit) {
                                                 id = 0;
                                             } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                 id = 1;
@@ -638,10 +638,10 @@ public final class LineBreaker {
                     flags &= 0xcb9279b2;
                     // continue from the next segment start, or finish once past the buffer limit
                     start = next;
-                    // The subtracted term is 1, so scanning goes on while next <= s - 1, which
-                    // keeps start a valid index below the limit. Once next reaches s, again is set
+                    // The subtracted term is 1, so scanning goes on while next <= limit - 1, which
+                    // keeps start a valid index below the limit. Once next reaches limit, again is set
                     // and the outer loop returns at the again check.
-                    if (next <= s - (0x5104 ^ 0x5105)) {
+                    if (next <= limit - (0x5104 ^ 0x5105)) {
                         break;
                     }
                     again = true;

@@ -79,7 +79,7 @@ public class PathRouteView extends AbstractFarmAnimal {
         int index = 0;
         int count = RenderTask.getBufferLimit();
         // Start is read once from the first entry and stays fixed for every step of this call.
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double next = 0.0;
@@ -87,15 +87,15 @@ public class PathRouteView extends AbstractFarmAnimal {
             double value;
             int last;
             if (SplineInterpolator.phase != Phase.INDEXED) {
-                // The target steps back from start by a thousandth of the position, so start 10
+                // The target steps back from first by a thousandth of the position, so first 10
                 // and position 500 give 9.5.
-                next = start - SplineInterpolator.position * 0.001;
+                next = first - SplineInterpolator.position * 0.001;
                 end = index;
                 // Advance while the following table entry is still below the start value.
-                while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
                 last = end;
             } else {
                 // The window end is floor(position) plus the index minus one, so position 3.7 at
@@ -122,8 +122,8 @@ public class PathRouteView extends AbstractFarmAnimal {
                     }
                 }
                 // A segmented step counts as ranged only while the entry at index is still below
-                // start.
-                ranged = SplineInterpolator.phase == Phase.SEGMENTED && TableLookup.values[index] < start;
+                // first.
+                ranged = SplineInterpolator.phase == Phase.SEGMENTED && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
                     SplineInterpolator.drawRange(task, value, index, last);
                 } else {

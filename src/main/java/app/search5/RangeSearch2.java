@@ -34,9 +34,9 @@ RangeSearch2
 		}
 
 		int start = 0;
-		final int pos = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		// Every range is compared against the first sample, which is read once and never updated.
-		final double max = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.start();
 
@@ -46,25 +46,25 @@ RangeSearch2
 			double value;
 			if (SplineInterpolator.mode != Phase.FIXED) {
 				// extend the range while the following samples stay below the first one
-				min = max - SplineInterpolator.depth * 0.001;
+				min = first - SplineInterpolator.depth * 0.001;
 				end = start;
-				while (end < pos - 1 && TableLookup.values[end + 1] < max) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = max;
+				value = first;
 			} else {
 				// range of fixed length given by the depth
 				end = Math.max(MathUtil.toIndex(SplineInterpolator.depth), 1) + start - 1;
 				value = TableLookup.values[start];
-				if (end < pos) {
+				if (end < limit) {
 					min = TableLookup.values[end];
 				}
 			}
 
 			boolean below = false;
-			// A range ending at or past pos is not reported, but a fixed range still moves start
+			// A range ending at or past limit is not reported, but a fixed range still moves start
 			// past it.
-			if (end < pos) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.FIRST) {
 					if (SplineInterpolator.kind != Mode.LAST) {
 						// Takes the midpoint, e.g. min 4.8 and value 5.0 give 4.9.
@@ -73,9 +73,9 @@ RangeSearch2
 						value = min;
 					}
 				}
-				// At index 0 this is always false, since values[0] equals max.
+				// At index 0 this is always false, since values[0] equals first.
 				below = SplineInterpolator.mode == Phase.THRESHOLD
-						&& TableLookup.values[start] < max;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FIXED || below) {
 					SplineInterpolator.report(task, value, start, end);
 				} else {
@@ -91,8 +91,8 @@ RangeSearch2
 				next = start + 1;
 			}
 			start = next;
-			// The scan ends once start passes the last usable index, pos - 1.
-			if (start > pos - 1) {
+			// The scan ends once start passes the last usable index, limit - 1.
+			if (start > limit - 1) {
 				return;
 			}
 		}

@@ -38,7 +38,7 @@ public class SegmentSearch {
 
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double limit = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -47,15 +47,15 @@ public class SegmentSearch {
             int idx;
 
             if (SplineInterpolator.mode != Phase.FIXED) {
-                // The lower bound sits scale thousandths below the first sample; with limit 2.0
+                // The lower bound sits scale thousandths below the first sample; with first 2.0
                 // and scale 500, low is 1.5.
-                low = limit - SplineInterpolator.scale * 0.001D;
+                low = first - SplineInterpolator.scale * 0.001D;
                 idx = start;
                 // extend the segment while the following samples stay below the threshold
-                while (idx < count - 1 && TableLookup.values[idx + 1] < limit) {
+                while (idx < count - 1 && TableLookup.values[idx + 1] < first) {
                     idx++;
                 }
-                high = limit;
+                high = first;
             } else {
                 // fixed-width segment
                 idx = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
@@ -82,7 +82,7 @@ public class SegmentSearch {
                     }
                 }
 
-                state = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < limit;
+                state = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || state) {
                     SplineInterpolator.create(task, high, start, idx);

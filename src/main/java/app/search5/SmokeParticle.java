@@ -79,7 +79,7 @@ public class SmokeParticle extends CurveSampler {
 
       int start = 0;
       int end = RenderTask.getBufferLimit();
-      double time = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -87,16 +87,16 @@ public class SmokeParticle extends CurveSampler {
          int last;
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
-            previous = time - SplineInterpolator.tolerance * 0.001D;
+            previous = first - SplineInterpolator.tolerance * 0.001D;
             last = start;
             // advance to the last sample that lies before the current time
-            while (last < end - 1 && TableLookup.values[last + 1] < time) {
+            while (last < end - 1 && TableLookup.values[last + 1] < first) {
                last++;
             }
             // In time mode the rendered value starts at the current time; with previous set one
             // tolerance step earlier (tolerance read in thousandths), the averaging below gives
             // the midpoint of that window.
-            value = time;
+            value = first;
          } else {
             // In index mode the window spans a whole number of samples from start, so last is the
             // final index inside it and may fall past end.
@@ -121,7 +121,7 @@ public class SmokeParticle extends CurveSampler {
 
             // Range rendering in time mode needs at least one sample strictly before the current
             // time; otherwise a single point is drawn at that time.
-            inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < time;
+            inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || inRange) {
                SplineInterpolator.renderRange(task, value, start, last);
             } else {

@@ -83,21 +83,21 @@ public class PagingException extends NamedTask {
     int limit = RenderTask.getBufferLimit();
     // The reference value is read once from the first table entry and stays fixed for the whole
     // loop.
-    double current = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double earlier = 0.0;
       int end;
       double time;
       if (SplineInterpolator.splineMethod != Phase.NONE) {
-        // Tolerance is scaled by 0.001, so a tolerance of 500 with current 2.0 gives earlier 1.5.
-        earlier = current - SplineInterpolator.tolerance * 0.001;
+        // Tolerance is scaled by 0.001, so a tolerance of 500 with first 2.0 gives earlier 1.5.
+        earlier = first - SplineInterpolator.tolerance * 0.001;
         end = start;
         // advance to the last entry whose successor is still below the current value
-        while (end < limit - 1 && TableLookup.values[end + 1] < current) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        time = current;
+        time = first;
       } else {
         // without a spline method the range length is derived from the tolerance
         end = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
@@ -121,7 +121,7 @@ public class PagingException extends NamedTask {
         }
         // The indexed case needs the start entry to be strictly below the reference value.
         indexed = SplineInterpolator.splineMethod == Phase.INDEXED
-            && TableLookup.values[start] < current;
+            && TableLookup.values[start] < first;
         if (SplineInterpolator.splineMethod == Phase.NONE || indexed) {
           SplineInterpolator.createSpline(renderTask, time, start, end);
         } else {

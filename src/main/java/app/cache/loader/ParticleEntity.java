@@ -63,20 +63,20 @@ public class ParticleEntity extends ColoredParticle {
 		}
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
-		final double z = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double beta = 0.0;
 			double alpha;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				beta = z - SplineInterpolator.step * 0.001;
-				// advance to the last entry that is still below z
+				beta = first - SplineInterpolator.step * 0.001;
+				// advance to the last entry that is still below first
 				end = start;
-				while (end < limit - 1 && TableLookup.values[end + 1] < z) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					++end;
 				}
-				alpha = z;
+				alpha = first;
 			} else {
 				// The range spans floor(step) entries from start; step 3.7 and start 5 give end 7.
 				end = Math.max(start, MathUtil.floor(SplineInterpolator.step) + start - 1);
@@ -98,9 +98,9 @@ public class ParticleEntity extends ColoredParticle {
 						alpha = beta;
 					}
 				}
-				// PARTIAL continues as a range only while the start entry is still below z.
+				// PARTIAL continues as a range only while the start entry is still below first.
 				resume = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[start] < z;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || resume) {
 					SplineInterpolator.emitRange(renderTask, alpha, start, end);
 				} else {

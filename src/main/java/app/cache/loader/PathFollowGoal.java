@@ -146,19 +146,19 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
 
         int index = 0;
         int bufferMax = RenderTask.getBufferLimit();
-        double step = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double low = 0.0;
             double high;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                low = step - SplineInterpolator.tolerance * 0.001;
+                low = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
-                while (end < bufferMax - 1 && TableLookup.values[end + 1] < step) {
+                while (end < bufferMax - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                high = step;
+                high = first;
             } else {
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + index - 1;
                 high = TableLookup.values[index];
@@ -176,8 +176,8 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     high = SplineInterpolator.kind != Mode.OCEAN_FLOOR ? 0.5 * (low + high) : low;
                 }
-                // the range is drawn without a mode, or in PARTIAL mode when the sample lies below the step
-                boolean partialBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < step;
+                // the range is drawn without a mode, or in PARTIAL mode when the sample lies below first
+                boolean partialBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialBelow) {
                     SplineInterpolator.drawRange(renderer, high, index, end);
                 } else {

@@ -121,7 +121,7 @@ private final ModelBeast<TextModel> linearSpline;
     }
     int start = 0;
     final int total = RenderTask.getBufferLimit();
-    final double current = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     m.a();
     // The body runs once even when the buffer limit is zero or less.
     do {
@@ -129,13 +129,13 @@ private final ModelBeast<TextModel> linearSpline;
       double time;
       int end;
       if (SplineInterpolator.mode != ap.a) {
-        previous = current - SplineInterpolator.tolerance * 0.001;
+        previous = first - SplineInterpolator.tolerance * 0.001;
         end = start;
         // advance while the following entry still lies before the current value
-        while (end < total - 1 && TableLookup.values[end + 1] < current) {
+        while (end < total - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        time = current;
+        time = first;
       } else {
         // In mode ap.a the window holds a fixed count of d.a(tolerance) entries, starting at
         // start.
@@ -160,7 +160,7 @@ private final ModelBeast<TextModel> linearSpline;
         }
         // In mode ap.b, a span is emitted only when the first entry of the range lies before the
         // current value.
-        spanned = SplineInterpolator.mode == ap.b && TableLookup.values[start] < current;
+        spanned = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == ap.a || spanned) {
           SplineInterpolator.emitSpan(fitters, time, start, end);
         } else {

@@ -306,21 +306,21 @@ public class RoomLayoutGenerator extends AbstractSolver {
 		// 1.
 		int i = 0;
 		int j = RenderTask.count();
-		double d = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double lower = 0.0;
 			double value;
 			int end;
-			// Outside Phase.NONE the window runs from i while the next value stays below d, and
-			// the lower bound sits tolerance * 0.001 below d, e.g. tolerance 5 gives d - 0.005.
+			// Outside Phase.NONE the window runs from i while the next value stays below first, and
+			// the lower bound sits tolerance * 0.001 below first, e.g. tolerance 5 gives first - 0.005.
 			if (SplineInterpolator.mode != Phase.NONE) {
-				lower = d - SplineInterpolator.tolerance * 0.001;
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				end = i;
-				while (end < j - 1 && TableLookup.values[end + 1] < d) {
+				while (end < j - 1 && TableLookup.values[end + 1] < first) {
 					++end;
 				}
-				value = d;
+				value = first;
 			} else {
 				// In Phase.NONE the window has a fixed length from toIndex(tolerance): if that
 				// yields 3 and i is 0, end is 2 and the next window starts at 3.
@@ -345,9 +345,9 @@ public class RoomLayoutGenerator extends AbstractSolver {
 						value = lower;
 					}
 				}
-				// In Phase.STEP a range is emitted only when its first value is below d; otherwise
+				// In Phase.STEP a range is emitted only when its first value is below first; otherwise
 				// a single value is emitted into the current task.
-				boolean below = SplineInterpolator.mode == Phase.STEP && TableLookup.values[i] < d;
+				boolean below = SplineInterpolator.mode == Phase.STEP && TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.emit(task, value, i, end);
 				} else {

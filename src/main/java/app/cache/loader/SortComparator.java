@@ -88,7 +88,7 @@ public class SortComparator implements Comparator
 		}
 
 		int i = 0;
-		int j = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double reference = TableLookup.values[0];
 		int k = i;
 		Profiler.mark();
@@ -102,20 +102,20 @@ public class SortComparator implements Comparator
 				// Window end is max(floor(step), 1) + k - 1; with step 3.0 and k 4, m is 6.
 				m = Math.max( MathUtil.floor( Interpolator.step ), 1 ) + k - 1;
 				level = TableLookup.values[k];
-				if( m < j ) {
+				if( m < limit ) {
 					lower = TableLookup.values[m];
 				}
 			} else {
 				lower = reference - Interpolator.step * 0.001D;
-				// Advances m while the next value stays below reference, stopping at j - 1.
-				for( m = k; ( m < j - 1 ) && ( TableLookup.values[( m + 1 )] < reference ); m++ ) ;
+				// Advances m while the next value stays below reference, stopping at limit - 1.
+				for( m = k; ( m < limit - 1 ) && ( TableLookup.values[( m + 1 )] < reference ); m++ ) ;
 
 				level = reference;
 			}
 
 			int l = 0;
 
-			if( m < j ) {
+			if( m < limit ) {
 				if( Interpolator.filter != Mode.SURFACE ) {
 					if( Interpolator.filter != Mode.END ) {
 						level = 0.5D * ( lower + level );
@@ -139,7 +139,7 @@ public class SortComparator implements Comparator
 			// move past the emitted range; otherwise step on by one entry
 			k = ( Interpolator.mode == Phase.NONE || l != 0 ) ? m + 1 : k + 1;
 
-			if( k > j - 1 ) {
+			if( k > limit - 1 ) {
 				return;
 			}
 		}

@@ -55,7 +55,7 @@ public class SplineAnimator extends PageCacheLoader {
         int start = 0;
         int limit = RenderTask.getBufferLimit();
         // Every comparison below uses this first table value, not values[start].
-        double magnitude = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double min = 0.0;
@@ -63,15 +63,15 @@ public class SplineAnimator extends PageCacheLoader {
             int index2;
             int end;
             if (SplineInterpolator.phase != Phase.STEPPED) {
-                // The lower bound is the magnitude minus tolerance thousandths: a tolerance of 50
-                // and a magnitude of 2.0 give 1.95.
-                min = magnitude - SplineInterpolator.tolerance * 0.001;
+                // The lower bound is first minus tolerance thousandths: a tolerance of 50
+                // and first 2.0 give 1.95.
+                min = first - SplineInterpolator.tolerance * 0.001;
                 index2 = start;
                 // advance while the following table value is still below the first one
-                while (index2 < limit - 1 && TableLookup.values[index2 + 1] < magnitude) {
+                while (index2 < limit - 1 && TableLookup.values[index2 + 1] < first) {
                     index2++;
                 }
-                max = magnitude;
+                max = first;
                 end = index2;
             } else {
                 // the tolerance is taken as a step count here
@@ -94,7 +94,7 @@ public class SplineAnimator extends PageCacheLoader {
                         max = min;
                     }
                 }
-                if (SplineInterpolator.phase != Phase.BOUNDED || !(TableLookup.values[start] < magnitude)) {
+                if (SplineInterpolator.phase != Phase.BOUNDED || !(TableLookup.values[start] < first)) {
                     index2 = 0;
                 } else {
                     index2 = 1;

@@ -284,23 +284,23 @@ public class TextPanel extends Item2 {
         final int count = RenderTask.size();
         // Every range is measured against the first table value, not against the value at its own
         // start.
-        final double time = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double target = 0.0;
             double value;
             int end;
             // Outside FIXED mode a range is sized by time. The target sits tolerance thousandths
-            // before time, so a tolerance of 250 gives time - 0.25.
+            // before first, so a tolerance of 250 gives first - 0.25.
             if (SplineInterpolator.mode != Phase.FIXED) {
-                target = time - SplineInterpolator.tolerance * 0.001;
+                target = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // This extends the range while the next entry is still earlier than time, and
+                // This extends the range while the next entry is still earlier than first, and
                 // never goes past the last index.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // In FIXED mode a range is sized by count. A tolerance of 4 starting at 0 gives
                 // end 3, which covers four entries.
@@ -325,8 +325,8 @@ public class TextPanel extends Item2 {
                     }
                 }
                 // Only LEADING mode can skip the range outside FIXED, and only while the entry at
-                // start is still earlier than time.
-                advance = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[start] < time;
+                // start is still earlier than first.
+                advance = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FIXED || advance) {
                     SplineInterpolator.create(task, value, start, end);
                 } else {

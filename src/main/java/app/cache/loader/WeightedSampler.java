@@ -95,7 +95,7 @@ public class WeightedSampler implements ItemFilter {
       return;
     }
     int i = 0;
-    int j = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     final double target = TableLookup.values[0];
     Profiler.begin();
     while (true) {
@@ -106,7 +106,7 @@ public class WeightedSampler implements ItemFilter {
         previous = target - SplineInterpolator.tolerance * 0.001;
         // advance to the last entry whose successor is still below the target
         end = i;
-        while (end < j - 1 && TableLookup.values[end + 1] < target) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < target) {
           end++;
         }
         value = target;
@@ -115,12 +115,12 @@ public class WeightedSampler implements ItemFilter {
         // tolerance 3.7 at i=4 gives end 6.
         end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         value = TableLookup.values[i];
-        if (end < j) {
+        if (end < limit) {
           previous = TableLookup.values[end];
         }
       }
       boolean below = false;
-      if (end < j) {
+      if (end < limit) {
         if (SplineInterpolator.kind != Mode.LATEST) {
           if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
             // Kinds other than LATEST and OCEAN_FLOOR use the midpoint, e.g. previous 2.0 and
@@ -141,8 +141,8 @@ public class WeightedSampler implements ItemFilter {
       // otherwise move on to the next entry
       int next = SplineInterpolator.mode == Phase.NONE || below ? end + 1 : i + 1;
       i = next;
-      // Stops once i passes the last buffered entry, j - 1.
-      if (i > j - 1) {
+      // Stops once i passes the last buffered entry, limit - 1.
+      if (i > limit - 1) {
         return;
       }
     }

@@ -50,7 +50,7 @@ public final class CurveBuilder extends TransformPipeline {
         }
 
         int n = 0;
-        int o = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The threshold is the first table entry, fixed for the whole loop; TableLookup.values
         // must be non-empty.
         double threshold = TableLookup.values[0];
@@ -62,21 +62,21 @@ public final class CurveBuilder extends TransformPipeline {
             if (SplineInterpolator.mode != Phase.NONE) {
                 value = threshold - SplineInterpolator.scale * 0.001D;
                 // skip the entries that stay below the threshold
-                for (p = n; (p < o - 1) && (TableLookup.values[p + 1] < threshold); p++);
+                for (p = n; (p < limit - 1) && (TableLookup.values[p + 1] < threshold); p++);
                 q = threshold;
             } else {
                 // The range end comes from the floored scale, e.g. scale 3.7 with n = 2 gives p =
                 // 3 + 2 - 1 = 4, covering entries 2 through 4.
                 p = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + n - 1;
                 q = TableLookup.values[n];
-                if (p < o)
+                if (p < limit)
                     value = TableLookup.values[p];
             }
 
             boolean advance;
             // If the range runs past the buffer limit, nothing is applied, and only Phase.NONE
             // moves on.
-            if (p >= o) {
+            if (p >= limit) {
                 advance = SplineInterpolator.mode == Phase.NONE;
             } else {
                 // SURFACE keeps q as is, OCEAN_FLOOR takes the end value, and every other kind
@@ -101,8 +101,8 @@ public final class CurveBuilder extends TransformPipeline {
             // a handled range moves n past it; otherwise n moves on by one entry
             int next = advance ? p + 1 : n + 1;
             n = next;
-            // The loop ends once the next start would pass the last index, o - 1.
-            if (next > o - 1)
+            // The loop ends once the next start would pass the last index, limit - 1.
+            if (next > limit - 1)
                 return;
         }
     }
