@@ -59,8 +59,8 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
 
         final int loStart = 0;
         int lo = loStart;
-        // hi is exclusive; valid indices run from 0 to hi - 1.
-        final int hi = RenderTask.getBufferLimit();
+        // limit is exclusive; valid indices run from 0 to limit - 1.
+        final int limit = RenderTask.getBufferLimit();
         final double relevant = Samples.values[0];
         Profiler.mark();
         while (true) {
@@ -72,7 +72,7 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 hiValue = relevant - SplineInterpolator.tolerance * 0.001;
                 // skip the samples that still lie below the first one
                 midCount = lo;
-                while (midCount < hi - 1 && Samples.values[midCount + 1] < relevant) {
+                while (midCount < limit - 1 && Samples.values[midCount + 1] < relevant) {
                     midCount++;
                 }
                 interpolatedValue = relevant;
@@ -82,13 +82,13 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 interpolatedValue = Samples.values[lo];
                 // Only read the end sample when it lies inside the buffer; otherwise hiValue stays
                 // 0.0 and nothing is emitted this pass.
-                if (midCount < hi) {
+                if (midCount < limit) {
                     hiValue = Samples.values[midCount];
                 }
             }
 
             boolean advance = false;
-            if (midCount < hi) {
+            if (midCount < limit) {
                 // START keeps the start value, END takes the end value, any other mode averages
                 // the two.
                 if (SplineInterpolator.blendMode != Mode.START) {
@@ -113,7 +113,7 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 lo++;
             }
             // Stop once lo has passed the last valid index.
-            if (lo > hi - 1) {
+            if (lo > limit - 1) {
                 return;
             }
         }

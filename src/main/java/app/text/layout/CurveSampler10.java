@@ -43,7 +43,7 @@ public class CurveSampler10 implements Renderer3 {
       }
       int offset = 0;
       int limit = RenderTask.getBufferLimit();
-      double current = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
       while (true) {
          double below = 0.0;
@@ -51,13 +51,13 @@ public class CurveSampler10 implements Renderer3 {
          int j;
          int last;
          if (SplineInterpolator.mode != Phase.NONE) {
-            below = current - SplineInterpolator.tolerance * 0.001;
+            below = first - SplineInterpolator.tolerance * 0.001;
             // advance to the last entry that still lies before the current value
             j = offset;
-            while (j < limit - 1 && TableLookup.values[j + 1] < current) {
+            while (j < limit - 1 && TableLookup.values[j + 1] < first) {
                j++;
             }
-            above = current;
+            above = first;
             last = j;
          }
          else {
@@ -85,9 +85,9 @@ public class CurveSampler10 implements Renderer3 {
                   above = 0.5 * (below + above);
                }
             }
-            // j becomes 1 only in ACTIVE mode when the entry at offset lies below current; then
+            // j becomes 1 only in ACTIVE mode when the entry at offset lies below first; then
             // the range is emitted and offset advances.
-            j = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < current ? 1 : 0;
+            j = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < first ? 1 : 0;
             if (SplineInterpolator.mode == Phase.NONE || j != 0) {
                SplineInterpolator.emitRange(renderTask, above, offset, last);
             }

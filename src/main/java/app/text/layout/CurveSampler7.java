@@ -73,7 +73,7 @@ public class CurveSampler7 {
 		
 		int index = 0;
 		int limit = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 		
 		while (true) {
@@ -82,14 +82,14 @@ public class CurveSampler7 {
 			int sampleIndex;
 			
 			if (SplineInterpolator.mode != ap.a) {
-				altValue = value - SplineInterpolator.scale * 0.001;
+				altValue = first - SplineInterpolator.scale * 0.001;
 				sampleIndex = index;
 				// advance while the next table entry is still below the start value
 				while (sampleIndex < limit - 1
-						&& TableLookup.values[sampleIndex + 1] < value) {
+						&& TableLookup.values[sampleIndex + 1] < first) {
 					++sampleIndex;
 				}
-				sampleValue = value;
+				sampleValue = first;
 			} else {
 				sampleIndex = Math.max(d.a(SplineInterpolator.scale), 1) + index - 1;
 				sampleValue = TableLookup.values[index];
@@ -113,7 +113,7 @@ public class CurveSampler7 {
 				}
 				
 				advance = SplineInterpolator.mode == ap.b
-						&& TableLookup.values[index] < value;
+						&& TableLookup.values[index] < first;
 				
 				if (SplineInterpolator.mode == ap.a || advance) {
 					SplineInterpolator.emitSample(task, sampleValue, index, sampleIndex);

@@ -68,22 +68,22 @@ public class CurveSolver extends BooleanNode
 		}
 		int offset=0;
 		final int limit=RenderTask.getBufferLimit();
-		// The row stays fixed at the first table value for the entire walk, and every comparison
+		// first stays fixed at the first table value for the entire walk, and every comparison
 		// below is made against it.
-		double row=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double upper=0.0;
 			double lower;
 			int stop;
 			if (SplineInterpolator.mode!=Phase.NONE) {
-				upper=row-SplineInterpolator.scale*0.001;
+				upper=first-SplineInterpolator.scale*0.001;
 				// skip ahead while the following entries stay below the first value
 				stop=offset;
-				while (stop<limit-1&&TableLookup.values[stop+1]<row) {
+				while (stop<limit-1&&TableLookup.values[stop+1]<first) {
 					++stop;
 				}
-				lower=row;
+				lower=first;
 			}
 			else {
 				// The segment length comes from the scale index, so a segment spans offset through
@@ -108,8 +108,8 @@ public class CurveSolver extends BooleanNode
 						lower=0.5*(upper+lower);
 					}
 				}
-				// PARTIAL counts as segment-wise only when the entry at offset lies below the row.
-				partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[offset]<row;
+				// PARTIAL counts as segment-wise only when the entry at offset lies below first.
+				partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[offset]<first;
 				if (SplineInterpolator.mode==Phase.NONE||partial) {
 					SplineInterpolator.create(render,lower,offset,stop);
 				}

@@ -24,7 +24,7 @@ public class IntervalSearcher{
 
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double qty = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while( true ){
@@ -33,13 +33,13 @@ public class IntervalSearcher{
 			int idx, idx1;
 
 			if( SplineInterpolator.mode != Phase.NONE ){
-				// Tolerance counts thousandths here, so tolerance 2.0 gives `qty1 = qty - 0.002`.
-				qty1 = qty - SplineInterpolator.tolerance * 0.001;
+				// Tolerance counts thousandths here, so tolerance 2.0 gives `qty1 = first - 0.002`.
+				qty1 = first - SplineInterpolator.tolerance * 0.001;
 				// advance while the next value stays below the first one
 				idx = start;
-				while( idx < limit - 1 && TableLookup.values[idx + 1] < qty )
+				while( idx < limit - 1 && TableLookup.values[idx + 1] < first )
 					idx++;
-				ro = qty;
+				ro = first;
 				idx1 = idx;
 			}else{
 				// fixed-width step
@@ -62,7 +62,7 @@ public class IntervalSearcher{
 					else
 						ro = qty1;
 				}
-				ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < qty;
+				ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < first;
 				if( SplineInterpolator.mode == Phase.NONE || ranged )
 					SplineInterpolator.fillRange( task, ro, start, idx1);
 				else

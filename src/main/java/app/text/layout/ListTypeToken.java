@@ -199,7 +199,7 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 			int from=0;
 			// count bounds every read of TableLookup.values, so indexes stay below count.
 			int count= RenderTask.getBufferLimit();
-			double now= TableLookup.values[0];
+			double first= TableLookup.values[0];
 			Profiler.tick();
 			while (true) {
 				double prev=0.0;
@@ -207,13 +207,13 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 				double value;
 				if (SplineInterpolator.mode != Phase.SAMPLES) {
 					// time window: collect all samples up to the current one
-					prev = now - SplineInterpolator.step * 0.001;
+					prev = first - SplineInterpolator.step * 0.001;
 					to = from;
 					// Stops before count - 1 so the values[to + 1] lookahead stays in range.
-					while (to < count - 1 && TableLookup.values[to + 1] < now) {
+					while (to < count - 1 && TableLookup.values[to + 1] < first) {
 						to++;
 					}
-					value = now;
+					value = first;
 				} else {
 					// fixed number of samples per step
 					to = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + from - 1;
@@ -235,8 +235,8 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 						}
 					}
 					// A window counts as ranged only in WINDOW mode when its first sample lies
-					// before now.
-					ranged = SplineInterpolator.mode == Phase.WINDOW && TableLookup.values[from] < now;
+					// before first.
+					ranged = SplineInterpolator.mode == Phase.WINDOW && TableLookup.values[from] < first;
 					if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
 						SplineInterpolator.emitRange(path, value, from, to);
 					} else {

@@ -86,7 +86,7 @@ public class NearestTargetGoal extends RefreshableCache {
 
     final int length = RenderTask.getBufferLimit();
 
-    final double d = TableLookup.values[0];
+    final double first = TableLookup.values[0];
 
     Profiler.start();
 
@@ -97,14 +97,14 @@ public class NearestTargetGoal extends RefreshableCache {
       double v0;
       if (SplineInterpolator.mode != Phase.NONE) {
         // The bound sits just below the first table value, scaled by one thousandth of the
-        // tolerance; for d 10.0 and tolerance 5.0 it is 9.995.
-        bound = d - SplineInterpolator.tolerance * 0.001;
+        // tolerance; for first 10.0 and tolerance 5.0 it is 9.995.
+        bound = first - SplineInterpolator.tolerance * 0.001;
         x = offset;
         // extend the run while the following values stay below the first one
-        while (x < length - 1 && TableLookup.values[x + 1] < d) {
+        while (x < length - 1 && TableLookup.values[x + 1] < first) {
           x ++;
         }
-        v0 = d;
+        v0 = first;
       } else {
         // In the NONE mode the run length comes from the tolerance, so x can pass the buffer
         // limit, and then nothing is emitted for this run.
@@ -124,7 +124,7 @@ public class NearestTargetGoal extends RefreshableCache {
         }
 
         advance = SplineInterpolator.mode == Phase.PARTIAL
-            && TableLookup.values[offset] < d;
+            && TableLookup.values[offset] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(task, v0, offset, x);

@@ -132,21 +132,21 @@ public class Particle {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double limit = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double previous = 0.0;
             int index;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                previous = limit - SplineInterpolator.tolerance * 0.001;
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
-                // This scans forward while the next table value is still below limit, never past
+                // This scans forward while the next table value is still below first, never past
                 // end - 1.
-                while (index < end - 1 && TableLookup.values[index + 1] < limit) {
+                while (index < end - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = limit;
+                value = first;
             } else {
                 // Without a mode, the range is a fixed number of entries taken from the tolerance.
                 index = Math.max(MathUtil.floorIndex(SplineInterpolator.tolerance), 1) + start - 1;
@@ -165,7 +165,7 @@ public class Particle {
                         value = previous;
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.render(task, value, start, index);
                 } else {

@@ -312,7 +312,7 @@ public final class PathUtil
     }
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    double current = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
     while (true)
     {
@@ -321,16 +321,16 @@ public final class PathUtil
       double value;
       if (SplineInterpolator.kind != Phase.NONE)
       {
-        // With a phase set, previous sits just below current by a thousandth of the tolerance;
-        // tolerance 5 gives current minus 0.005.
-        previous = current - SplineInterpolator.tolerance * 0.001D;
+        // With a phase set, previous sits just below first by a thousandth of the tolerance;
+        // tolerance 5 gives first minus 0.005.
+        previous = first - SplineInterpolator.tolerance * 0.001D;
         end = start;
-        // Extends end while the next table value is still below current, never past limit - 1.
-        while (end < limit - 1 && TableLookup.values[end + 1] < current)
+        // Extends end while the next table value is still below first, never past limit - 1.
+        while (end < limit - 1 && TableLookup.values[end + 1] < first)
         {
           end++;
         }
-        value = current;
+        value = first;
       }
       else
       {
@@ -360,8 +360,8 @@ public final class PathUtil
             value = previous;
           }
         }
-        // A RANGE phase counts as inside only when the window starts below current.
-        inside = SplineInterpolator.kind == Phase.RANGE && TableLookup.values[start] < current;
+        // A RANGE phase counts as inside only when the window starts below first.
+        inside = SplineInterpolator.kind == Phase.RANGE && TableLookup.values[start] < first;
         if (SplineInterpolator.kind == Phase.NONE || inside)
         {
           SplineInterpolator.record(task, value, start, end);

@@ -63,22 +63,22 @@ public class SampleRunner implements Runnable {
     }
     int index = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double cutoff = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
     for (;;) {
       double peak = 0.0;
       int subcutoff;
       double scanned;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // Peak sits tolerance thousandths below the first value: a cutoff of 2.0 with tolerance 5
+        // Peak sits tolerance thousandths below the first value: first 2.0 with tolerance 5
         // gives 1.995.
-        peak = cutoff - SplineInterpolator.tolerance * 0.001;
+        peak = first - SplineInterpolator.tolerance * 0.001;
         int check = index;
         // Skip ahead over the entries that stay below the first value.
-        while (check < limit - 1 && TableLookup.values[check + 1] < cutoff) {
+        while (check < limit - 1 && TableLookup.values[check + 1] < first) {
           check++;
         }
-        scanned = cutoff;
+        scanned = first;
         subcutoff = check;
       }
       else {
@@ -104,7 +104,7 @@ public class SampleRunner implements Runnable {
           }
         }
         belowCutoff = SplineInterpolator.mode == Phase.STEP
-            && TableLookup.values[index] < cutoff;
+            && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || belowCutoff) {
           SplineInterpolator.drawSegment(root, scanned, index, subcutoff);
         }

@@ -51,7 +51,7 @@ public class SegmentPlotter implements Runnable {
       return;
     }
     int k = 0;
-    final int span = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     final double first = TableLookup.values[0];
     Profiler.begin();
     for (;;) {
@@ -63,20 +63,20 @@ public class SegmentPlotter implements Runnable {
         y1 = first - SplineInterpolator.tolerance * 0.001;
         q = k;
         // Advance while the following table value stays below the first one.
-        while (q < span - 1 && TableLookup.values[q + 1] < first)
+        while (q < limit - 1 && TableLookup.values[q + 1] < first)
           ++q;
         y = first;
       }
       else {
-        // q is k plus toIndex(tolerance) minus one, so it can pass span and skip drawing.
+        // q is k plus toIndex(tolerance) minus one, so it can pass limit and skip drawing.
         q = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + k - 1;
         y = TableLookup.values[k];
-        if (q < span)
+        if (q < limit)
           y1 = TableLookup.values[q];
       }
       // Whether the segment start lies below the first table value.
       boolean below = false;
-      if (q < span) {
+      if (q < limit) {
         // SURFACE keeps y, OCEAN_FLOOR takes y1, and every other kind uses their midpoint.
         if (SplineInterpolator.kind != Mode.SURFACE) {
           if (SplineInterpolator.kind != Mode.OCEAN_FLOOR)
@@ -93,7 +93,7 @@ public class SegmentPlotter implements Runnable {
       // A drawn segment advances past q; otherwise k moves on by one entry.
       final int next = SplineInterpolator.mode == Phase.NONE || below ? q + 1 : k + 1;
       // The loop ends once the next start would fall past the last table index.
-      if (next > span - 1)
+      if (next > limit - 1)
         return;
       k = next;
     }

@@ -158,7 +158,7 @@ public abstract class SoundInstance implements FlowProbe
             return;
         }
         int lo = 0;
-        final int hi = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double key = TableLookup.values[0];
         Profiler.start();
         while (true) {
@@ -171,8 +171,8 @@ public abstract class SoundInstance implements FlowProbe
                 second = key - SplineInterpolator.scale * 0.001;
                 index = lo;
                 // Advances while the next table value is still below the key, so index stops at
-                // the last entry before the key, or at hi - 1.
-                while (index < hi - 1 && TableLookup.values[index + 1] < key) {
+                // the last entry before the key, or at limit - 1.
+                while (index < limit - 1 && TableLookup.values[index + 1] < key) {
                     ++index;
                 }
                 first = key;
@@ -182,13 +182,13 @@ public abstract class SoundInstance implements FlowProbe
                 // 6.
                 index = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + lo - 1;
                 first = TableLookup.values[lo];
-                if (index < hi) {
+                if (index < limit) {
                     second = TableLookup.values[index];
                 }
             }
             // in partial mode a range is only emitted and skipped while its first value is below the key
             boolean partial = false;
-            if (index < hi) {
+            if (index < limit) {
                 if (SplineInterpolator.kind != Mode.LOWER) {
                     if (SplineInterpolator.kind == Mode.UPPER) {
                         first = second;
@@ -213,7 +213,7 @@ public abstract class SoundInstance implements FlowProbe
             final int next = (SplineInterpolator.mode == Phase.NONE || partial) ? index + 1 : lo + 1;
             lo = next;
             // The loop ends once the next start index passes the last buffer slot.
-            if (next > hi - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

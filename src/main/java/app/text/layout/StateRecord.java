@@ -87,21 +87,21 @@ public class StateRecord implements PageWriter {
 		}
 		int index = 0;
 		int count = RenderTask.getCount();
-		double start = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double next = 0.0;
 			double sample;
 			int end;
 			if (SplineInterpolator.phase != Phase.STEP) {
-				// Scale is scaled by a thousandth, so a scale of 500 puts next 0.5 below start.
-				next = start - SplineInterpolator.scale * 0.001;
+				// Scale is scaled by a thousandth, so a scale of 500 puts next 0.5 below first.
+				next = first - SplineInterpolator.scale * 0.001;
 				end = index;
 				// skip ahead over the entries that lie below the start value
-				while (end < count - 1 && TableLookup.values[end + 1] < start) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				sample = start;
+				sample = first;
 			} else {
 				// The window covers floor(scale) entries; with scale 4 and index 2, end is 5.
 				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
@@ -120,7 +120,7 @@ public class StateRecord implements PageWriter {
 						sample = next;
 					}
 				}
-				advance = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[index] < start;
+				advance = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[index] < first;
 				if (SplineInterpolator.phase == Phase.STEP || advance) {
 					SplineInterpolator.renderRange(task, sample, index, end);
 				} else {

@@ -34,8 +34,8 @@ public class TableTrace implements FlowTrace {
       return;
     }
     int lower = 0;
-    int snap = RenderTask.getBufferLimit();
-    double value = TableLookup.values[0];
+    int limit = RenderTask.getBufferLimit();
+    double first = TableLookup.values[0];
     Profiler.mark();
     // Walks the table segment by segment, emitting one entry per segment.
     while (true) {
@@ -45,13 +45,13 @@ public class TableTrace implements FlowTrace {
       int position;
       if (SplineInterpolator.mode != Phase.NONE) {
         // The offset sits one thousandth of the scale below the current value.
-        nextOffset = value - SplineInterpolator.scale * 1e-3;
+        nextOffset = first - SplineInterpolator.scale * 1e-3;
         pivot = lower;
-        // Stopping at snap - 1 keeps values[pivot + 1] inside the buffer limit.
-        while (pivot < snap - 1 && TableLookup.values[pivot + 1] < value) {
+        // Stopping at limit - 1 keeps values[pivot + 1] inside the buffer limit.
+        while (pivot < limit - 1 && TableLookup.values[pivot + 1] < first) {
           pivot++;
         }
-        nextScan = value;
+        nextScan = first;
         position = pivot;
       } else {
         // With a scale converting to 4 and lower at 10, the segment spans entries 10 to 13.
@@ -59,12 +59,12 @@ public class TableTrace implements FlowTrace {
         nextScan = TableLookup.values[lower];
         position = pivot;
         // Only read the end value when the index is below the buffer limit.
-        if (pivot < snap) {
+        if (pivot < limit) {
           nextOffset = TableLookup.values[pivot];
         }
       }
       // A segment ending past the buffer limit emits nothing.
-      if (position >= snap) {
+      if (position >= limit) {
         pivot = 0;
       } else {
         if (SplineInterpolator.valueMode != Mode.FIRST) {
@@ -75,7 +75,7 @@ public class TableTrace implements FlowTrace {
             nextScan = nextOffset;
           }
         }
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lower] < value) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lower] < first) {
           pivot = 1;
         } else {
           pivot = 0;
@@ -94,8 +94,8 @@ public class TableTrace implements FlowTrace {
         next = lower + 1;
       }
       lower = next;
-      // The walk ends once the next start passes the last index, snap - 1.
-      if (next > snap - 1) {
+      // The walk ends once the next start passes the last index, limit - 1.
+      if (next > limit - 1) {
         return;
       }
     }

@@ -55,7 +55,7 @@ public class TextureCacheLoader extends CacheLoader {
         }
 
         int i = 0;
-        int j = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double threshold = TableLookup.values[0];
         Profiler.begin();
 
@@ -67,7 +67,7 @@ public class TextureCacheLoader extends CacheLoader {
                 bound = threshold - SplineInterpolator.tolerance * 0.001;
 
                 // skip entries that lie before threshold
-                for (k = i; k < j - 1 && TableLookup.values[k + 1] < threshold; ++k) {
+                for (k = i; k < limit - 1 && TableLookup.values[k + 1] < threshold; ++k) {
                 }
                 value = threshold;
             } else {
@@ -75,7 +75,7 @@ public class TextureCacheLoader extends CacheLoader {
                 // gives k = 2 + 3 - 1 = 4, a three-entry window i..k.
                 k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
                 value = TableLookup.values[i];
-                if (k < j) {
+                if (k < limit) {
                     bound = TableLookup.values[k];
                 }
             }
@@ -83,8 +83,8 @@ public class TextureCacheLoader extends CacheLoader {
             // whether the next pass starts after k instead of at i + 1
             boolean advance = false;
             // Nothing is reported when k is at or beyond the buffer limit, e.g. tolerance 4.0 with
-            // i = 8 and j = 10 gives k = 11.
-            if (k < j) {
+            // i = 8 and limit = 10 gives k = 11.
+            if (k < limit) {
                 if (SplineInterpolator.kind != Mode.NONE) {
                     if (SplineInterpolator.kind != Mode.DIRECT) {
                         // Any kind other than NONE or DIRECT takes the midpoint of both window
@@ -103,10 +103,10 @@ public class TextureCacheLoader extends CacheLoader {
             }
 
             // After a report in NONE mode or when advancing, the next pass starts at k + 1;
-            // otherwise it starts at i + 1. The loop ends once that start index passes j - 1, the
+            // otherwise it starts at i + 1. The loop ends once that start index passes limit - 1, the
             // last buffer slot.
             int next = (SplineInterpolator.mode == Phase.NONE || advance) ? k + 1 : i + 1;
-            if (next > j - 1) {
+            if (next > limit - 1) {
                 return;
             }
 
