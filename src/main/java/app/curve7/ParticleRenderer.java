@@ -120,7 +120,7 @@ public abstract class ParticleRenderer extends Particle {
 				previous = first - SplineInterpolator.tolerance * 0.001;
 				index = start;
 				// The scan stops at limit - 1 so that values[index + 1] stays inside the buffer.
-				// It finds the last entry before the first value reaching first.
+				// It stops on the last entry before a value that reaches first.
 				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					++index;
 				}
