@@ -223,7 +223,7 @@ public class ArmchairModel extends BaseModel {
 			return;
 		}
 		int clock = 0;
-		int index = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double sample = Samples.values[0];
 
 		Profiler.start();
@@ -237,7 +237,7 @@ public class ArmchairModel extends BaseModel {
 				// 0.005.
 				falling = sample - (SplineInterpolator.scale * 0.001);
 				// Walk forward while the samples stay below the first one.
-				for (sum = clock; sum < index - 1 && Samples.values[sum + 1] < sample; sum++) ;
+				for (sum = clock; sum < limit - 1 && Samples.values[sum + 1] < sample; sum++) ;
 				rising = sample;
 			}
 			else {
@@ -245,13 +245,13 @@ public class ArmchairModel extends BaseModel {
 				// clock 10 gives sum 13, so the segment covers samples 10 to 13.
 				sum = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + clock - 1;
 				rising = Samples.values[clock];
-				if (sum < index)
+				if (sum < limit)
 					falling = Samples.values[sum];
 			}
 
 			int next;
 			// A segment reaching past the buffer limit is not handed on.
-			if (sum >= index) {
+			if (sum >= limit) {
 				next = SplineInterpolator.mode == Phase.NONE ? sum + 1 : clock;
 			} else {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -268,8 +268,8 @@ public class ArmchairModel extends BaseModel {
 				next = (SplineInterpolator.mode != Phase.NONE && !partial) ? clock + 1 : sum + 1;
 			}
 			clock = next;
-			// The last valid index is index - 1.
-			if (clock > index - 1)
+			// The last valid index is limit - 1.
+			if (clock > limit - 1)
 				return;
 		}
 	}

@@ -59,23 +59,23 @@ public class ChartRenderer extends TransformPipeline {
         final int limit = Partition.getBufferLimit();
         int indStt = 0;
         
-        final double bound = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while(true){
             double difWan = 0.0;
             double value;
             int ind;
             if(SplineInterpolator.mode != Phase.NONE){
-                // difWan sits scale * 0.001 below the first table value; e.g. bound 10.0 and scale
+                // difWan sits scale * 0.001 below the first table value; e.g. first 10.0 and scale
                 // 500 give 9.5.
-                difWan = bound - SplineInterpolator.scale * 0.001;
+                difWan = first - SplineInterpolator.scale * 0.001;
                 ind = indStt;
                 // Scans forward while the next table value stays below the first one; stopping at
                 // limit - 1 keeps ind + 1 inside the buffer.
-                while(ind < limit - 1 && TableLookup.values[ind + 1] < bound){
+                while(ind < limit - 1 && TableLookup.values[ind + 1] < first){
                     ++ind;
                 }
-                value = bound;
+                value = first;
             } else {
                 // The window covers floor(scale) entries from indStt; e.g. scale 3.7 and indStt 4
                 // give ind 6.
@@ -101,7 +101,7 @@ public class ChartRenderer extends TransformPipeline {
                 }
                 // PARTIAL counts as shifted only when the start value lies below the first table
                 // value.
-                shifted = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[indStt] < bound;
+                shifted = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[indStt] < first;
                 if(SplineInterpolator.mode == Phase.NONE || shifted){
                     SplineInterpolator.emit(cuu, value, indStt, end);
                 } else {

@@ -40,7 +40,7 @@ public final class CurveSampler extends TransformPipeline {
         int idx = 0;
         int limit = RenderTask.getBufferLimit();
         // The reference value is the first table sample and is not changed inside the loop.
-        double prev = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -51,14 +51,14 @@ public final class CurveSampler extends TransformPipeline {
             int endIdx;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Threshold lies just below the reference, e.g. prev 2.0 and tolerance 50 give
+                // Threshold lies just below the reference, e.g. first 2.0 and tolerance 50 give
                 // 1.95.
-                next = prev - SplineInterpolator.tolerance * 0.001;
+                next = first - SplineInterpolator.tolerance * 0.001;
 
                 // Extend the segment while the following samples stay below the first one
-                for (newIdx = idx; newIdx < limit - 1 && TableLookup.values[newIdx + 1] < prev; newIdx++) {}
+                for (newIdx = idx; newIdx < limit - 1 && TableLookup.values[newIdx + 1] < first; newIdx++) {}
 
-                current = prev;
+                current = first;
                 endIdx = newIdx;
             } else {
                 // Fixed-width segment of round(tolerance) samples
@@ -87,7 +87,7 @@ public final class CurveSampler extends TransformPipeline {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx] < prev;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[idx] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, current, idx, endIdx);

@@ -82,7 +82,7 @@ public class Dimensions implements NodeVisitor
 		}
 
 		int sample = 0;
-		int offset = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 
 		Profiler.start();
@@ -102,8 +102,8 @@ public class Dimensions implements NodeVisitor
 
 				// walk forward while the following values stay below the first one
 				end = sample;
-				// Checking end < offset - 1 first keeps end + 1 inside the buffer limit.
-				while (end < offset - 1 && TableLookup.values[end + 1] < first)
+				// Checking end < limit - 1 first keeps end + 1 inside the buffer limit.
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
@@ -119,15 +119,15 @@ public class Dimensions implements NodeVisitor
 				last = end;
 
 				// y2 is only read when the window ends inside the buffer. Otherwise last is at
-				// least offset and nothing is emitted for this pass.
-				if (end < offset)
+				// least limit and nothing is emitted for this pass.
+				if (end < limit)
 				{
 					y2 = TableLookup.values[end];
 				}
 			}
 
 			boolean advance;
-			if (last >= offset)
+			if (last >= limit)
 			{
 				advance = false;
 			}
@@ -171,7 +171,7 @@ public class Dimensions implements NodeVisitor
 			}
 
 			// Rendering stops once sample passes the last buffered index.
-			if (sample > offset - 1)
+			if (sample > limit - 1)
 			{
 				return;
 			}

@@ -50,7 +50,7 @@ public class FrameProcessor implements ThrowingAction {
 
         int index = 0;
         final int length = RenderTask.getBufferLimit();
-        double sample = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -60,16 +60,16 @@ public class FrameProcessor implements ThrowingAction {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The target sits a thousandth of the scale below the first table value, e.g.
-                // sample 5.0 with scale 2.0 gives 4.998.
-                target = sample - 1.0E-3 * SplineInterpolator.scale;
+                // first 5.0 with scale 2.0 gives 4.998.
+                target = first - 1.0E-3 * SplineInterpolator.scale;
                 int ptr = index;
 
                 // Skip the following entries that stay below the first table value
-                while (ptr < length - 1 && TableLookup.values[ptr + 1] < sample) {
+                while (ptr < length - 1 && TableLookup.values[ptr + 1] < first) {
                     ++ptr;
                 }
 
-                level = sample;
+                level = first;
                 end = ptr;
             } else {
                 // Each segment spans the rounded scale in entries, e.g. scale 3.0 from index 4
@@ -98,7 +98,7 @@ public class FrameProcessor implements ThrowingAction {
 
                 // Only in the PARTIAL phase does a segment starting below the first table value
                 // emit a curve and move the index on.
-                stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < sample;
+                stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || stepped) {
                     SplineInterpolator.emitCurve(consumer, level, index, end);

@@ -46,7 +46,7 @@ public class LayerListener implements ThrowingConsumer<Settings>
 			return;
 		}
 		int i = 0;
-		final int last = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double base2 = Samples.values[0];
 		Profiler.begin();
 		for (;;)
@@ -61,7 +61,7 @@ public class LayerListener implements ThrowingConsumer<Settings>
 				next = base2 - SplineInterpolator.scale * 0.001;
 				pos = i;
 				// extend the segment while the following samples stay below the first one
-				while (pos < last - 1 && Samples.values[pos + 1] < base2)
+				while (pos < limit - 1 && Samples.values[pos + 1] < base2)
 				{
 					++pos;
 				}
@@ -73,13 +73,13 @@ public class LayerListener implements ThrowingConsumer<Settings>
 				// e.g. scale 4.0 at i 10 ends at pos 13, assuming toInt truncates.
 				pos = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
 				y = Samples.values[i];
-				if (pos < last)
+				if (pos < limit)
 				{
 					next = Samples.values[pos];
 				}
 			}
 			boolean copy = false;
-			if (pos < last)
+			if (pos < limit)
 			{
 				// FIRST keeps the start value, LAST takes the end value, and any other filter uses
 				// their midpoint, e.g. 2.0 and 6.0 give 4.0.
@@ -108,7 +108,7 @@ public class LayerListener implements ThrowingConsumer<Settings>
 				++i;
 			}
 			// The loop ends only once the start index passes the last buffer slot.
-			if (i > last - 1) return;
+			if (i > limit - 1) return;
 		}
 	}
 }

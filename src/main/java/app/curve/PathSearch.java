@@ -34,7 +34,7 @@ public class PathSearch extends TransformPipeline {
             return;
         }
         int k = 0;
-        int l = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double base = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -48,25 +48,25 @@ public class PathSearch extends TransformPipeline {
                 bound = base - SplineInterpolator.tolerance * 0.001;
                 i = k;
                 // skip the following entries that stay below the base value
-                while (i < l - 1 && TableLookup.values[i + 1] < base) {
+                while (i < limit - 1 && TableLookup.values[i + 1] < base) {
                     i++;
                 }
                 c = base;
                 end = i;
             } else {
                 // In NONE mode the window spans MathUtil.span(tolerance) entries from k, with end
-                // inclusive, so end may reach or pass l.
+                // inclusive, so end may reach or pass limit.
                 i = Math.max(MathUtil.span(SplineInterpolator.tolerance), 1) + k - 1;
                 c = TableLookup.values[k];
                 end = i;
-                // When the window runs past the limit, bound stays 0.0; end >= l then skips
+                // When the window runs past the limit, bound stays 0.0; end >= limit then skips
                 // reporting.
-                if (i < l) {
+                if (i < limit) {
                     bound = TableLookup.values[i];
                 }
             }
             boolean advance;
-            if (end >= l) {
+            if (end >= limit) {
                 advance = false;
             } else {
                 // FIRST keeps the start value, LAST takes the bound, anything else the midpoint
@@ -94,8 +94,8 @@ public class PathSearch extends TransformPipeline {
                 next = k + 1;
             }
             k = next;
-            // The scan ends once k passes the last index, l - 1.
-            if (next > l - 1) {
+            // The scan ends once k passes the last index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

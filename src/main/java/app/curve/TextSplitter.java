@@ -47,7 +47,7 @@ public class TextSplitter {
 		}
 		int index = 0;
 		int capacity = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 		while (true) {
 			double high = 0.0;
@@ -56,14 +56,14 @@ public class TextSplitter {
 			int last;
 			if (SplineInterpolator.a != ap.a) {
 				// High sits just under the first value, scaled by a thousandth of the tolerance:
-				// tolerance 5 and value 10 give 9.995.
-				high = value - SplineInterpolator.tolerance * .001;
+				// tolerance 5 and first 10 give 9.995.
+				high = first - SplineInterpolator.tolerance * .001;
 				end = index;
 				// Skip ahead while the following entries stay below the first value
-				while (end < capacity - 1 && TableLookup.values[end + 1] < value) {
+				while (end < capacity - 1 && TableLookup.values[end + 1] < first) {
 					end += 1;
 				}
-				low = value;
+				low = first;
 				last = end;
 			} else {
 				end = Math.max(d.a(SplineInterpolator.tolerance), 1) + index - 1;
@@ -87,7 +87,7 @@ public class TextSplitter {
 						low = high;
 					}
 				}
-				matched = SplineInterpolator.a == ap.b && TableLookup.values[index] < value;
+				matched = SplineInterpolator.a == ap.b && TableLookup.values[index] < first;
 				if (SplineInterpolator.a == ap.a || matched) {
 					SplineInterpolator.report(task, low, index, last);
 				} else {

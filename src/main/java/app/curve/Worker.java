@@ -69,9 +69,9 @@ public class Worker implements Runnable {
 		
 		int write = 0;
 		
-		int buffer = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.mark();
 		
@@ -87,16 +87,16 @@ public class Worker implements Runnable {
 				
 				// The step is scaled down by 1000 here, so a step of 500 puts fill 0.5 below the
 				// first table value.
-				fill = value - (SplineInterpolator.step * 0.001);
+				fill = first - (SplineInterpolator.step * 0.001);
 				
 				// Advance while the following table entry stays below the first one
 				int scan = write;
 				
-				while (scan < buffer - 1 && TableLookup.values[scan + 1] < value) {
+				while (scan < limit - 1 && TableLookup.values[scan + 1] < first) {
 					scan++;
 				}
 				
-				sample = value;
+				sample = first;
 				
 				last = scan;
 				
@@ -109,7 +109,7 @@ public class Worker implements Runnable {
 				sample = TableLookup.values[write];
 				
 				// Fill is read only while last is inside the buffer, otherwise it keeps 0.0.
-				if (last < buffer) {
+				if (last < limit) {
 					
 					fill = TableLookup.values[last];
 					
@@ -119,7 +119,7 @@ public class Worker implements Runnable {
 			
 			boolean advance = false;
 			
-			if (last < buffer) {
+			if (last < limit) {
 				
 				// START keeps the first sample, END takes fill, and any other phase uses their
 				// midpoint.
@@ -137,7 +137,7 @@ public class Worker implements Runnable {
 					
 				}
 				
-				advance = SplineInterpolator.mode == Mode.PARTIAL && TableLookup.values[write] < value;
+				advance = SplineInterpolator.mode == Mode.PARTIAL && TableLookup.values[write] < first;
 				
 				if (SplineInterpolator.mode == Mode.FIXED || advance) {
 					
@@ -166,7 +166,7 @@ public class Worker implements Runnable {
 			write = next;
 			
 			// The walk ends once the next start index is past the last buffer slot.
-			if (next > buffer - 1) {
+			if (next > limit - 1) {
 				
 				return;
 				

@@ -43,7 +43,7 @@ public class BufferPool {
 
       int index = 0;
       int limit = RenderTask.getBufferLimit();
-      double start = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
 
       while(true) {
@@ -52,17 +52,17 @@ public class BufferPool {
          double value;
 
          if(SplineInterpolator.phase != Phase.NONE) {
-            // The offset counts in thousandths here, so start 1.0 with offset 50 gives a target of
+            // The offset counts in thousandths here, so first 1.0 with offset 50 gives a target of
             // 0.95.
-            target = start - SplineInterpolator.offset * 0.001D;
+            target = first - SplineInterpolator.offset * 0.001D;
             end = index;
 
-            // advance while the following samples stay below the start value
-            while(end < limit - 1 && TableLookup.values[end + 1] < start) {
+            // advance while the following samples stay below the first value
+            while(end < limit - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
 
-            value = start;
+            value = first;
          } else {
             // The window spans floor(offset) samples from index, so offset 3.7 at index 2 ends at
             // 4.
@@ -88,7 +88,7 @@ public class BufferPool {
             }
          }
 
-         boolean below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < start;
+         boolean below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[index] < first;
          int next;
 
          if(SplineInterpolator.phase == Phase.NONE || below) {

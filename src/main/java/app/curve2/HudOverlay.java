@@ -96,9 +96,9 @@ public final class HudOverlay extends BasePanel {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		// Every run is compared against the first entry only; max is never updated inside the
+		// Every run is compared against the first entry only; first is never updated inside the
 		// loop.
-		double max = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		for (;;) {
 			double threshold = 0.0;
@@ -106,15 +106,15 @@ public final class HudOverlay extends BasePanel {
 			int end;
 			if (SplineInterpolator.phase != Phase.NONE) {
 				// The amount is scaled by 0.001, so an amount of 500 puts the threshold 0.5 below
-				// max.
-				threshold = max - SplineInterpolator.amount * 0.001;
+				// first.
+				threshold = first - SplineInterpolator.amount * 0.001;
 				// Extend the run while the following entries stay below the first one
 				end = start;
 				// Stopping at limit - 1 keeps end inside the buffer, so this branch never reaches
 				// end >= limit unless limit is 0 or less.
-				while (end < limit - 1 && TableLookup.values[end + 1] < max)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 					end++;
-				level = max;
+				level = first;
 			} else {
 				// Fixed-width run of floor(amount) entries
 				end = Math.max(MathUtil.floor(SplineInterpolator.amount), 1) + start - 1;
@@ -138,7 +138,7 @@ public final class HudOverlay extends BasePanel {
 						level = threshold;
 				}
 				if (SplineInterpolator.phase == Phase.NONE
-						|| SplineInterpolator.phase == Phase.ACTIVE && TableLookup.values[start] < max) {
+						|| SplineInterpolator.phase == Phase.ACTIVE && TableLookup.values[start] < first) {
 					SplineInterpolator.fillRange(task, level, start, end);
 					next = end + 1;
 				} else {

@@ -44,7 +44,7 @@ public class LinePathRenderer extends TransformPipeline {
         int size = RenderTask.getBufferLimit();
         // The first table value is read once and stays the reference for every segment in the
         // loop.
-        double limit = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double dualSignal = 0.0;
@@ -52,14 +52,14 @@ public class LinePathRenderer extends TransformPipeline {
             double level;
             int last;
             if (SplineInterpolator.a != ap.a) {
-                // The tolerance is scaled by 0.001, so limit 2.0 with tolerance 500 gives 1.5.
-                dualSignal = limit - SplineInterpolator.tolerance * 0.001;
+                // The tolerance is scaled by 0.001, so first 2.0 with tolerance 500 gives 1.5.
+                dualSignal = first - SplineInterpolator.tolerance * 0.001;
                 // advance while the following values stay below the first one
                 c = p;
-                while (c < size - 1 && TableLookup.values[c + 1] < limit) {
+                while (c < size - 1 && TableLookup.values[c + 1] < first) {
                     c++;
                 }
-                level = limit;
+                level = first;
                 last = c;
             } else {
                 // The segment end is inclusive and counted from the current start p.
@@ -84,7 +84,7 @@ public class LinePathRenderer extends TransformPipeline {
                         level = dualSignal;
                     }
                 }
-                v = SplineInterpolator.a == ap.b && TableLookup.values[p] < limit;
+                v = SplineInterpolator.a == ap.b && TableLookup.values[p] < first;
                 if (SplineInterpolator.a == ap.a || v) {
                     SplineInterpolator.fillRange(t, level, p, last);
                 } else {

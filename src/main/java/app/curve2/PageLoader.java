@@ -55,7 +55,7 @@ public class PageLoader
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double bound = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double end = 0.0D;
@@ -63,14 +63,14 @@ public class PageLoader
             double sample;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                end = bound - SplineInterpolator.scale * 0.001D;
+                end = first - SplineInterpolator.scale * 0.001D;
                 p = start;
-                // Walks p forward to the last index whose following value is still below bound,
+                // Walks p forward to the last index whose following value is still below first,
                 // never past count - 1.
-                while (p < count - 1 && TableLookup.values[p + 1] < bound) {
+                while (p < count - 1 && TableLookup.values[p + 1] < first) {
                     ++p;
                 }
-                sample = bound;
+                sample = first;
                 last = p;
             } else {
                 // In NONE mode the span length is scale rounded to int, so scale 4.0 with start 10
@@ -95,7 +95,7 @@ public class PageLoader
                         sample = end;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < bound;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.fillSpan(context, sample, start, last);
                 } else {

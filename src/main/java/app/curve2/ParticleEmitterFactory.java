@@ -56,7 +56,7 @@ public class ParticleEmitterFactory implements CurveFactory2 {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double lower = 0.0;
@@ -65,14 +65,14 @@ public class ParticleEmitterFactory implements CurveFactory2 {
             boolean advance;
             if (SplineInterpolator.mode != ap.a) {
                 // The scale is multiplied by 0.001, so a scale of 250 gives a window reaching 0.25
-                // below the current time.
-                lower = time - SplineInterpolator.scale * 0.001;
-                // Move to the last sample that still lies before the current time.
+                // below first.
+                lower = first - SplineInterpolator.scale * 0.001;
+                // Move to the last sample that still lies before first.
                 int k = start;
-                while (k < limit - 1 && TableLookup.values[k + 1] < time) {
+                while (k < limit - 1 && TableLookup.values[k + 1] < first) {
                     k++;
                 }
-                upper = time;
+                upper = first;
                 end = k;
             } else {
                 // The window covers the scaled sample count from start onward, so end - start + 1
@@ -96,7 +96,7 @@ public class ParticleEmitterFactory implements CurveFactory2 {
                         upper = lower;
                     }
                 }
-                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < time;
+                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
                     SplineInterpolator.interpolate(segmentBounds, upper, start, end);
                 } else {

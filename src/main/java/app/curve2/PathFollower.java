@@ -256,7 +256,7 @@ public class PathFollower extends SamplerBase
 		
 		double[] array = TableLookup.values;
 		int start = 0;
-		int index = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double value = array[0];
 		Profiler.begin();
 		
@@ -277,7 +277,7 @@ public class PathFollower extends SamplerBase
 				
 				// Advance while the next entry is still below value, but never past the last index
 				// before the buffer limit.
-				while (point0 < index - 1 && array[point0 + 1] < value)
+				while (point0 < limit - 1 && array[point0 + 1] < value)
 				{
 					point0++;
 				}
@@ -294,14 +294,14 @@ public class PathFollower extends SamplerBase
 				sample = array[start];
 				end = point0;
 				
-				if (point0 < index)
+				if (point0 < limit)
 				{
 					point1 = array[point0];
 				}
 			}
 			
 			// A segment that runs past the buffer limit is not reported.
-			if (end >= index)
+			if (end >= limit)
 			{
 				point0 = 0;
 			}
@@ -356,7 +356,7 @@ public class PathFollower extends SamplerBase
 			start = next;
 			
 			// Stop once start passes the last buffered index.
-			if (next > index - 1)
+			if (next > limit - 1)
 			{
 				return;
 			}

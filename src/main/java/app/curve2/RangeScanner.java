@@ -27,7 +27,7 @@ public class RangeScanner {
         int start = 0;
         int bufferLimit = RenderTask.getBufferLimit();
         // Read once, so every range is compared with the same first entry.
-        final double value = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double lower = 0.0;
@@ -35,13 +35,13 @@ public class RangeScanner {
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is in thousandths of the reference, so 50 and 2.0 give 1.95.
-                lower = value - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // extend the range while the following entries stay below the first value
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < value) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                level = value;
+                level = first;
             } else {
                 // A fixed-width window, so tolerance 4 with start 10 ends at 13.
                 end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -61,7 +61,7 @@ public class RangeScanner {
                         level = lower;
                     }
                 }
-                startBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < value;
+                startBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || startBelow) {
                     SplineInterpolator.report(renderTask, level, start, end);
                 } else {

@@ -177,7 +177,7 @@ public class TileSource extends HeightRange {
 
         int offset = 0;
         int bound = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -188,17 +188,17 @@ public class TileSource extends HeightRange {
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // Lower bound sits slightly under start, by one thousandth of the scale.
-                lower = start - SplineInterpolator.scale * 1E-3;
+                // Lower bound sits slightly under first, by one thousandth of the scale.
+                lower = first - SplineInterpolator.scale * 1E-3;
                 found = offset;
 
-                // Advance past the entries that lie before the start value.
-                while (found < bound - 1 && TableLookup.values[found + 1] < start)
+                // Advance past the entries that lie before the first value.
+                while (found < bound - 1 && TableLookup.values[found + 1] < first)
                 {
                     found++;
                 }
 
-                value = start;
+                value = first;
                 last = found;
             }
             else
@@ -230,7 +230,7 @@ public class TileSource extends HeightRange {
                 }
 
                 found = (SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[offset] < start) ? 1 : 0;
+                        && TableLookup.values[offset] < first) ? 1 : 0;
 
                 if (SplineInterpolator.mode == Phase.NONE || found != 0) {
                     SplineInterpolator.create(task, value, offset, last);

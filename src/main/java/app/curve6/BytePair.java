@@ -53,7 +53,7 @@ public class BytePair {
 
         int index = 0;
         int count = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double previous = 0.0D;
@@ -61,15 +61,15 @@ public class BytePair {
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.FULL) {
-                // Outside FULL mode, previous is start lowered by a thousandth of the scale, e.g.
-                // start 10, scale 2 gives 9.998.
-                previous = start - SplineInterpolator.scale * 0.001D;
+                // Outside FULL mode, previous is first lowered by a thousandth of the scale, e.g.
+                // first 10, scale 2 gives 9.998.
+                previous = first - SplineInterpolator.scale * 0.001D;
                 end = index;
-                // advance while the following entry is still below the start value
-                while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                // advance while the following entry is still below the first value
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
                 last = end;
             } else {
                 // In FULL mode the window covers floor(scale) entries from index, e.g. scale 3.7
@@ -98,7 +98,7 @@ public class BytePair {
                     }
                 }
 
-                boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < start;
+                boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.FULL || partial) {
                     SplineInterpolator.applyRange(task, value, index, last);
                 } else {

@@ -50,7 +50,7 @@ public class CodedException extends Exception {
 			return;
 		}
 		int b = 0;
-		int u = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
@@ -61,7 +61,7 @@ public class CodedException extends Exception {
 				// extend the segment while the following samples stay below the start value
 				v = first - SplineInterpolator.tolerance * 1.0E-3;
 				j = b;
-				while (j < u - 1 && TableLookup.values[j + 1] < first) {
+				while (j < limit - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
 				q = first;
@@ -69,14 +69,14 @@ public class CodedException extends Exception {
 				// fixed-length segment derived from the tolerance
 				j = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + b - 1;
 				q = TableLookup.values[b];
-				if (j < u) {
+				if (j < limit) {
 					v = TableLookup.values[j];
 				}
 			}
 			boolean advance = false;
 			// A segment reaching past the buffer limit emits nothing, so v is only read when j <
-			// u.
-			if (j < u) {
+			// limit.
+			if (j < limit) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind == Mode.END) {
 						q = v;
@@ -99,8 +99,8 @@ public class CodedException extends Exception {
 			} else {
 				b++;
 			}
-			// Stops once the start passes the last index, u - 1.
-			if (b > u - 1) {
+			// Stops once the start passes the last index, limit - 1.
+			if (b > limit - 1) {
 				return;
 			}
 		}

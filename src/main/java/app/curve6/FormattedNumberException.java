@@ -48,7 +48,7 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
         }
         int start = 0;
         final int maxIndex = RenderTask.lastIndex();
-        final double limit = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double next = 0.0;
@@ -56,10 +56,10 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
             double value;
             int stop;
             if (SplineInterpolator.mode != Phase.NONE) {
-                next = limit - SplineInterpolator.scale * 0.001;
-                // Advance while the following table entry stays below the limit
-                for (index = start; index < maxIndex - 1 && TableLookup.values[index + 1] < limit; ++index) {}
-                value = limit;
+                next = first - SplineInterpolator.scale * 0.001;
+                // Advance while the following table entry stays below first
+                for (index = start; index < maxIndex - 1 && TableLookup.values[index + 1] < first; ++index) {}
+                value = first;
                 stop = index;
             }
             else {
@@ -90,7 +90,7 @@ public class FormattedNumberException extends FormattedIllegalArgumentException 
                 }
                 // From here on, index is reused as a flag: 1 means a segment is drawn in PARTIAL
                 // mode.
-                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit) {
+                if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
                     index = 1;
                 }
                 else {

@@ -56,22 +56,22 @@ public class RangeRunner implements Runnable {
         }
         int startIndex = 0;
         int count = Path6.count();
-        double level = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.get();
         while (true) {
             double lower = 0.0;
             int endIndex;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits tolerance/1000 under the level, e.g. level 10 and tolerance
+                // The lower bound sits tolerance/1000 under first, e.g. first 10 and tolerance
                 // 5 give 9.995.
-                lower = level - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 endIndex = startIndex;
-                // extend the run while the following entries stay below the level
-                while (endIndex < count - 1 && TableLookup.values[endIndex + 1] < level) {
+                // extend the run while the following entries stay below first
+                while (endIndex < count - 1 && TableLookup.values[endIndex + 1] < first) {
                     endIndex++;
                 }
-                value = level;
+                value = first;
             } else {
                 // The window spans floor(tolerance) entries, e.g. tolerance 3.7 from index 4 ends
                 // at index 6.
@@ -97,7 +97,7 @@ public class RangeRunner implements Runnable {
                     }
                 }
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[startIndex] < level;
+                        && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.emit(path6, value, startIndex, endIndex);
                 } else {

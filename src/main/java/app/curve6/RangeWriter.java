@@ -68,7 +68,7 @@ public final class RangeWriter implements Runnable
         int limit = RenderTask.getBufferLimit();
         // The first table entry is the reference value for every pass; it is never updated in the
         // loop.
-        double val = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         
         while (true)
@@ -79,15 +79,15 @@ public final class RangeWriter implements Runnable
             
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // For example, val 10 and tolerance 5 give a bound of 9.995.
-                boundVal = val - SplineInterpolator.tolerance * 0.001;
+                // For example, first 10 and tolerance 5 give a bound of 9.995.
+                boundVal = first - SplineInterpolator.tolerance * 0.001;
                 end = ind;
                 // Advance while the next table entry is still below the start value.
-                while (end < limit - 1 && TableLookup.values[end + 1] < val)
+                while (end < limit - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
-                currentVal = val;
+                currentVal = first;
             }
             else
             {
@@ -119,7 +119,7 @@ public final class RangeWriter implements Runnable
                         currentVal = boundVal;
                 }
                 
-                matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ind] < val;
+                matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ind] < first;
                 
                 if (SplineInterpolator.mode == Phase.NONE || matched)
                     SplineInterpolator.createSegment(task, currentVal, ind, end);

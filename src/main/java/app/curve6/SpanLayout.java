@@ -45,7 +45,7 @@ public class SpanLayout extends BaseLayout2 {
 			return;
 		}
 		int region = 0;
-		final int action = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double base = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
@@ -58,7 +58,7 @@ public class SpanLayout extends BaseLayout2 {
 				// 9.5.
 				last = base - SplineInterpolator.tolerance * 0.001;
 				// Advance while the following entry stays below the base value
-				for (index = region; index < action - 1; ++index) {
+				for (index = region; index < limit - 1; ++index) {
 					if (!(TableLookup.values[index + 1] < base)) {
 						break;
 					}
@@ -71,13 +71,13 @@ public class SpanLayout extends BaseLayout2 {
 				moment = index = region + Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) - 1;
 				post = TableLookup.values[region];
 				// The span end can pass the buffer limit; last then stays 0.
-				if (index < action) {
+				if (index < limit) {
 					last = TableLookup.values[index];
 				}
 			}
 			boolean inside = false;
 			// A span ending at or past the limit produces no output.
-			if (moment < action) {
+			if (moment < limit) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
 						post = last;
@@ -100,8 +100,8 @@ public class SpanLayout extends BaseLayout2 {
 			} else {
 				region++;
 			}
-			// Stops once region passes the last valid index, action - 1.
-			if (region > action - 1) {
+			// Stops once region passes the last valid index, limit - 1.
+			if (region > limit - 1) {
 				return;
 			}
 		}

@@ -28,22 +28,22 @@ public class CurveSampler {
         }
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double axis = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double endValue = 0.0;
             int index;
             double x;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The minimum sits one thousandth of the scale below the axis, e.g. axis 2.0 and
+                // The minimum sits one thousandth of the scale below first, e.g. first 2.0 and
                 // scale 5 give 1.995.
-                endValue = axis - SplineInterpolator.scale * 0.001;
+                endValue = first - SplineInterpolator.scale * 0.001;
                 index = start;
-                // Skip ahead while the following sample is still below the axis.
-                while (index < end - 1 && TableLookup.values[index + 1] < axis) {
+                // Skip ahead while the following sample is still below first.
+                while (index < end - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                x = axis;
+                x = first;
             } else {
                 // The window spans scale samples from start, e.g. scale 4 and start 10 end at
                 // index 13.
@@ -66,7 +66,7 @@ public class CurveSampler {
                     }
                 }
                 rising = SplineInterpolator.mode == Phase.RISING
-                        && TableLookup.values[start] < axis;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || rising) {
                     SplineInterpolator.addSegment(task, x, start, index);
                 } else {

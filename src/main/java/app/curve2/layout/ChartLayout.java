@@ -48,7 +48,7 @@ public class ChartLayout extends TransformPipeline {
         }
         final int end = RenderTask.getBufferLimit();
         // The first table value is the reference for run length and for the below test.
-        final double limit = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.tick();
         int start = 0;
         do {
@@ -56,14 +56,14 @@ public class ChartLayout extends TransformPipeline {
             double level;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // With limit 10 and scale 500, other becomes 10 - 0.5 = 9.5.
-                other = limit - SplineInterpolator.scale * 0.001;
+                // With first 10 and scale 500, other becomes 10 - 0.5 = 9.5.
+                other = first - SplineInterpolator.scale * 0.001;
                 // extend the run while the following values stay below the first one
                 last = start;
-                while (last < end - 1 && TableLookup.values[last + 1] < limit) {
+                while (last < end - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                level = limit;
+                level = first;
             } else {
                 // In fixed mode each segment covers floor(scale) values; start 0 with scale 4.7
                 // gives last 3.
@@ -86,7 +86,7 @@ public class ChartLayout extends TransformPipeline {
                 }
                 // Only PARTIAL mode can mark a segment below, and only when its start value is
                 // under the first table value.
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.drawSegment(task, level, start, last);
                 } else {
