@@ -72,7 +72,7 @@ public class CurveSegment extends AdvModeScreen{
         
         int rand = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         
         // Each pass covers one run of samples starting at index rand, and the loop ends once an
@@ -82,13 +82,13 @@ public class CurveSegment extends AdvModeScreen{
             int id;
             double last;
             if(SplineInterpolator.mode != Phase.NONE){
-                end = start - SplineInterpolator.tolerance*.001;
-                // skip the samples that lie below the start value
+                end = first - SplineInterpolator.tolerance*.001;
+                // skip the samples that lie below the first value
                 id = rand;
-                while(id < limit-1 && TableLookup.values[id+1] < start){
+                while(id < limit-1 && TableLookup.values[id+1] < first){
                     id++;
                 }
-                last = start;
+                last = first;
             }else{
                 // Without a mode, the run holds floor(tolerance) samples, so tolerance 3.7 with
                 // rand 4 ends at index 6.
@@ -116,7 +116,7 @@ public class CurveSegment extends AdvModeScreen{
             
             int next;
             if(SplineInterpolator.mode == Phase.NONE
-                    || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rand] < start){
+                    || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rand] < first){
                 SplineInterpolator.report(task, last, rand, id);
                 next = id + 1;
             }else{

@@ -66,7 +66,7 @@ public class PathCurveRenderer extends LayerRenderer {
 
       int offset = 0;
       int length = RenderTask.getBufferLimit();
-      double end = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -74,16 +74,16 @@ public class PathCurveRenderer extends LayerRenderer {
          int last;
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // The lower value sits scale thousandths below end; for example, a scale of 500 gives
-            // end minus 0.5.
-            nextValue = end - SplineInterpolator.scale * 0.001D;
+            // The lower value sits scale thousandths below first; for example, a scale of 500 gives
+            // first minus 0.5.
+            nextValue = first - SplineInterpolator.scale * 0.001D;
             last = offset;
-            // Advance while the following table entry is still below the end value.
-            while (last < length - 1 && TableLookup.values[last + 1] < end) {
+            // Advance while the following table entry is still below the first value.
+            while (last < length - 1 && TableLookup.values[last + 1] < first) {
                ++last;
             }
 
-            value = end;
+            value = first;
          } else {
             // The window spans toIndex(scale) entries starting at offset. When last reaches
             // length, no create call is made and the loop then exits.
@@ -105,8 +105,8 @@ public class PathCurveRenderer extends LayerRenderer {
                }
             }
 
-            // Partial counts only when the entry at offset is still below end.
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < end;
+            // Partial counts only when the entry at offset is still below first.
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.create(listener, value, offset, last);
             } else {

@@ -121,22 +121,22 @@ public class PathRenderer
         int count = RenderTask.count();
         // The lookup table must hold at least one value, because index 0 is read before count is
         // checked.
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double previous = 0.;
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.FULL) {
-                // advance to the last sample before the current time
-                previous = time - SplineInterpolator.tolerance * 1e-3;
+                // advance to the last sample before first
+                previous = first - SplineInterpolator.tolerance * 1e-3;
                 end = start;
                 // end never drops below start and never passes count - 1, so in this branch the
                 // check at 146 always holds.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = time;
+                value = first;
             } else {
                 // fixed step width taken from the tolerance
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -158,9 +158,9 @@ public class PathRenderer
                         value = previous;
                     }
                 }
-                // A PARTIAL range is drawn only when its first sample lies before time; otherwise
+                // A PARTIAL range is drawn only when its first sample lies before first; otherwise
                 // a single point is drawn at the current task.
-                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < time;
+                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FULL || partial) {
                     SplineInterpolator.drawRange(out, value, start, end);
                 } else {

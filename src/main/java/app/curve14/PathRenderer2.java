@@ -566,7 +566,7 @@ public class PathRenderer2 extends PathNavigator {
 		final int length = RenderTask.getBufferLimit();
 		// The first table value is the reference level for every span. It is read before the loop,
 		// so the table must hold at least one entry even when the buffer limit is zero.
-		final double offset = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		// This is a do-while, so the body runs once even when length is zero or less. In that case
 		// end < length fails and nothing is rendered.
@@ -575,14 +575,14 @@ public class PathRenderer2 extends PathNavigator {
 			double top;
 			int end;
 			// In a phased mode the span grows from index while the next table value stays below
-			// the offset, and the band's lower edge sits tolerance thousandths below the offset.
-			// With tolerance 5 and offset 2.0, bottom is 1.995.
+			// first, and the band's lower edge sits tolerance thousandths below first.
+			// With tolerance 5 and first 2.0, bottom is 1.995.
 			if (SplineInterpolator.mode != Phase.NONE) {
-				bottom = offset - SplineInterpolator.tolerance * 0.001;
+				bottom = first - SplineInterpolator.tolerance * 0.001;
 				end = index;
-				while (end < length - 1 && TableLookup.values[end + 1] < offset)
+				while (end < length - 1 && TableLookup.values[end + 1] < first)
 					end++;
-				top = offset;
+				top = first;
 			} else {
 				// In NONE mode the span has a fixed width of round(tolerance) entries starting at
 				// index. With tolerance 3 and index 0, end is 2, top is values[0], and bottom is
@@ -605,8 +605,8 @@ public class PathRenderer2 extends PathNavigator {
 						top = bottom;
 				}
 				// A forward phase draws the whole range only while the span's first value is below
-				// the offset. Otherwise a single point is drawn on the current task.
-				direct = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < offset;
+				// first. Otherwise a single point is drawn on the current task.
+				direct = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || direct)
 					SplineInterpolator.renderSegment(renderer, top, index, end);
 				else

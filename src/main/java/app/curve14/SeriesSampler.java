@@ -41,7 +41,7 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
 
     int index = 0;
     int limit = RenderTask.getBufferLimit();
-    double height = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
 
     do {
@@ -51,17 +51,17 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
 
       if (SplineInterpolator.mode != Phase.NONE) {
         // The lower height drops by a thousandth of scale below the first sample, so scale 500
-        // gives height minus 0.5.
-        y2 = height - SplineInterpolator.scale * 0.001D;
-        // skip the following samples that stay below the reference height
+        // gives first minus 0.5.
+        y2 = first - SplineInterpolator.scale * 0.001D;
+        // skip the following samples that stay below first
         for (offset = index; offset < limit - 1; ++offset) {
           // The negated comparison also stops the skip on a NaN sample, not only on one at or
-          // above height.
-          if (!(TableLookup.values[offset + 1] < height)) {
+          // above first.
+          if (!(TableLookup.values[offset + 1] < first)) {
             break;
           }
         }
-        y1 = height;
+        y1 = first;
       } else {
         // The window spans floor(scale) samples starting at index. For example, scale 3.7 at index
         // 4 gives offset 6, covering samples 4 to 6.
@@ -84,7 +84,7 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
             y1 = y2;
           }
         }
-        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < height;
+        below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
           SplineInterpolator.emitRange(task, y1, index, offset);
         } else {

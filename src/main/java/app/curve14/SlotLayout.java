@@ -166,7 +166,7 @@ public class SlotLayout extends ConnectingBlock {
 		}
 
 		int start = 0;
-		int threshold = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double anchor = Samples.values[0];
 		Profiler.start();
 
@@ -182,8 +182,8 @@ public class SlotLayout extends ConnectingBlock {
 				// gives anchor - 0.5.
 				other = anchor - SplineInterpolator.scale * 0.001;
 				index = start;
-				// Stopping at threshold - 1 keeps index + 1 inside the buffer limit.
-				while (index < threshold - 1 && Samples.values[index + 1] < anchor) {
+				// Stopping at limit - 1 keeps index + 1 inside the buffer limit.
+				while (index < limit - 1 && Samples.values[index + 1] < anchor) {
 					index++;
 				}
 				median = anchor;
@@ -195,14 +195,14 @@ public class SlotLayout extends ConnectingBlock {
 				median = Samples.values[start];
 				end = index;
 				// When the window runs past the limit, other stays 0.0, but that value is never
-				// used because end >= threshold skips the fitting step.
-				if (index < threshold) {
+				// used because end >= limit skips the fitting step.
+				if (index < limit) {
 					other = Samples.values[index];
 				}
 			}
 
 			boolean advance;
-			if (end >= threshold) {
+			if (end >= limit) {
 				advance = false;
 			} else {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -235,7 +235,7 @@ public class SlotLayout extends ConnectingBlock {
 
 			start = next;
 			// The walk ends once the next start passes the last sample index the limit allows.
-			if (next > threshold - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

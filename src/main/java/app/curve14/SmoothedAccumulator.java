@@ -57,7 +57,7 @@ public class SmoothedAccumulator {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double time = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -65,15 +65,15 @@ public class SmoothedAccumulator {
          int end;
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
-            next = time - SplineInterpolator.scale * 0.001;
+            next = first - SplineInterpolator.scale * 0.001;
             end = start;
 
-            // move to the last entry whose successor still lies before the current time
-            while (end < limit - 1 && TableLookup.values[end + 1] < time) {
+            // move to the last entry whose successor still lies before first
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
 
-            value = time;
+            value = first;
          } else {
             // The window covers round(scale) entries from start; with scale 3.0 and start 0, end
             // is 2.
@@ -94,9 +94,9 @@ public class SmoothedAccumulator {
                }
             }
 
-            // In PARTIAL mode a range is rendered only when its first entry lies before the
-            // current time.
-            matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+            // In PARTIAL mode a range is rendered only when its first entry lies before
+            // first.
+            matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                SplineInterpolator.renderRange(task, value, start, end);
             } else {

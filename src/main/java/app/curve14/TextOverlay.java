@@ -89,20 +89,20 @@ extends AbstractSolver<TextOverlay>
     }
     int start = 0;
     int end = RenderTask.getBufferLimit();
-    double current = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double target = 0.0D;
       int last;
       double value;
       if (SplineInterpolator.mode != Phase.BY_COUNT) {
-        // Tolerance is scaled by 0.001 here; a tolerance of 5 puts the target 0.005 below current.
-        target = current - SplineInterpolator.tolerance * 0.001D;
+        // Tolerance is scaled by 0.001 here; a tolerance of 5 puts the target 0.005 below first.
+        target = first - SplineInterpolator.tolerance * 0.001D;
         last = start;
-        while (last < end - 1 && TableLookup.values[last + 1] < current) {
+        while (last < end - 1 && TableLookup.values[last + 1] < first) {
           last++;
         }
-        value = current;
+        value = first;
       } else {
         // In count mode tolerance is the range length; tolerance 4 from start 0 gives last 3,
         // covering entries 0 to 3.
@@ -123,7 +123,7 @@ extends AbstractSolver<TextOverlay>
             value = target;
           }
         }
-        matched = SplineInterpolator.mode == Phase.BY_VALUE && TableLookup.values[start] < current;
+        matched = SplineInterpolator.mode == Phase.BY_VALUE && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.BY_COUNT || matched) {
           SplineInterpolator.emit(task, value, start, last);
         } else {

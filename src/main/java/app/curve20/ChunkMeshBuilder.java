@@ -549,7 +549,7 @@ public class ChunkMeshBuilder {
    /**
     * Renders this chunk through SplineInterpolator. With zero tolerance it delegates entirely to
     * SplineInterpolator.create. Otherwise it walks TableLookup.values in segments, from index k up
-    * to the limit l, and renders each segment.
+    * to the limit, and renders each segment.
     */
    public void renderLayer(RenderTask renderTask, CurveFitter2 renderQuality) {
       while (true)
@@ -639,9 +639,9 @@ public class ChunkMeshBuilder {
                {
                   m &= ~0xd8801e;
                   int k = 0x2f00 & ~0x2f00;
-                  // l bounds every index into TableLookup.values below. The last index read in the
-                  // skip loop is l - 1.
-                  int l = RenderTask.getBufferLimit();
+                  // limit bounds every index into TableLookup.values below. The last index read in the
+                  // skip loop is limit - 1.
+                  int limit = RenderTask.getBufferLimit();
                   // ~0x41a2 & 0x41a2 = 0, so first is TableLookup.values[0], the reference value
                   // for the skip and for the target.
                   double first = TableLookup.values[~0x41a2 & 0x41a2];
@@ -667,10 +667,10 @@ public class ChunkMeshBuilder {
                         // skip the entries that are still below the first value
                         while (true)
                         {
-                           // Both offsets equal 1: the loop stops at index l - 1 or at the first i
+                           // Both offsets equal 1: the loop stops at index limit - 1 or at the first i
                            // whose successor is not below first. For example, with values {5, 3,
                            // 4, 7} and first = 5, it stops at i = 2.
-                           if (i >= l - (0x4c8 ^ 0x4c9) || !(TableLookup.values[i + (0x901 & 0x308d)] < first))
+                           if (i >= limit - (0x4c8 ^ 0x4c9) || !(TableLookup.values[i + (0x901 & 0x308d)] < first))
                            {
                               m = j & ~0x101012;
                               level = first;
@@ -684,7 +684,7 @@ public class ChunkMeshBuilder {
                      else 
                      {
                         // The segment end is floor(tolerance) + k - 1. For example, tolerance 4.7
-                        // and k = 0 give i = 3. When i >= l, the target stays 0.0.
+                        // and k = 0 give i = 3. When i >= limit, the target stays 0.0.
                         i = Math.max(k, MathUtil.floorIndex(SplineInterpolator.tolerance) + k - (0x883 ^ 0x882));
                         double start = TableLookup.values[k];
                         level = start;
@@ -692,7 +692,7 @@ public class ChunkMeshBuilder {
                         
                         // Guards the table read. The target is taken only when i is inside the
                         // buffer limit.
-                        if (i < l) 
+                        if (i < limit) 
                         {
                            target = TableLookup.values[i];
                            last = i;
@@ -747,7 +747,7 @@ public class ChunkMeshBuilder {
 
                                     // Past the limit, the walk goes straight to step 0 instead of
                                     // rendering.
-                                    if (last >= l)
+                                    if (last >= limit)
                                     {
                                        step = 0;
                                     }
@@ -1406,8 +1406,8 @@ public class ChunkMeshBuilder {
                         k = next;
 
                         // 0x406b & 0x3691 = 1, so walking continues while the next start is at
-                        // most l - 1. Any later start ends the method through the finished flag.
-                        if (next <= l - (0x406b & 0x3691))
+                        // most limit - 1. Any later start ends the method through the finished flag.
+                        if (next <= limit - (0x406b & 0x3691))
                         {
                            break;
                         }

@@ -435,7 +435,7 @@ public class CurveFlattener implements CurveFactory2 {
 		final int limit = RenderTask.getBufferLimit();
 		// Entry 0 is read before the loop, so the table must hold at least one entry even when the
 		// buffer limit is zero.
-		final double offset = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.begin();
 
 		// The body always runs once; with a limit of 0 no group passes the end < limit check, so
@@ -447,15 +447,15 @@ public class CurveFlattener implements CurveFactory2 {
 
 			if (SplineInterpolator.mode != Phase.INDEXED) {
 				// Outside indexed mode the upper bound sits just below the first entry, scaled by
-				// 0.001; for example offset 10 and scale 500 give 10 - 0.5 = 9.5.
-				upper = offset - (SplineInterpolator.scale * 0.001);
+				// 0.001; for example first 10 and scale 500 give 10 - 0.5 = 9.5.
+				upper = first - (SplineInterpolator.scale * 0.001);
 				end = start;
 
 				// Skip ahead while the following entries stay below the first one.
-				while (end < limit - 1 && TableLookup.values[end + 1] < offset) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					++end;
 				}
-				value = offset;
+				value = first;
 			} else {
 				// In indexed mode a group spans floor(scale) entries; for example scale 4.7 and
 				// start 0 give end 3, so entries 0 to 3 form one group.
@@ -484,7 +484,7 @@ public class CurveFlattener implements CurveFactory2 {
 
 				// Progress outside indexed mode needs TIMED mode and a starting entry below the
 				// first one; otherwise start moves on by one entry.
-				advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < offset;
+				advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.INDEXED || advance) {
 					SplineInterpolator.emit(task, value, start, end);
 				} else {

@@ -194,9 +194,9 @@ public class CurveSampler {
                     mask &= 0xd2dbbf5;
                     // 0x3743 & ~0x77c3 = 0, so sampling always starts at index 0.
                     int cursor = 0x3743 & ~0x77c3;
-                    // offset is the exclusive upper bound for reads from TableLookup.values. Every
+                    // limit is the exclusive upper bound for reads from TableLookup.values. Every
                     // read below is guarded against it, except those at cursor itself.
-                    int offset = RenderTask.getBufferLimit();
+                    int limit = RenderTask.getBufferLimit();
                     // 0x206b & ~0x206f = 0, so z is the first table value. It is the threshold
                     // that the scan compares against.
                     double z = TableLookup.values[0x206b & ~0x206f];
@@ -208,7 +208,7 @@ public class CurveSampler {
                         int contact;
                         // For any mode other than NONE, the scan moves index forward while the
                         // next entry is still below z. It stops at the last entry before values
-                        // reach z, or at offset - 1.
+                        // reach z, or at limit - 1.
                         if (SplineInterpolator.mode != Mode.NONE) {
                             mask &= 0xfba1bf55;
                             // y is z lowered by a thousandth of tolerance. For example, z = 10.0
@@ -216,9 +216,9 @@ public class CurveSampler {
                             y = z - SplineInterpolator.tolerance * 0.001;
                             index = cursor;
                             // Both (0x108a ^ 0x108b) and (0xc81 & 0x7203) equal 1. So this reads
-                            // values[index + 1] only while index + 1 < offset, which keeps the
+                            // values[index + 1] only while index + 1 < limit, which keeps the
                             // read inside the buffer limit.
-                            while ((index < offset - (0x108a ^ 0x108b)) && (TableLookup.values[index + (0xc81 & 0x7203)] < z)) {
+                            while ((index < limit - (0x108a ^ 0x108b)) && (TableLookup.values[index + (0xc81 & 0x7203)] < z)) {
                                 ++index;
                             }
                             mask &= 0xbaebfbdd;
@@ -227,13 +227,13 @@ public class CurveSampler {
                         } else {
                             // In mode NONE the step is tolerance converted to int, then minus one.
                             // For example, tolerance 4.0 and cursor 0 give index 3. y is read only
-                            // when index is below offset. Otherwise it stays 0.0, and contact
+                            // when index is below limit. Otherwise it stays 0.0, and contact
                             // still holds the out-of-range index.
                             index = Math.max(cursor, MathUtil.toInt(SplineInterpolator.tolerance) + cursor - (0x2144 ^ 0x2145));
                             double minX = TableLookup.values[cursor];
                             maxY = minX;
                             contact = index;
-                            if (index < offset) {
+                            if (index < limit) {
                                 y = TableLookup.values[index];
                                 contact = index;
                                 maxY = minX;
@@ -256,10 +256,10 @@ public class CurveSampler {
                                                 if ((mask & 0x7fffffff) != 0) {
                                                     if ((mask & 0x200000) != 0) {
                                                         mask &= 0x6daf3fb7;
-                                                        // contact at or past offset means the sample lies
+                                                        // contact at or past limit means the sample lies
                                                         // beyond the buffer limit. That case goes to state 0
                                                         // and is never reported from here.
-                                                        if (contact >= offset) {
+                                                        if (contact >= limit) {
                                                             branch = 0;
                                                         } else if (SplineInterpolator.kind != Phase.SURFACE) {
                                                             branch = 1;
@@ -736,10 +736,10 @@ public class CurveSampler {
                             // cursor is advanced only here, after a state has chosen next.
                             mask &= 0x4dfdbfb7;
                             cursor = next;
-                            // 0x1409 & 0x143 = 1. Sampling goes on while next is at most offset -
+                            // 0x1409 & 0x143 = 1. Sampling goes on while next is at most limit -
                             // 1. Once it passes that point, proceed is set and the outer loop
                             // re-checks mask bit 0x4000 to decide whether to return.
-                            if (next <= offset - (0x1409 & 0x143)) {
+                            if (next <= limit - (0x1409 & 0x143)) {
                                 break;
                             }
                             proceed = true;

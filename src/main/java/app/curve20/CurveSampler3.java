@@ -201,7 +201,7 @@ public class CurveSampler3 {
                 start = ~0x2735 & 0x2535;
                 // Read once per call; the scan bounds and the final stop test are all measured
                 // against this limit.
-                int limits = RenderTask.getBufferLimit();
+                int limit = RenderTask.getBufferLimit();
                 // 0x20cc & ~0x20ce is 0, so the reference value is always the first table entry.
                 final double value = TableLookup.values[0x20cc & ~0x20ce];
                 Profiler.begin();
@@ -215,7 +215,7 @@ public class CurveSampler3 {
                         // 0.002.
                         prev = value - SplineInterpolator.scale * 0.001;
                         // advance while the following sample is still below the reference value
-                        for (index = start; index < limits - (9 & 0x51e3) && TableLookup.values[index + (0x4046 ^ 0x4047)] < value; index++)
+                        for (index = start; index < limit - (9 & 0x51e3) && TableLookup.values[index + (0x4046 ^ 0x4047)] < value; index++)
                             ;
                         flags = tmp & 0x5bf9457;
                         cur = value;
@@ -227,8 +227,8 @@ public class CurveSampler3 {
                         cur = TableLookup.values[start];
                         end = index;
                         // Guards the read only from above. prev stays 0.0 when index is at or past
-                        // limits; index is never below start here.
-                        if (index < limits) {
+                        // limit; index is never below start here.
+                        if (index < limit) {
                             prev = TableLookup.values[index];
                         }
                     }
@@ -258,7 +258,7 @@ public class CurveSampler3 {
                                             // An end at or beyond the buffer limit goes to state
                                             // 0. Otherwise the interpolator kind decides between
                                             // the plain path (1) and the SURFACE path (3).
-                                            if (end >= limits) {
+                                            if (end >= limit) {
                                                 state = 0;
                                             } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                 state = 1;
@@ -696,9 +696,9 @@ public class CurveSampler3 {
                         flags &= 0xb7f1507f;
                         start = next;
                         // 0xffffc900 ^ 0xffffc901 is 1, so the loop continues while next is at
-                        // most limits - 1. Moving past that sets pending, and the main loop then
+                        // most limit - 1. Moving past that sets pending, and the main loop then
                         // returns.
-                        if (next <= limits - (0xffffc900 ^ 0xffffc901)) {
+                        if (next <= limit - (0xffffc900 ^ 0xffffc901)) {
                             break;
                         }
                         // Returning through pending means the method ends once the table has been

@@ -75,7 +75,7 @@ public class EntryIndex implements Iterable<BlockState> {
         }
         int blockIndex = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double cutoff = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lower = 0.0D;
@@ -83,14 +83,14 @@ public class EntryIndex implements Iterable<BlockState> {
             double light;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001 here, so a tolerance of 500 puts lower 0.5 below
-                // the cutoff.
-                lower = cutoff - SplineInterpolator.tolerance * 0.001D;
+                // first.
+                lower = first - SplineInterpolator.tolerance * 0.001D;
                 end = blockIndex;
-                // advance while the next table entry is still below the cutoff
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < cutoff) {
+                // advance while the next table entry is still below first
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                light = cutoff;
+                light = first;
             } else {
                 // Span covers floor(tolerance) entries starting at blockIndex; tolerance 4.0 with
                 // blockIndex 0 gives end 3, entries 0 to 3.
@@ -113,7 +113,7 @@ public class EntryIndex implements Iterable<BlockState> {
                         light = lower;
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[blockIndex] < cutoff;
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[blockIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.create(task, light, blockIndex, end);
                 } else {

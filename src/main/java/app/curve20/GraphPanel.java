@@ -56,9 +56,9 @@ public class GraphPanel extends Particle
 		
 		int row = 0;
 		
-		int penalty = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		
-		double top = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		
@@ -71,16 +71,16 @@ public class GraphPanel extends Particle
 			
 			if ( SplineInterpolator.mode != Phase.NONE )
 			{
-				// Span is read in thousandths here, so span 500 puts lower 0.5 under top.
-				lower = top - SplineInterpolator.span * 0.001;
+				// Span is read in thousandths here, so span 500 puts lower 0.5 under first.
+				lower = first - SplineInterpolator.span * 0.001;
 				end = row;
-				// Extend end only while the following value stays under top, never past index
-				// penalty - 1.
-				while ( end < penalty - 1 && TableLookup.values[end + 1] < top )
+				// Extend end only while the following value stays under first, never past index
+				// limit - 1.
+				while ( end < limit - 1 && TableLookup.values[end + 1] < first )
 				{
 					end++;
 				}
-				value = top;
+				value = first;
 				depth = end;
 			}
 			else
@@ -90,14 +90,14 @@ public class GraphPanel extends Particle
 				end = Math.max( MathUtil.floor( SplineInterpolator.span ), 1 ) + row - 1;
 				value = TableLookup.values[row];
 				depth = end;
-				if ( end < penalty )
+				if ( end < limit )
 				{
 					lower = TableLookup.values[end];
 				}
 			}
 			
 			int next;
-			if ( depth >= penalty )
+			if ( depth >= limit )
 			{
 				// Past the buffer limit, only unbounded mode steps beyond the block; other modes
 				// keep the same row.
@@ -118,7 +118,7 @@ public class GraphPanel extends Particle
 					}
 				}
 				
-				boolean below = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[row] < top;
+				boolean below = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[row] < first;
 				if ( SplineInterpolator.mode == Phase.NONE || below )
 				{
 					SplineInterpolator.processBlock( canvas, value, row, depth );
@@ -132,8 +132,8 @@ public class GraphPanel extends Particle
 			}
 			
 			row = next;
-			// The scan stops only once row passes the last index, penalty - 1.
-			if ( row > penalty - 1 )
+			// The scan stops only once row passes the last index, limit - 1.
+			if ( row > limit - 1 )
 			{
 				return;
 			}

@@ -71,7 +71,7 @@ public class MobRenderer extends Item2 {
         // index is the first sample of the current window, and end is its last sample.
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double next = 0.0;
@@ -79,14 +79,14 @@ public class MobRenderer extends Item2 {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The target sits just below start, for example scale 5 gives start minus 0.005.
-                next = start - SplineInterpolator.scale * 0.001;
+                // The target sits just below first, for example scale 5 gives first minus 0.005.
+                next = first - SplineInterpolator.scale * 0.001;
                 cursor = index;
-                // Skip ahead over the samples that are still below the start value.
-                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < start) {
+                // Skip ahead over the samples that are still below the first value.
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     cursor++;
                 }
-                value = start;
+                value = first;
                 end = cursor;
             } else {
                 // The window spans floor(scale) samples from index, for example scale 3.0 at index
@@ -112,7 +112,7 @@ public class MobRenderer extends Item2 {
                         value = next;
                     }
                 }
-                wrapped = SplineInterpolator.mode == Phase.LOOP && TableLookup.values[index] < start;
+                wrapped = SplineInterpolator.mode == Phase.LOOP && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || wrapped) {
                     SplineInterpolator.applySpline(task, value, index, end);
                 } else {

@@ -50,7 +50,7 @@ public class PageLoader implements ThrowingAction
         final int bufferLimit = RenderTask.getBufferLimit();
         // Last valid index, so that values[j + 1] in the scan never reads past the buffer.
         final int lastIndex = bufferLimit - 1;
-        final double angle = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         int i = 0;
 
@@ -65,15 +65,15 @@ public class PageLoader implements ThrowingAction
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // The tolerance is scaled by 0.001 here, so a tolerance of 200 gives angle - 0.2.
-                pressure = angle - SplineInterpolator.tolerance * 0.001;
+                // The tolerance is scaled by 0.001 here, so a tolerance of 200 gives first - 0.2.
+                pressure = first - SplineInterpolator.tolerance * 0.001;
                 // extend the range while the following values stay below the reference value
                 j = i;
-                while (j < lastIndex && TableLookup.values[j + 1] < angle)
+                while (j < lastIndex && TableLookup.values[j + 1] < first)
                 {
                     j++;
                 }
-                temperature = angle;
+                temperature = first;
                 k = j;
             }
             else
@@ -110,7 +110,7 @@ public class PageLoader implements ThrowingAction
                     }
                 }
 
-                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < angle;
+                below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below)
                 {

@@ -54,7 +54,7 @@ public class PipelineRunner implements ThrowingAction {
         }
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double comparator = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double compareLower = 0.0;
@@ -62,15 +62,15 @@ public class PipelineRunner implements ThrowingAction {
             int last;
             if (SplineInterpolator.mode != Phase.SAMPLES) {
                 // The lower bound sits tolerance thousandths below the first table value, e.g.
-                // tolerance 5 gives comparator minus 0.005.
-                compareLower = comparator - SplineInterpolator.tolerance * 0.001;
+                // tolerance 5 gives first minus 0.005.
+                compareLower = first - SplineInterpolator.tolerance * 0.001;
                 last = start;
                 // The window grows while the next sample is still below the first table value, and
                 // never past limit minus one.
-                while (last < limit - 1 && TableLookup.values[last + 1] < comparator) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = comparator;
+                value = first;
             } else {
                 // The window holds tolerance samples, e.g. tolerance 4 from start 8 ends at 11.
                 last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -92,7 +92,7 @@ public class PipelineRunner implements ThrowingAction {
                     }
                 }
                 ranged = SplineInterpolator.mode == Phase.RANGE
-                        && TableLookup.values[start] < comparator;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
                     SplineInterpolator.applyRange(requestedSize, value, start, last);
                 } else {

@@ -197,9 +197,9 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                         // 0xd54 & ~0x2f5e is 0, because every bit of 0xd54 is also set in 0x2f5e.
                         // The search therefore starts at index 0.
                         int i = (0xd54 & ~0x2f5e);
-                        // j is the exclusive upper bound for every index into TableLookup.values
+                        // limit is the exclusive upper bound for every index into TableLookup.values
                         // in this method.
-                        int j = RenderTask.getBufferLimit();
+                        int limit = RenderTask.getBufferLimit();
                         // The index mask is 0x44e1 & ~0x44e1, which is 0, so d0 is the first table
                         // entry. It stays fixed as the target for the whole search.
                         double d0 = TableLookup.values[(0x44e1 & ~0x44e1)];
@@ -208,7 +208,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                         Profiler.mark();
                         while (true) {
                             // d1 starts at 0.0 on every pass. It keeps that value when the table
-                            // branch runs with k >= j.
+                            // branch runs with k >= limit.
                             double d1 = 0.0D;
                             int k;
                             double value;
@@ -222,7 +222,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                 // example, d0 = 5.0 and tolerance 200 give d1 = 4.8.
                                 d1 = d0 - SplineInterpolator.tolerance * 0.001D;
                                 // search forward while the following table entry is still below d0
-                                for (k = i; k < j - (0x4001 & 0x2821) && TableLookup.values[k + (0x820 ^ 0x821)] < d0; ++k) {
+                                for (k = i; k < limit - (0x4001 & 0x2821) && TableLookup.values[k + (0x820 ^ 0x821)] < d0; ++k) {
                                     ;
                                 }
                                 result = (result & 0x54ab97d8);
@@ -237,12 +237,12 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                 k = Math.max(i, MathUtil.floor(SplineInterpolator.tolerance) + i - (0x1105 & 0x643b));
                                 // The value handed on is the entry at the current start index i,
                                 // and it is read before k is checked. i itself must therefore
-                                // already be below j.
+                                // already be below limit.
                                 double d2 = TableLookup.values[i];
                                 value = d2;
                                 end = k;
-                                // d1 is read only when k < j, which guards the upper end.
-                                if (k < j) {
+                                // d1 is read only when k < limit, which guards the upper end.
+                                if (k < limit) {
                                     d1 = TableLookup.values[k];
                                 }
                             }
@@ -276,10 +276,10 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                         state = 1;
                                     } else if ((result & 0x2) == 0) {
                                         result = (result & 0x77adf5e9);
-                                        // When end has reached j, state 0 is chosen. A surface
+                                        // When end has reached limit, state 0 is chosen. A surface
                                         // kind (Mode.SURFACE) goes to state 3, and any other kind
                                         // goes to state 1.
-                                        if (end >= j) {
+                                        if (end >= limit) {
                                             state = 0;
                                         } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                             state = 1;
@@ -753,13 +753,13 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                 // The new start index applies to the next outer pass, where k and
                                 // end are worked out again from it.
                                 i = next;
-                                // Another pass runs only while the new start is at most j - 1
+                                // Another pass runs only while the new start is at most limit - 1
                                 // (0x840 ^ 0x841 = 1), so index i is still inside the table when
                                 // it is read.
-                                if (next <= j - (0x840 ^ 0x841)) {
+                                if (next <= limit - (0x840 ^ 0x841)) {
                                     break;
                                 }
-                                // Once the start index passes j - 1, exitFlag is set, and the top
+                                // Once the start index passes limit - 1, exitFlag is set, and the top
                                 // of mainLoop returns as soon as bit 0x2000000 of result is clear.
                                 exitFlag = 1;
                                 continue mainLoop;

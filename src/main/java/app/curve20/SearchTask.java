@@ -30,21 +30,21 @@ public class SearchTask extends Matcher {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double sample = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double lower = 0.0;
             int pos;
             double level;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by a thousandth; sample 2.0 with tolerance 5 gives 1.995.
-                lower = sample - SplineInterpolator.tolerance * 0.001;
+                // Tolerance is scaled by a thousandth; first 2.0 with tolerance 5 gives 1.995.
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 pos = start;
                 // advance while the next value stays below the first sample
-                while (pos < limit - 1 && TableLookup.values[pos + 1] < sample) {
+                while (pos < limit - 1 && TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
-                level = sample;
+                level = first;
             } else {
                 // Here tolerance acts as a count of values, so tolerance 4 from start 10 ends the
                 // segment at 13.
@@ -67,7 +67,7 @@ public class SearchTask extends Matcher {
                         level = 0.5 * (lower + level);
                     }
                 }
-                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < sample;
+                partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
                     SplineInterpolator.create(script, level, start, end);
                 } else {

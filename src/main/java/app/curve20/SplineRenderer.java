@@ -42,22 +42,22 @@ public class SplineRenderer extends TransformPipeline {
 
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double upper = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts upper at time
+                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts upper at first
                 // minus 0.25.
-                upper = time - SplineInterpolator.tolerance * 0.001;
+                upper = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // advance to the last sample before the current time
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                // advance to the last sample before first
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // In NONE mode each segment spans floor(tolerance) samples, inclusive: start 10
                 // and tolerance 4.7 give end 13, covering samples 10 to 13.
@@ -84,9 +84,9 @@ public class SplineRenderer extends TransformPipeline {
             }
 
             // Ranges are drawn in NONE mode always, and in PARTIAL mode only while the segment's
-            // first sample lies before time.
+            // first sample lies before first.
             boolean drawRange = SplineInterpolator.mode == Phase.NONE
-                    || (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time);
+                    || (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first);
             if (drawRange) {
                 SplineInterpolator.applyRange(renderTask, value, start, end);
                 // End is inclusive, so the next segment starts one past it and no sample is drawn

@@ -240,7 +240,7 @@ public class TerrainFeature extends AbstractSolver {
 
 		int j = 0;
 		
-		int k = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		
 		double first = Samples.values[0];
 		
@@ -258,7 +258,7 @@ public class TerrainFeature extends AbstractSolver {
 				low = first - SplineInterpolator.scale * 0.001;
 				end = j;
 				// extend the run while the following sample stays below the first one
-				while (end < k - 1 && Samples.values[end + 1] < first) {
+				while (end < limit - 1 && Samples.values[end + 1] < first) {
 					++end;
 				}
 				value = first;
@@ -267,16 +267,16 @@ public class TerrainFeature extends AbstractSolver {
 				// samples derived from scale.
 				end = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + j - 1;
 				value = Samples.values[j];
-				if (end < k) {
+				if (end < limit) {
 					low = Samples.values[end];
 				}
 			}
 			
 			boolean below = false;
 			
-			// A run whose end index reaches the buffer limit k emits nothing, although j still
+			// A run whose end index reaches the buffer limit emits nothing, although j still
 			// advances past it.
-			if (end < k) {
+			if (end < limit) {
 				// START keeps the run's start value, END takes its lower bound, and any other kind
 				// takes their midpoint; for example, low 2.0 and value 4.0 give 3.0.
 				if (SplineInterpolator.kind != Mode.START) {
@@ -303,7 +303,7 @@ public class TerrainFeature extends AbstractSolver {
 				j++;
 			}
 			
-			if (j > k - 1) {
+			if (j > limit - 1) {
 				return;
 			}
 		}

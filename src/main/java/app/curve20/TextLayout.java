@@ -52,7 +52,7 @@ public class TextLayout extends FormattedNumberException
     
     int start = 0;
     int n = RenderTask.getBufferLimit();
-    double max = TableLookup.values[0];
+    double first = TableLookup.values[0];
     
     Profiler.mark();
     
@@ -62,14 +62,14 @@ public class TextLayout extends FormattedNumberException
       double value;
       int last;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // Tolerance is scaled by 0.001, so tolerance 5 with max 10 gives min 9.995.
-        min = max - SplineInterpolator.tolerance * 0.001D;
+        // Tolerance is scaled by 0.001, so tolerance 5 with first 10 gives min 9.995.
+        min = first - SplineInterpolator.tolerance * 0.001D;
         end = start;
-        // Extends the span while the next value is below max, never past index n - 1.
-        while (end < n - 1 && TableLookup.values[end + 1] < max) {
+        // Extends the span while the next value is below first, never past index n - 1.
+        while (end < n - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        value = max;
+        value = first;
         last = end;
       }
       else {
@@ -100,7 +100,7 @@ public class TextLayout extends FormattedNumberException
         }
         
         // from here on, end is a flag: non-zero means the span is reported by its index range
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < max) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
           end = 1;
         }
         else {

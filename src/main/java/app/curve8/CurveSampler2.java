@@ -43,7 +43,7 @@ public class CurveSampler2 extends TransformPipeline {
             return;
         }
         int start = 0;
-        int k = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // Read once from the first sample and kept fixed for every pass of the loop.
         double invRange = Samples.values[0];
         Profiler.begin();
@@ -56,8 +56,8 @@ public class CurveSampler2 extends TransformPipeline {
                 y1 = invRange - SplineInterpolator.scale * 0.001;
                 // lookup loop
                 buffPos = start;
-                // Stopping at k - 1 keeps the buffPos + 1 read inside the buffer limit.
-                while (buffPos < k - 1 && Samples.values[buffPos + 1] < invRange) {
+                // Stopping at limit - 1 keeps the buffPos + 1 read inside the buffer limit.
+                while (buffPos < limit - 1 && Samples.values[buffPos + 1] < invRange) {
                     buffPos++;
                 }
                 alt = invRange;
@@ -66,13 +66,13 @@ public class CurveSampler2 extends TransformPipeline {
                 buffPos = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 alt = Samples.values[start];
                 // With scale 4.0 and start 0, buffPos is 3; past the limit, y1 stays 0.0.
-                if (buffPos < k) {
+                if (buffPos < limit) {
                     y1 = Samples.values[buffPos];
                 }
             }
             int next;
-            if (buffPos >= k) {
-                // In NONE mode, next lands beyond k - 1, so the check below ends the loop.
+            if (buffPos >= limit) {
+                // In NONE mode, next lands beyond limit - 1, so the check below ends the loop.
                 next = SplineInterpolator.mode == Phase.NONE ? buffPos + 1 : start;
             } else {
                 // CURRENT keeps alt, OFFSET takes y1, and any other mode averages them: y1 2.0 and
@@ -96,7 +96,7 @@ public class CurveSampler2 extends TransformPipeline {
             }
             start = next;
             // stop when no more values are left to process
-            if (start > k - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

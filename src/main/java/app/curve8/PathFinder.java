@@ -258,7 +258,7 @@ public class PathFinder {
         }
         int startIndex = 0;
         int limit = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double tolLow = 0.0;
@@ -267,14 +267,14 @@ public class PathFinder {
             int endIndex;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits tolerance thousandths below the reference value. For
-                // example, a tolerance of 5 gives value - 0.005.
-                tolLow = value - SplineInterpolator.tolerance * 0.001;
+                // example, a tolerance of 5 gives first - 0.005.
+                tolLow = first - SplineInterpolator.tolerance * 0.001;
                 stepIndex = startIndex;
                 // advance while the next sample is still below the reference value
-                while (stepIndex < limit - 1 && TableLookup.values[stepIndex + 1] < value) {
+                while (stepIndex < limit - 1 && TableLookup.values[stepIndex + 1] < first) {
                     stepIndex++;
                 }
-                midpointVal = value;
+                midpointVal = first;
                 endIndex = stepIndex;
             } else {
                 // With no phase, the window is a fixed count of samples. For example, a tolerance
@@ -301,7 +301,7 @@ public class PathFinder {
                 // In PARTIAL mode the span is emitted and consumed only while the first sample is
                 // still below the reference value. Otherwise a single point is emitted against the
                 // current task.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < value;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, midpointVal, startIndex, endIndex);
                 } else {

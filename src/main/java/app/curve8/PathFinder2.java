@@ -486,7 +486,7 @@ public class PathFinder2 extends Sampler {
     // The value at index 0 is used as the reference time for every window.
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    double now = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.mark();
     // Walks the table window by window, passing one value per window on
     while (true) {
@@ -495,14 +495,14 @@ public class PathFinder2 extends Sampler {
       double value;
       if (SplineInterpolator.phase != Phase.COUNT) {
         // window is bounded by time: tolerance is given in thousandths
-        edge = now - SplineInterpolator.tolerance * 0.001;
+        edge = first - SplineInterpolator.tolerance * 0.001;
         end = start;
         // The scan stops at limit - 1, so values[end + 1] never reads past the buffer limit. The
-        // window extends while the next entry is still earlier than now.
-        while (end < limit - 1 && TableLookup.values[end + 1] < now) {
+        // window extends while the next entry is still earlier than first.
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
-        value = now;
+        value = first;
       } else {
         // window is bounded by a number of entries
         end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -528,8 +528,8 @@ public class PathFinder2 extends Sampler {
           }
         }
         // Only the TIME phase can advance, and only while the window start is still earlier than
-        // now.
-        advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < now;
+        // first.
+        advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
         if (SplineInterpolator.phase == Phase.COUNT || advance) {
           // Windows that count or advance carry their index range. Other windows emit only a value
           // at offset 0 for the current task.

@@ -67,34 +67,34 @@ public class ShapeRenderer implements RegionFinder
       return;
     }
     int istart = 0;
-    int kstart = RenderTask.getBufferLimit();
-    double k = TableLookup.values[0];
+    int limit = RenderTask.getBufferLimit();
+    double first = TableLookup.values[0];
     Profiler.mark();
     while (true) {
       double f = 0.0;
       int jstart;
       double i;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The scale counts thousandths, so a scale of 500 puts f at k - 0.5.
-        f = k - SplineInterpolator.scale * 0.001;
+        // The scale counts thousandths, so a scale of 500 puts f at first - 0.5.
+        f = first - SplineInterpolator.scale * 0.001;
         jstart = istart;
-        // Extends the segment while the next value is still below k, stopping at the last index,
-        // kstart - 1.
-        while (jstart < kstart - 1 && TableLookup.values[jstart + 1] < k) {
+        // Extends the segment while the next value is still below first, stopping at the last index,
+        // limit - 1.
+        while (jstart < limit - 1 && TableLookup.values[jstart + 1] < first) {
           jstart++;
         }
-        i = k;
+        i = first;
       } else {
         // The segment spans floor(scale) entries; a scale of 4 with istart 10 gives jstart 13.
         jstart = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + istart - 1;
         i = TableLookup.values[istart];
         // When the segment runs past the buffer, f stays 0.0 and the block below is skipped.
-        if (jstart < kstart) {
+        if (jstart < limit) {
           f = TableLookup.values[jstart];
         }
       }
       boolean passed = false;
-      if (jstart < kstart) {
+      if (jstart < limit) {
         // DIRECT keeps i, LOWER takes f, and any other style uses their midpoint.
         if (SplineInterpolator.style != Mode.DIRECT) {
           if (SplineInterpolator.style != Mode.LOWER) {
@@ -103,7 +103,7 @@ public class ShapeRenderer implements RegionFinder
             i = f;
           }
         }
-        passed = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[istart] < k;
+        passed = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[istart] < first;
         if (SplineInterpolator.mode == Phase.NONE || passed) {
           SplineInterpolator.render(draw, i, istart, jstart);
         } else {
@@ -116,8 +116,8 @@ public class ShapeRenderer implements RegionFinder
       } else {
         istart++;
       }
-      // Ends once the next start lies beyond the last index, kstart - 1.
-      if (istart > kstart - 1) {
+      // Ends once the next start lies beyond the last index, limit - 1.
+      if (istart > limit - 1) {
         return;
       }
     }

@@ -28,8 +28,8 @@ public class SortedDoubles {
 
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
-        // The record is read once from the first table entry and stays fixed for the whole scan.
-        double record = TableLookup.values[0];
+        // first is read once from the first table entry and stays fixed for the whole scan.
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while( true )
@@ -39,16 +39,16 @@ public class SortedDoubles {
             int last;
             if( SplineInterpolator.mode != Phase.NONE )
             {
-                // The target lies tolerance thousandths below the record, so record 10.0 with
+                // The target lies tolerance thousandths below first, so first 10.0 with
                 // tolerance 50 gives 9.95.
-                target = record - SplineInterpolator.tolerance * 0.001D;
+                target = first - SplineInterpolator.tolerance * 0.001D;
                 int end = start;
                 // extend the range while the following entries stay below the first value
-                while( end < limit - 1 && TableLookup.values[end + 1] < record )
+                while( end < limit - 1 && TableLookup.values[end + 1] < first )
                 {
                     ++end;
                 }
-                value = record;
+                value = first;
                 last = end;
             }
             else
@@ -82,7 +82,7 @@ public class SortedDoubles {
                     }
                 }
 
-                if( SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < record )
+                if( SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first )
                 {
                     partial = true;
                 }

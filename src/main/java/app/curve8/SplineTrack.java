@@ -54,7 +54,7 @@ public class SplineTrack extends PathNavigator2 {
         }
 
         int count = RenderTask.sampleCount();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         int index = 0;
@@ -64,14 +64,14 @@ public class SplineTrack extends PathNavigator2 {
             int end;
             if (SplineInterpolator.phase != Phase.SAMPLES) {
                 // Scale is a time span in milliseconds before the first sample
-                low = time - SplineInterpolator.scale * 0.001;
+                low = first - SplineInterpolator.scale * 0.001;
                 end = index;
                 // End never passes count - 1. It stops at the last sample still earlier than the
                 // first sample's time.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // Scale is a number of samples
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
@@ -95,7 +95,7 @@ public class SplineTrack extends PathNavigator2 {
                     }
                 }
 
-                advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < time;
+                advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.SAMPLES || advance) {
                     SplineInterpolator.emit(task, value, index, end);
                 } else {
