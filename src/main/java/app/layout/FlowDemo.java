@@ -195,7 +195,7 @@ public class FlowDemo {
 
 		int start=0;
 		int limit=RenderTask.getBufferLimit();
-		double t=TableLookup.values[0];
+		double first=TableLookup.values[0];
 		Profiler.mark();
 		// The do-while runs the body at least once, even when limit is 0.
 		do {
@@ -204,14 +204,14 @@ public class FlowDemo {
 			double nt;
 			int index;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Back the window off by step/1000 from t; a step of 250 gives t1 = t - 0.25.
-				t1=t-SplineInterpolator.step*0.001;
+				// Back the window off by step/1000 from first; a step of 250 gives t1 = first - 0.25.
+				t1=first-SplineInterpolator.step*0.001;
 				// skip the entries that lie before the first sample
 				end=start;
 				// The scan stops at limit-1, so in this branch index never reaches limit.
-				while (end<limit-1 && TableLookup.values[end+1]<t)
+				while (end<limit-1 && TableLookup.values[end+1]<first)
 					end++;
-				nt=t;
+				nt=first;
 				index=end;
 			} else {
 				// fixed-size steps through the table
@@ -240,8 +240,8 @@ public class FlowDemo {
 					}
 				}
 				// A range emit happens only in PARTIAL mode, and only when the entry at start lies
-				// before t.
-				range=SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start]<t;
+				// before first.
+				range=SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start]<first;
 				if (SplineInterpolator.mode == Phase.NONE || range) {
 					SplineInterpolator.emit(task, nt, start, index);
 				} else {

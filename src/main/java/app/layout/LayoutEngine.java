@@ -46,7 +46,7 @@ public class LayoutEngine extends InventoryMenu {
 
 		int start = 0;
 		int count = RenderTask.getSampleCount();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -55,14 +55,14 @@ public class LayoutEngine extends InventoryMenu {
 			double level;
 			if (SplineInterpolator.kind != Mode.COUNT) {
 				// Offsets the reference value by a thousandth of the scale, for example scale 200
-				// gives value minus 0.2.
-				next = value - SplineInterpolator.scale * 0.001;
+				// gives first minus 0.2.
+				next = first - SplineInterpolator.scale * 0.001;
 				// advance while the following sample is still below the reference value
 				end = start;
-				while (end < count - 1 && TableLookup.values[end + 1] < value) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				level = value;
+				level = first;
 			} else {
 				// fixed-size groups of floor(scale) samples
 				end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -85,7 +85,7 @@ public class LayoutEngine extends InventoryMenu {
 						level = next;
 					}
 				}
-				ranged = SplineInterpolator.kind == Mode.TIME && TableLookup.values[start] < value;
+				ranged = SplineInterpolator.kind == Mode.TIME && TableLookup.values[start] < first;
 				if (SplineInterpolator.kind == Mode.COUNT || ranged) {
 					SplineInterpolator.drawRange(task, level, start, end);
 				} else {

@@ -70,7 +70,7 @@ public class MatrixWorker implements Runnable {
 
         int n = 0;
 
-        int min = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
 
         double max = Samples.values[0];
 
@@ -90,8 +90,8 @@ public class MatrixWorker implements Runnable {
 
                 end = n;
                 // This extends the group over the following samples that stay below max, without
-                // passing the last index, min - 1.
-                while (end < min - 1 && Samples.values[end + 1] < max) {
+                // passing the last index, limit - 1.
+                while (end < limit - 1 && Samples.values[end + 1] < max) {
                     end++;
                 }
 
@@ -103,7 +103,7 @@ public class MatrixWorker implements Runnable {
 
                 value = Samples.values[n];
 
-                if (end < min) {
+                if (end < limit) {
                     bound = Samples.values[end];
                 }
             }
@@ -112,7 +112,7 @@ public class MatrixWorker implements Runnable {
 
             // A group is emitted only when its end index falls inside the buffer limit; a trailing
             // partial group is dropped.
-            if (end < min) {
+            if (end < limit) {
                 // SURFACE keeps the value unchanged, LOWER takes the bound, and any other kind
                 // takes the midpoint of bound and value.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -137,9 +137,9 @@ public class MatrixWorker implements Runnable {
 
             n = next;
 
-            // The loop stops once the next start index passes the last valid sample index, min -
+            // The loop stops once the next start index passes the last valid sample index, limit -
             // 1.
-            if (next > min - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

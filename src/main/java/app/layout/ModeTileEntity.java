@@ -92,35 +92,35 @@ public abstract class ModeTileEntity extends AbstractSession {
             SplineInterpolator.create(this, center);
             return;
         }
-        // seek is the start of the current segment and tip bounds the table; the loop ends once
-        // the next start passes tip - 1.
+        // seek is the start of the current segment and limit bounds the table; the loop ends once
+        // the next start passes limit - 1.
         int seek = 0;
-        int tip = RenderTask.getBufferLimit();
-        double half = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
         while(true) {
             double lower = 0.0;
             double side;
             int stem;
             if(SplineInterpolator.mode != Phase.NONE) {
-                lower = half - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 stem = seek;
-                // Extends stem while the following value stays below half, never past tip - 1.
-                while(stem < tip - 1 && TableLookup.values[stem + 1] < half) {
+                // Extends stem while the following value stays below first, never past limit - 1.
+                while(stem < limit - 1 && TableLookup.values[stem + 1] < first) {
                     stem++;
                 }
-                side = half;
+                side = first;
             } else {
                 // The segment length comes from scale, e.g. scale rounding to 4 with seek 2 gives
                 // stem 5.
                 stem = Math.max(MathUtil.roundIndex(SplineInterpolator.scale), 1) + seek - 1;
                 side = TableLookup.values[seek];
-                if(stem < tip) {
+                if(stem < limit) {
                     lower = TableLookup.values[stem];
                 }
             }
             boolean advance = false;
-            if(stem < tip) {
+            if(stem < limit) {
                 // EXACT keeps side as it is, LOWER uses lower, and any other mode takes the
                 // midpoint, e.g. lower 2.0 and side 4.0 give 3.0.
                 if(SplineInterpolator.blendMode != Mode.EXACT) {
@@ -130,8 +130,8 @@ public abstract class ModeTileEntity extends AbstractSession {
                         side = lower;
                     }
                 }
-                // advance is only true in SKIP mode while the start value is below half.
-                advance = SplineInterpolator.mode == Phase.SKIP && TableLookup.values[seek] < half;
+                // advance is only true in SKIP mode while the start value is below first.
+                advance = SplineInterpolator.mode == Phase.SKIP && TableLookup.values[seek] < first;
                 if(SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.sample(center, side, seek, stem);
                 } else {
@@ -141,7 +141,7 @@ public abstract class ModeTileEntity extends AbstractSession {
             // Move past the sampled segment; otherwise seek moves on by one entry
             int next = SplineInterpolator.mode == Phase.NONE || advance ? stem + 1 : seek + 1;
             seek = next;
-            if(next > tip - 1) {
+            if(next > limit - 1) {
                 return;
             }
         }

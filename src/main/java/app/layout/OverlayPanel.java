@@ -150,7 +150,7 @@ public class OverlayPanel extends BaseTool {
     }
     int startFrame = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double level = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
     // The loop runs at least once even when the buffer limit is zero or less; it ends when
     // startFrame passes limit - 1.
@@ -161,13 +161,13 @@ public class OverlayPanel extends BaseTool {
       if (SplineInterpolator.kind != Phase.SURFACE) {
         // posY is scaled by 0.001 below the reference level, so posY 500 puts the end value 0.5
         // under values[0].
-        end = level - SplineInterpolator.posY * 0.001d;
+        end = first - SplineInterpolator.posY * 0.001d;
         int index = startFrame;
         // skip the entries that still lie below the reference level
-        while (index < limit - 1 && TableLookup.values[index + 1] < level) {
+        while (index < limit - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        start = level;
+        start = first;
         frameStart = index;
       } else {
         // In SURFACE mode posY counts frames from startFrame, so posY 3.7 with startFrame 10 gives
@@ -194,7 +194,7 @@ public class OverlayPanel extends BaseTool {
         // PARTIAL only advances while the first entry of the current run is still below the
         // reference level.
         advance = SplineInterpolator.kind == Phase.PARTIAL
-          && TableLookup.values[startFrame] < level;
+          && TableLookup.values[startFrame] < first;
         if (SplineInterpolator.kind == Phase.SURFACE || advance) {
           SplineInterpolator.report(task, start, startFrame, frameStart);
         } else {

@@ -54,7 +54,7 @@ public class PageIterator implements Iterator<Object> {
     }
 
     int index = 0;
-    int last = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double target = TableLookup.values[0];
 
     Profiler.mark();
@@ -70,7 +70,7 @@ public class PageIterator implements Iterator<Object> {
         end = index;
 
         // move to the last entry that still lies before the target
-        while (end < last - 1 && TableLookup.values[end + 1] < target) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < target) {
           end++;
         }
         value = target;
@@ -81,14 +81,14 @@ public class PageIterator implements Iterator<Object> {
         value = TableLookup.values[index];
 
         // lower is read only while end lies inside the buffer; otherwise it stays 0.0.
-        if (end < last) {
+        if (end < limit) {
           lower = TableLookup.values[end];
         }
       }
 
       boolean step = false;
 
-      if (end < last) {
+      if (end < limit) {
         if (SplineInterpolator.mode != Mode.DIRECT) {
           if (SplineInterpolator.mode != Mode.LOWER) {
             // Any mode other than DIRECT or LOWER takes the midpoint, so lower 2 and value 4 give
@@ -116,7 +116,7 @@ public class PageIterator implements Iterator<Object> {
       }
 
       // The walk ends once index moves past the last buffered entry.
-      if (index > last - 1) {
+      if (index > limit - 1) {
         return;
       }
     }

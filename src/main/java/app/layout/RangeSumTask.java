@@ -77,7 +77,7 @@ public class RangeSumTask implements Runnable {
 		} else {
 			int openSpaceTop = 0;
 			int limit = RenderTask.getBufferLimit();
-			double depth = TableLookup.values[0];
+			double first = TableLookup.values[0];
 			Profiler.start();
 
 			do {
@@ -85,14 +85,14 @@ public class RangeSumTask implements Runnable {
 				int startIndex;
 				double aoStrength;
 				if (SplineInterpolator.mode != Phase.NONE) {
-					startOffset = depth - SplineInterpolator.scale * 0.001;
+					startOffset = first - SplineInterpolator.scale * 0.001;
 
 					// skip the entries that still lie below the first value
-					for (startIndex = openSpaceTop; startIndex < limit - 1 && TableLookup.values[startIndex + 1] < depth; startIndex++) {
+					for (startIndex = openSpaceTop; startIndex < limit - 1 && TableLookup.values[startIndex + 1] < first; startIndex++) {
 						;
 					}
 
-					aoStrength = depth;
+					aoStrength = first;
 				} else {
 					// With a scale of 2.7 and top 3, floor gives 2 and startIndex is 4; this can
 					// reach the limit, which the checks below guard.
@@ -114,8 +114,8 @@ public class RangeSumTask implements Runnable {
 							aoStrength = startOffset;
 						}
 					}
-					// SOLID counts as a range match only while the top value lies below the depth.
-					matched = SplineInterpolator.mode == Phase.SOLID && TableLookup.values[openSpaceTop] < depth;
+					// SOLID counts as a range match only while the top value lies below first.
+					matched = SplineInterpolator.mode == Phase.SOLID && TableLookup.values[openSpaceTop] < first;
 					if (SplineInterpolator.mode == Phase.NONE || matched) {
 						SplineInterpolator.emit(path, aoStrength, openSpaceTop, startIndex);
 					} else {

@@ -208,7 +208,7 @@ public class ResampleTask implements Runnable
       }
 
       int ai = 0;
-      final int bid = RenderTask.getBufferLimit();
+      final int limit = RenderTask.getBufferLimit();
       // The reference value is read once from the first table entry and stays fixed for every
       // segment.
       final double first = TableLookup.values[0];
@@ -229,7 +229,7 @@ public class ResampleTask implements Runnable
               ef = ai;
 
               // extend the segment while the following values stay below the reference
-              while (ef < bid - 1 && TableLookup.values[ef + 1] < first) {
+              while (ef < limit - 1 && TableLookup.values[ef + 1] < first) {
                   ++ef;
               }
               rh = first;
@@ -241,13 +241,13 @@ public class ResampleTask implements Runnable
               rh = TableLookup.values[ai];
               last = ef;
               // The end value is only read inside the limit, otherwise tol stays 0.0.
-              if (ef < bid) {
+              if (ef < limit) {
                   tol = TableLookup.values[ef];
               }
           }
 
           // from here on ef serves as a flag: non-zero means the segment is emitted as a range
-          if (last >= bid) {
+          if (last >= limit) {
               // A segment that reaches or passes the buffer limit is not emitted.
               ef = 0;
           } else {
@@ -287,8 +287,8 @@ public class ResampleTask implements Runnable
           }
           ai = next;
 
-          // The loop ends once the next start passes the last valid index, bid - 1.
-          if (next > bid - 1) {
+          // The loop ends once the next start passes the last valid index, limit - 1.
+          if (next > limit - 1) {
               return;
           }
       }

@@ -63,21 +63,21 @@ public class SceneRenderer extends TransformPipeline {
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double sample = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != ap.a) {
-                sample = time - SplineInterpolator.step * 0.001;
+                sample = first - SplineInterpolator.step * 0.001;
                 end = start;
                 // The scan stops at count - 1 so values[end + 1] never reads past the buffer
                 // limit.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 end = Math.max(d.a(SplineInterpolator.step), 1) + start - 1;
                 value = TableLookup.values[start];
@@ -99,14 +99,14 @@ public class SceneRenderer extends TransformPipeline {
                     }
                 }
                 // before can only be true in mode b.
-                before = SplineInterpolator.mode == ap.b && TableLookup.values[start] < time;
+                before = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || before) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.getInstance(), value, 0.0);
                 }
             }
-            // Outside mode a the start index only moves past spans that lie before the current time, else by one
+            // Outside mode a the start index only moves past spans that lie before first, else by one
             if (SplineInterpolator.mode == ap.a || before) {
                 start = end + 1;
             } else {

@@ -439,9 +439,9 @@ public class SequenceSearcher implements NodeVisitor {
       // The limit is read once, so every bounds check in the loop uses the buffer size as it was
       // on entry.
       int limit = RenderTask.getBufferLimit();
-      // Every window is measured against the first table entry. start is never reassigned inside
+      // Every window is measured against the first table entry. first is never reassigned inside
       // the loop.
-      double start = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while(true) {
@@ -450,15 +450,15 @@ public class SequenceSearcher implements NodeVisitor {
          double value;
          int end;
          if(SplineInterpolator.mode != Phase.NONE) {
-            // In the other modes the lower bound sits a thousandth of the tolerance below start.
-            // For example, start 5.0 with tolerance 2.0 gives 4.998.
-            lower = start - SplineInterpolator.tolerance * 0.001D;
-            // skip the samples that still lie before the start value
-            for(cursor = index; cursor < limit - 1 && TableLookup.values[cursor + 1] < start; ++cursor) {
+            // In the other modes the lower bound sits a thousandth of the tolerance below first.
+            // For example, first 5.0 with tolerance 2.0 gives 4.998.
+            lower = first - SplineInterpolator.tolerance * 0.001D;
+            // skip the samples that still lie before the first value
+            for(cursor = index; cursor < limit - 1 && TableLookup.values[cursor + 1] < first; ++cursor) {
             }
 
-            value = start;
-            // end marks the last sample not past start. The cursor stops at limit - 1, so end is
+            value = first;
+            // end marks the last sample not past first. The cursor stops at limit - 1, so end is
             // always inside the buffer on this branch.
             end = cursor;
          } else {
@@ -489,9 +489,9 @@ public class SequenceSearcher implements NodeVisitor {
             }
 
             // The window is only consumed in PARTIAL mode while the sample at index is still below
-            // start. That same flag decides both how the value is reported and whether index moves
+            // first. That same flag decides both how the value is reported and whether index moves
             // on.
-            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < start;
+            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
             // A consumed window is reported as a range over index..end. Otherwise a single value
             // goes out with a zero second argument.
             if(SplineInterpolator.mode == Phase.NONE || advance) {

@@ -24,18 +24,18 @@ public class Interpolator
         }
         int start = 0;
         final int end = RenderTask.getBufferLimit();
-        final double scale = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         do {
             int index;
             double limit = 0.0;
             double bottom;
             if (SplineInterpolator.mode != Phase.NONE) {
-                double hlim = scale - SplineInterpolator.scale * 0.001;
+                double hlim = first - SplineInterpolator.scale * 0.001;
                 // Advances while the next value is still below the first table value, stopping at
                 // end - 1 so index + 1 stays in range.
-                for (index = start; (!(index >= end - 1)) && (TableLookup.values[index + 1] < scale); index = index + 1);
-                bottom = scale;
+                for (index = start; (!(index >= end - 1)) && (TableLookup.values[index + 1] < first); index = index + 1);
+                bottom = first;
                 limit = hlim;
             }
             else {
@@ -60,7 +60,7 @@ public class Interpolator
                         bottom = limit;
                     }
                 }
-                ranged = (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < scale);
+                ranged = (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first);
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.create(pTask, bottom, start, index);
                 }

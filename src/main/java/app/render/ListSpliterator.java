@@ -57,7 +57,7 @@ public class ListSpliterator extends Spliterators.AbstractSpliterator {
 
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -65,14 +65,14 @@ public class ListSpliterator extends Spliterators.AbstractSpliterator {
 			int end;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				next = time - SplineInterpolator.tolerance * 0.001;
+				next = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				// End grows while the following sample is earlier than time, and never passes
+				// End grows while the following sample is earlier than first, and never passes
 				// limit - 1.
-				while (end < limit - 1 && TableLookup.values[end + 1] < time) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = time;
+				value = first;
 			} else {
 				// In NONE mode a segment spans floor(tolerance) samples, so tolerance 3.7 and
 				// start 4 give end 6.
@@ -95,8 +95,8 @@ public class ListSpliterator extends Spliterators.AbstractSpliterator {
 					}
 				}
 
-				// In partial mode a segment only goes to the task once its first sample lies before the current time
-				consumed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+				// In partial mode a segment only goes to the task once its first sample lies before first
+				consumed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || consumed) {
 					SplineInterpolator.emit(task, value, start, end);
 				} else {

@@ -135,7 +135,7 @@ public class PathRenderer2 extends EntityRenderer3
 
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		do
@@ -147,17 +147,17 @@ public class PathRenderer2 extends EntityRenderer3
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
 				// Here interval is scaled by 0.001, so an interval of 250 looks back 0.25 from
-				// time.
-				previous = time - SplineInterpolator.interval * 0.001D;
+				// first.
+				previous = first - SplineInterpolator.interval * 0.001D;
 				end = start;
 
-				// Advance to the last entry that lies before the current time
-				while (end < count - 1 && TableLookup.values[end + 1] < time)
+				// Advance to the last entry that lies before first
+				while (end < count - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
 
-				value = time;
+				value = first;
 			}
 			else
 			{
@@ -196,9 +196,9 @@ public class PathRenderer2 extends EntityRenderer3
 					}
 				}
 
-				// Only an active phase whose start entry lies before the current time counts as
+				// Only an active phase whose start entry lies before first counts as
 				// caught up and evaluates the whole range.
-				caughtUp = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < time;
+				caughtUp = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || caughtUp)
 				{

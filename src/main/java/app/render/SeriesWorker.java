@@ -58,7 +58,7 @@ public class SeriesWorker implements Runnable {
         }
 
         int j = 0;
-        int l = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double threshold = TableLookup.values[0];
         Profiler.mark();
 
@@ -72,7 +72,7 @@ public class SeriesWorker implements Runnable {
                 currentY = j;
 
                 // advance while the next sample stays below the threshold
-                while (currentY < l - 1 && TableLookup.values[currentY + 1] < threshold) {
+                while (currentY < limit - 1 && TableLookup.values[currentY + 1] < threshold) {
                     currentY++;
                 }
                 value = threshold;
@@ -82,13 +82,13 @@ public class SeriesWorker implements Runnable {
                 currentY = j + Math.max(MathUtil.floor(SplineInterpolator.scale), 1) - 1;
                 value = TableLookup.values[j];
 
-                if (currentY < l) {
+                if (currentY < limit) {
                     lower = TableLookup.values[currentY];
                 }
             }
 
             boolean advance;
-            if (currentY >= l) {
+            if (currentY >= limit) {
                 advance = false;
             } else {
                 if (SplineInterpolator.kind != Mode.FIRST) {
@@ -117,8 +117,8 @@ public class SeriesWorker implements Runnable {
                 j++;
             }
 
-            // Exit happens only once j passes the last valid index l-1.
-            if (j > l - 1) {
+            // Exit happens only once j passes the last valid index limit-1.
+            if (j > limit - 1) {
                 return;
             }
         }

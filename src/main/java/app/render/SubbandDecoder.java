@@ -87,7 +87,7 @@ public abstract class SubbandDecoder {
 		}
 		int startIndex = 0;
 		int limit = RenderTask.getBufferLimit();
-		double breakpoint = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Core.update();
 		while (true) {
 			double pivotB = 0.0;
@@ -95,14 +95,14 @@ public abstract class SubbandDecoder {
 			int endIndex;
 			if (SplineInterpolator.mode != Mode.COUNT) {
 				// Tolerance is scaled by 0.001 here, so a tolerance of 50 places pivotB 0.05 below
-				// the breakpoint.
-				pivotB = breakpoint - SplineInterpolator.tolerance * 0.001;
+				// first.
+				pivotB = first - SplineInterpolator.tolerance * 0.001;
 				endIndex = startIndex;
 				// Stopping at limit - 1 keeps values[endIndex + 1] inside the buffer limit.
-				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < breakpoint) {
+				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first) {
 					endIndex++;
 				}
-				pivotA = breakpoint;
+				pivotA = first;
 			} else {
 				// In COUNT mode a block spans floor(tolerance) entries; tolerance 4.7 with
 				// startIndex 8 gives endIndex 11.
@@ -124,8 +124,8 @@ public abstract class SubbandDecoder {
 						pivotA = pivotB;
 					}
 				}
-				// A split needs SPLIT mode and a first value below the breakpoint.
-				split = SplineInterpolator.mode == Mode.SPLIT && TableLookup.values[startIndex] < breakpoint;
+				// A split needs SPLIT mode and a first value below first.
+				split = SplineInterpolator.mode == Mode.SPLIT && TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Mode.COUNT || split) {
 					SplineInterpolator.emitBlock(task, pivotA, startIndex, endIndex);
 				} else {

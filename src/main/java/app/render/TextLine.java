@@ -294,7 +294,7 @@ l4:
             int v = ~0x930 & 0x930;
             // The limit is read once per call, so a change to the buffer limit during the walk is
             // not seen until the next draw.
-            final int l = RenderTask.getBufferLimit();
+            final int limit = RenderTask.getBufferLimit();
             // The index evaluates to 0, so value is always values[0], the reference every later
             // entry is compared against.
             final double value = TableLookup.values[0x3D64 & ~0x3D74];
@@ -316,15 +316,15 @@ l4:
                     right = value - SplineInterpolator.tolerance * 0.001D;
                     index = v;
                     while (true) {
-                        // Both constant offsets evaluate to 1. The scan stops at l - 1 or at the
+                        // Both constant offsets evaluate to 1. The scan stops at limit - 1 or at the
                         // first following entry that is not below values[0]. The bound keeps index
                         // + 1 inside the limit. A NaN entry also stops the scan, because the
                         // comparison is then false.
-                        if (index >= l - (0x5709 & 0x37)
+                        if (index >= limit - (0x5709 & 0x37)
                                 || !(TableLookup.values[index + (0x1801 & 0x4461)] < value)) {
                             flags = masked & 0x4B995ACC;
                             target = value;
-                            // end is the last index whose successor was still below value, or l -
+                            // end is the last index whose successor was still below value, or limit -
                             // 1 if the scan reached the limit.
                             end = index;
                             break;
@@ -340,8 +340,8 @@ l4:
                     target = left;
                     end = index;
                     // right is read from the table only when index is below the limit; otherwise
-                    // it keeps 0.0. end is still set to index, so end may equal or exceed l here.
-                    if (index < l) {
+                    // it keeps 0.0. end is still set to index, so end may equal or exceed limit here.
+                    if (index < limit) {
                         right = TableLookup.values[index];
                         end = index;
                         target = left;
@@ -373,7 +373,7 @@ l6:
                                         flags = flags & 0x4F975CDD;
                                         // An end at or past the limit selects state 0 and skips
                                         // the mode-dependent choice between states 1 and 3.
-                                        if (end >= l) {
+                                        if (end >= limit) {
                                             state = 0;
                                         } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                             state = 1;
@@ -850,9 +850,9 @@ l7:
                     // v only changes here, so each pass starts where the previous one said to
                     // resume.
                     v = next;
-                    // The constant evaluates to 1. Walking continues while next is at most l - 1;
+                    // The constant evaluates to 1. Walking continues while next is at most limit - 1;
                     // a larger index ends the walk through the exiting path.
-                    if (next <= l - (0x1212 ^ 0x1213)) {
+                    if (next <= limit - (0x1212 ^ 0x1213)) {
                         break;
                     }
                     // Reaching past the limit is the normal way out of the walk; control goes back

@@ -48,7 +48,7 @@ public final class InterpolationSearch extends TransformPipeline {
 
         int entry = 0;
         int limit = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double width = 0.0;
@@ -56,13 +56,13 @@ public final class InterpolationSearch extends TransformPipeline {
             double coord;
             int position;
             if (SplineInterpolator.mode != Phase.NONE) {
-                width = value - SplineInterpolator.tolerance * 0.001;
+                width = first - SplineInterpolator.tolerance * 0.001;
                 row = entry;
                 // advance while the following sample stays below the reference value
-                while (row < limit - 1 && TableLookup.values[row + 1] < value) {
+                while (row < limit - 1 && TableLookup.values[row + 1] < first) {
                     row++;
                 }
-                coord = value;
+                coord = first;
                 position = row;
             } else {
                 // With no phase, each span covers stepCount(tolerance) samples starting at entry,
@@ -91,7 +91,7 @@ public final class InterpolationSearch extends TransformPipeline {
                 // Only STRICT mode with a first sample below the reference marks the span as
                 // reported and skipped past.
                 if (SplineInterpolator.mode != Phase.STRICT
-                        || !(TableLookup.values[entry] < value)) {
+                        || !(TableLookup.values[entry] < first)) {
                     row = 0;
                 } else {
                     row = 1;

@@ -101,7 +101,7 @@ public final class PanelRenderer extends BasePanel {
 		int begin = 0;
 		int length = RenderTask.getBufferLimit();
 		// Every run is compared against this first table entry; it stays fixed for the whole pass.
-		double left = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		// Profiler.start() comes before the loop, so the whole run scan is measured.
 		Profiler.start();
 		while (true) {
@@ -109,15 +109,15 @@ public final class PanelRenderer extends BasePanel {
 			int end;
 			double level;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Threshold sits tolerance thousandths under the first value, e.g. left 2.0 and
+				// Threshold sits tolerance thousandths under the first value, e.g. first 2.0 and
 				// tolerance 5 give right 1.995.
-				right = left - SplineInterpolator.tolerance * 0.001;
+				right = first - SplineInterpolator.tolerance * 0.001;
 				end = begin;
 				// extend the run while the following entries stay below the first value
-				while (end < length - 1 && TableLookup.values[end + 1] < left) {
+				while (end < length - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				level = left;
+				level = first;
 			} else {
 				// Fixed-width run of floor(tolerance) entries, e.g. tolerance 3.7 with begin 4
 				// gives end 6, covering entries 4..6.
@@ -142,7 +142,7 @@ public final class PanelRenderer extends BasePanel {
 				}
 				// A split occurs only in PARTIAL mode, and only when the run's first entry lies
 				// below values[0].
-				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[begin] < left;
+				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[begin] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
 					SplineInterpolator.emit(frame, level, begin, end);
 				} else {

@@ -45,24 +45,24 @@ public class Point2 {
 		}
 		int startOffset = 0;
 		int tableLength = RenderTask.getBufferLimit();
-		double amplitude = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double v0 = 0.0;
 			double v1;
 			int endOffset;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower value sits scale/1000 below the first table entry, e.g. amplitude 10
+				// The lower value sits scale/1000 below the first table entry, e.g. first 10
 				// and scale 500 give 9.5.
-				v0 = amplitude -
+				v0 = first -
 					(SplineInterpolator.scale * 0.001);
 				int j = startOffset;
 				// extend the segment while the following entries stay below the first value
 				while (j < tableLength - 1 &&
-					TableLookup.values[j + 1] < amplitude) {
+					TableLookup.values[j + 1] < first) {
 					j++;
 				}
-				v1 = amplitude;
+				v1 = first;
 				endOffset = j;
 			} else {
 				// Fixed-width segment of round(scale) entries, e.g. scale 2.6 from start 4 ends at
@@ -86,7 +86,7 @@ public class Point2 {
 					}
 				}
 				matched = SplineInterpolator.mode == Phase.PARTIAL &&
-					TableLookup.values[startOffset] < amplitude;
+					TableLookup.values[startOffset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.create(task, v1, startOffset,
 						endOffset);

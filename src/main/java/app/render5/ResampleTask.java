@@ -226,7 +226,7 @@ implements Runnable {
 		int bufferOffset = 0;
 		final int count = RenderTask.getCount();
 		// The first entry of the table serves as the threshold for the windowed grouping.
-		final double limit = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while(true) {
@@ -234,15 +234,15 @@ implements Runnable {
 			double level;
 			int end;
 			if(SplineInterpolator.kind != Phase.NONE) {
-				// window of entries below the limit, starting at the current offset
-				low = limit - SplineInterpolator.tolerance * 0.001;
+				// window of entries below first, starting at the current offset
+				low = first - SplineInterpolator.tolerance * 0.001;
 				end = bufferOffset;
-				// The window grows while the next entry stays below the limit, and stops at the
+				// The window grows while the next entry stays below first, and stops at the
 				// last index, count - 1.
-				while(end < count - 1 && TableLookup.values[end + 1] < limit) {
+				while(end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				level = limit;
+				level = first;
 			}
 			else {
 				// fixed-size group derived from the tolerance
@@ -266,8 +266,8 @@ implements Runnable {
 						level = low;
 					}
 				}
-				// Partial grouping applies only when the group's first entry lies below the limit.
-				grouped = SplineInterpolator.kind == Phase.PARTIAL && TableLookup.values[bufferOffset] < limit;
+				// Partial grouping applies only when the group's first entry lies below first.
+				grouped = SplineInterpolator.kind == Phase.PARTIAL && TableLookup.values[bufferOffset] < first;
 				if(SplineInterpolator.kind == Phase.NONE || grouped) {
 					SplineInterpolator.create(frame, level, bufferOffset, end);
 				}

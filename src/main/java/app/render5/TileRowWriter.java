@@ -78,7 +78,7 @@ public class TileRowWriter implements Runnable {
 
         int i = 0;
         final int bufferLimit = RenderTask.getBufferLimit();
-        final double h = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
 
         for (;;) {
@@ -87,15 +87,15 @@ public class TileRowWriter implements Runnable {
             int last;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                tableHeightF64 = h - SplineInterpolator.scale * 0.001;
+                tableHeightF64 = first - SplineInterpolator.scale * 0.001;
 
-                // Skip ahead while the following entries stay below h.
+                // Skip ahead while the following entries stay below first.
                 last = i;
                 // Stopping at bufferLimit - 1 keeps the look-ahead at last + 1 inside the table.
-                while (last < bufferLimit - 1 && TableLookup.values[last + 1] < h) {
+                while (last < bufferLimit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                floorHeightF64 = h;
+                floorHeightF64 = first;
             }
             else {
                 // The segment covers floor(scale) entries starting at i; scale 3.7 with i=5 gives
@@ -127,7 +127,7 @@ public class TileRowWriter implements Runnable {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < h;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(t, floorHeightF64, i, last);

@@ -106,7 +106,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
         }
         int visitCount = 0;
         int sourcePos = RenderTask.getCount();
-        double max = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         // Walk the table segment by segment, applying one value per segment.
         while (true) {
@@ -114,15 +114,15 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
             int end;
             double val;
             if (SplineInterpolator.phase != Phase.STEPPED) {
-                // For example, with max 10.0 and next 500, target is 10.0 - 0.5 = 9.5.
-                target = max - SplineInterpolator.next * 0.001;
+                // For example, with first 10.0 and next 500, target is 10.0 - 0.5 = 9.5.
+                target = first - SplineInterpolator.next * 0.001;
                 end = visitCount;
-                // Extends the segment over the following entries that stay below max, stopping at
+                // Extends the segment over the following entries that stay below first, stopping at
                 // the last index.
-                while (end < sourcePos - 1 && TableLookup.values[end + 1] < max) {
+                while (end < sourcePos - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                val = max;
+                val = first;
             } else {
                 // The segment holds next entries. For example, with next 3 and visitCount 0, end
                 // is 2.
@@ -143,7 +143,7 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
                         val = target;
                     }
                 }
-                catchUp = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[visitCount] < max;
+                catchUp = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[visitCount] < first;
                 if (SplineInterpolator.phase == Phase.STEPPED || catchUp) {
                     SplineInterpolator.apply(frame, val, visitCount, end);
                 } else {

@@ -31,8 +31,8 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 		}
 
 		int startIndex = 0;
-		// The buffer limit is exclusive, so the last usable sample is index - 1.
-		int index = RenderTask.getBufferLimit();
+		// The buffer limit is exclusive, so the last usable sample is limit - 1.
+		int limit = RenderTask.getBufferLimit();
 		double startDepth = TableLookup.samples[0];
 		Profiler.start();
 		while (true) {
@@ -45,7 +45,7 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 				targetDepth = startDepth - SplineInterpolator.step * 0.001;
 				endIndex = startIndex;
 				// skip the samples that still lie below the first one
-				while (endIndex < index - 1 && TableLookup.samples[endIndex + 1] < startDepth) {
+				while (endIndex < limit - 1 && TableLookup.samples[endIndex + 1] < startDepth) {
 					endIndex++;
 				}
 				currentDepth = startDepth;
@@ -53,14 +53,14 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 				// fixed window of 'step' samples
 				endIndex = Math.max(MathUtil.roundToInt(SplineInterpolator.step), 1) + startIndex - 1;
 				currentDepth = TableLookup.samples[startIndex];
-				if (endIndex < index) {
+				if (endIndex < limit) {
 					targetDepth = TableLookup.samples[endIndex];
 				}
 			}
 
 			boolean advance;
 			// A window that runs past the limit emits nothing.
-			if (endIndex >= index) {
+			if (endIndex >= limit) {
 				advance = false;
 			} else {
 				// pick the start value, the end value or their average
@@ -86,7 +86,7 @@ public class ArraySearch extends BaseTask2<Element2, Element2, SearchValue, Sear
 			} else {
 				startIndex++;
 			}
-			if (startIndex > index - 1) {
+			if (startIndex > limit - 1) {
 				return;
 			}
 		}

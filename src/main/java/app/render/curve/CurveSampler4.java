@@ -48,7 +48,7 @@ public class CurveSampler4 {
 			return;
 		}
 		int slot = 0;
-		final int head = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		final double threshold = TableLookup.values[0];
 		Profiler.update();
 		// Each pass handles the run that starts at slot and picks where the next pass starts.
@@ -59,8 +59,8 @@ public class CurveSampler4 {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				right = threshold - SplineInterpolator.tolerance * 0.001;
 				tier = slot;
-				// Stops at head - 1 so values[tier + 1] never reads past the first head entries.
-				while (tier < head - 1 && TableLookup.values[tier + 1] < threshold) {
+				// Stops at limit - 1 so values[tier + 1] never reads past the first limit entries.
+				while (tier < limit - 1 && TableLookup.values[tier + 1] < threshold) {
 					tier++;
 				}
 				left = threshold;
@@ -69,13 +69,13 @@ public class CurveSampler4 {
 				// 3.7 at slot 2 gives floor 3, so tier is 4 and the run covers slots 2 to 4.
 				tier = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + slot - 1;
 				left = TableLookup.values[slot];
-				// A run ending at or past head leaves right at 0.0 and draws nothing.
-				if (tier < head) {
+				// A run ending at or past limit leaves right at 0.0 and draws nothing.
+				if (tier < limit) {
 					right = TableLookup.values[tier];
 				}
 			}
 			int next;
-			if (tier >= head) {
+			if (tier >= limit) {
 				next = SplineInterpolator.mode == Phase.NONE ? tier + 1 : slot;
 			} else {
 				if (SplineInterpolator.interpolation != Mode.DIRECT) {
@@ -98,6 +98,6 @@ public class CurveSampler4 {
 				}
 			}
 			slot = next;
-		} while (slot <= head - 1);
+		} while (slot <= limit - 1);
 	}
 }

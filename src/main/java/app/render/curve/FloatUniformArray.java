@@ -92,7 +92,7 @@ public class FloatUniformArray extends UniformHandle {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double current = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while(true) {
 			double lower = 0.0;
@@ -100,14 +100,14 @@ public class FloatUniformArray extends UniformHandle {
 			double value;
 			if(SplineInterpolator.mode != Phase.NONE) {
 				// The offset is scaled by 0.001. For example, tolerance 5 puts lower 0.005 below
-				// current.
-				lower = current - SplineInterpolator.tolerance * 0.001;
+				// first.
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				// extend the range over following entries that are still below the current one
-				while(end < limit - 1 && TableLookup.values[end + 1] < current) {
+				// extend the range over following entries that are still below the first one
+				while(end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = current;
+				value = first;
 			} else {
 				// fixed-size range derived from the tolerance
 				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -129,7 +129,7 @@ public class FloatUniformArray extends UniformHandle {
 					value = lower;
 				}
 			}
-			boolean split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < current;
+			boolean split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
 			if(SplineInterpolator.mode == Phase.NONE || split) {
 				SplineInterpolator.reportRange(renderTask, value, start, end);
 			} else {

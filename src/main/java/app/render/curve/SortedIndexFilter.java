@@ -34,7 +34,7 @@ public final class SortedIndexFilter extends PageFilter {
 
         int begin = 0;
         final int end = RenderTask.getBufferLimit();
-        final double alpha = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -43,14 +43,14 @@ public final class SortedIndexFilter extends PageFilter {
             double y0;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits tolerance thousandths below the first table value; a
-                // tolerance of 2 gives alpha minus 0.002.
-                y1 = alpha - SplineInterpolator.tolerance * 0.001;
+                // tolerance of 2 gives first minus 0.002.
+                y1 = first - SplineInterpolator.tolerance * 0.001;
                 baseIdx = begin;
                 // extend the run while the following entries stay below the first value
-                while (baseIdx < end - 1 && TableLookup.values[baseIdx + 1] < alpha) {
+                while (baseIdx < end - 1 && TableLookup.values[baseIdx + 1] < first) {
                     ++baseIdx;
                 }
-                y0 = alpha;
+                y0 = first;
             } else {
                 // Each run spans floor(tolerance) entries from begin; tolerance 4.7 at begin 10
                 // ends the run at index 13.
@@ -74,7 +74,7 @@ public final class SortedIndexFilter extends PageFilter {
                         y0 = 0.5 * (y1 + y0);
                     }
                 }
-                inRange = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < alpha;
+                inRange = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
                     SplineInterpolator.drawRange(ctx, y0, begin, baseIdx);
                 } else {

@@ -75,7 +75,7 @@ public class MirrorWorker implements Runnable
         
         int from = 0;
         int count = RenderTask.getBufferLimit();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         
         Profiler.start();
         
@@ -88,17 +88,17 @@ public class MirrorWorker implements Runnable
             
             if(SplineInterpolator.phase != Phase.SAMPLES) 
             { 
-                target = now - SplineInterpolator.tolerance * 0.001;
+                target = first - SplineInterpolator.tolerance * 0.001;
                 
                 int index = from;
                 
-                // advance while the next sample still lies before now
-                while(index < count - 1 && TableLookup.values[index + 1] < now)
+                // advance while the next sample still lies before first
+                while(index < count - 1 && TableLookup.values[index + 1] < first)
                 {
                     index++;
                 }
                 
-                value = now;
+                value = first;
                 to = index;
             } 
             else 
@@ -133,7 +133,7 @@ public class MirrorWorker implements Runnable
                     }
                 }
                 
-                if(SplineInterpolator.phase == Phase.RANGE && TableLookup.values[from] < now)
+                if(SplineInterpolator.phase == Phase.RANGE && TableLookup.values[from] < first)
                 {
                     found = true;
                 }
