@@ -92,7 +92,7 @@ public class Breeder implements PathGenerator {
 
         int index = 0;
         final int count = RenderTask.getBufferLimit();
-        final double start = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.update();
 
         do {
@@ -100,15 +100,15 @@ public class Breeder implements PathGenerator {
             int end;
             double value;
             if (SplineInterpolator.phase != Phase.STRIDE) {
-                // The lower bound sits a thousandth of the tolerance below start; for example, a
-                // tolerance of 50 gives start - 0.05.
-                lower = start - SplineInterpolator.tolerance * 0.001;
+                // The lower bound sits a thousandth of the tolerance below first; for example, a
+                // tolerance of 50 gives first - 0.05.
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
-                // skip ahead while the following entries stay below the start value
-                while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                // skip ahead while the following entries stay below the first value
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
             } else {
                 // The stride covers floor(tolerance) entries; for example, a tolerance of 4.7 at
                 // index 8 gives end 11, which covers entries 8 to 11.
@@ -132,7 +132,7 @@ public class Breeder implements PathGenerator {
                         value = lower;
                     }
                 }
-                matched = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[index] < start;
+                matched = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.STRIDE || matched) {
                     SplineInterpolator.emit(buffer, value, index, end);
                 } else {

@@ -139,7 +139,7 @@ public class CaveCarver extends CarverBase
             return;
         }
         int values_pos = 0;
-        final int last = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
@@ -151,7 +151,7 @@ public class CaveCarver extends CarverBase
                 end = values_pos;
                 // Extends the window over following entries while they stay below the first table
                 // value.
-                while (end < last - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
                 value = first;
@@ -159,13 +159,13 @@ public class CaveCarver extends CarverBase
                 // Fixed-width window, e.g. tolerance 4.7 at position 10 gives end = 13.
                 end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + values_pos - 1;
                 value = TableLookup.values[values_pos];
-                if (end < last) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
             boolean advance;
             // A window that runs past the buffer limit reports nothing.
-            if (end >= last) {
+            if (end >= limit) {
                 advance = false;
             } else {
                 // Choose between the current value, the lower value or their average
@@ -191,8 +191,8 @@ public class CaveCarver extends CarverBase
                 next = values_pos + 1;
             }
             values_pos = next;
-            // Stops once the next start is past the last valid index, last - 1.
-            if (next > last - 1) {
+            // Stops once the next start is past the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

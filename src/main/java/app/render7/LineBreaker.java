@@ -52,8 +52,8 @@ public class LineBreaker {
         }
 
         int index = 0, limit = RenderTask.getBufferLimit();
-        // y stays at the first table value for the whole walk; it is never updated.
-        double y = TableLookup.values[0];
+        // first stays at the first table value for the whole walk; it is never updated.
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -62,15 +62,15 @@ public class LineBreaker {
             int last;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits a thousandth of the scale below y; for example, scale 2.0
-                // and y 5.0 give 4.998.
-                lowerY = y - 1.0e-3 * SplineInterpolator.scale;
+                // The lower bound sits a thousandth of the scale below first; for example, scale 2.0
+                // and first 5.0 give 4.998.
+                lowerY = first - 1.0e-3 * SplineInterpolator.scale;
                 last = index;
                 // Extend the run while the following entries stay below the first value
-                while (last < limit - 1 && TableLookup.values[last + 1] < y) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                lineY = y;
+                lineY = first;
             } else {
                 // Fixed-size runs of floor(scale) entries
                 last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
@@ -94,7 +94,7 @@ public class LineBreaker {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < y;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, lineY, index, last);

@@ -150,7 +150,7 @@ public class PageLoader
 
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true)
@@ -161,16 +161,16 @@ public class PageLoader
 
             if (SplineInterpolator.mode != Mode.BY_COUNT)
             {
-                // segment ends at the last entry before the reference time
-                next = time - SplineInterpolator.tolerance * 0.001;
+                // segment ends at the last entry before first
+                next = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
 
-                while (end < count - 1 && TableLookup.values[end + 1] < time)
+                while (end < count - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
 
-                value = time;
+                value = first;
             }
             else
             {
@@ -201,7 +201,7 @@ public class PageLoader
                     value = SplineInterpolator.phase == Phase.END ? next : 0.5 * (next + value);
                 }
 
-                boolean inRange = SplineInterpolator.mode == Mode.BY_TIME && TableLookup.values[start] < time;
+                boolean inRange = SplineInterpolator.mode == Mode.BY_TIME && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Mode.BY_COUNT || inRange)
                 {

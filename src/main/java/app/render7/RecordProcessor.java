@@ -45,7 +45,7 @@ public class RecordProcessor implements RenderCallback {
 		}
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
-		double t = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true)
 		{
@@ -54,14 +54,14 @@ public class RecordProcessor implements RenderCallback {
 			int idx;
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				prev = t - SplineInterpolator.start * 0.001;
+				prev = first - SplineInterpolator.start * 0.001;
 				idx = start;
-				// advance to the last entry that is still below t
-				while (idx < end - 1 && TableLookup.values[idx + 1] < t)
+				// advance to the last entry that is still below first
+				while (idx < end - 1 && TableLookup.values[idx + 1] < first)
 				{
 					idx++;
 				}
-				val = t;
+				val = first;
 			}
 			else
 			{
@@ -89,8 +89,8 @@ public class RecordProcessor implements RenderCallback {
 					}
 				}
 				// In FULL mode a range is applied only when the first entry of the current run
-				// already lies below t; otherwise a single value goes to the active task.
-				split = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < t;
+				// already lies below first; otherwise a single value goes to the active task.
+				split = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split)
 				{
 					SplineInterpolator.applyRange(task, val, start, idx);

@@ -45,7 +45,7 @@ public class SearchCursor extends KeyframeTrack {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double boundary = TableLookup.values[0];
+      double first = TableLookup.values[0];
 
       Profiler.begin();
 
@@ -56,14 +56,14 @@ public class SearchCursor extends KeyframeTrack {
          int last;
 
          if (SplineInterpolator.phase != Phase.FIXED) {
-            // Edge sits just below the boundary, scaled by one thousandth of the tolerance, e.g.
-            // tolerance 5 gives boundary - 0.005.
-            edge = boundary - SplineInterpolator.tolerance * 0.001;
+            // Edge sits just below first, scaled by one thousandth of the tolerance, e.g.
+            // tolerance 5 gives first - 0.005.
+            edge = first - SplineInterpolator.tolerance * 0.001;
 
             index = start;
-            while (index < limit - 1 && TableLookup.values[index + 1] < boundary) index++;
+            while (index < limit - 1 && TableLookup.values[index + 1] < first) index++;
 
-            value = boundary;
+            value = first;
             last = index;
          } else {
             // Fixed windows span roundUp(tolerance) samples from start, e.g. tolerance 2.5 and
@@ -88,7 +88,7 @@ public class SearchCursor extends KeyframeTrack {
                else value = edge;
             }
 
-            advance = SplineInterpolator.phase == Phase.ROLLING && TableLookup.values[start] < boundary;
+            advance = SplineInterpolator.phase == Phase.ROLLING && TableLookup.values[start] < first;
 
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
                SplineInterpolator.neighbors(timeline, value, start, last);

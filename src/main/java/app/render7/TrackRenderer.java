@@ -57,7 +57,7 @@ public class TrackRenderer extends TransformPipeline {
 
       int begin = 0;
       int endPtr = RenderTask.getBufferLimit();
-      double limit = TableLookup.values[0];
+      double first = TableLookup.values[0];
 
       Profiler.push();
 
@@ -66,14 +66,14 @@ public class TrackRenderer extends TransformPipeline {
          double value;
          int last;
          if (SplineInterpolator.mode != Phase.NONE) {
-            dlh = limit - SplineInterpolator.tolerance * 0.001;
+            dlh = first - SplineInterpolator.tolerance * 0.001;
             int loc = begin;
-            // Extends the group while the next value stays below limit, which is fixed at the
+            // Extends the group while the next value stays below first, which is fixed at the
             // first table value and never lies past the buffer end.
-            while (loc < endPtr - 1 && TableLookup.values[loc + 1] < limit) {
+            while (loc < endPtr - 1 && TableLookup.values[loc + 1] < first) {
                loc++;
             }
-            value = limit;
+            value = first;
             last = loc;
          } else {
             // groups sized by the tolerance
@@ -96,8 +96,8 @@ public class TrackRenderer extends TransformPipeline {
                   value = dlh;
                }
             }
-            // Only BOUNDED mode checks whether the group start lies below limit.
-            matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[begin] < limit;
+            // Only BOUNDED mode checks whether the group start lies below first.
+            matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[begin] < first;
             if (SplineInterpolator.mode == Phase.NONE || matched) {
                SplineInterpolator.emit(task, value, begin, last);
             } else {

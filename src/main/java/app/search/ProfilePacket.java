@@ -75,20 +75,20 @@ public class ProfilePacket implements NodeVisitor {
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		// each pass handles one run of table entries, starting at "start"
 		while (true) {
 			int end; double value2 = 0.0; double level;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// tolerance counts thousandths, so tolerance 5 gives value - 0.005
-				value2 = value - SplineInterpolator.tolerance * 0.001d;
+				// tolerance counts thousandths, so tolerance 5 gives first - 0.005
+				value2 = first - SplineInterpolator.tolerance * 0.001d;
 				end = start;
-				// grows the run while the next entry is below value, never past index count - 1
-				while (end < count - 1 && TableLookup.values[end + 1] < value) {
+				// grows the run while the next entry is below first, never past index count - 1
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				level = value;
+				level = first;
 			} else {
 				// a run holds tolerance entries, e.g. tolerance 4 from start 0 gives end 3
 				end = start + Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) - 1;
@@ -108,7 +108,7 @@ public class ProfilePacket implements NodeVisitor {
 						level = value2;
 					}
 				}
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < value;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.fillRange(t, level, start, end);
 				} else {

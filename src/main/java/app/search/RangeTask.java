@@ -231,7 +231,7 @@ public class RangeTask implements Runnable
         final int count = RenderTask.getBufferLimit();
         // The first table value is read once and serves as the fixed reference for every span in
         // this walk.
-        final double low = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         base.shared.core.Profiler.mark();
         while (true) {
             double high = 0.0;
@@ -239,15 +239,15 @@ public class RangeTask implements Runnable
             double value;
             int lastIndex;
             if (SplineInterpolator.mode != base.shared.core.types.Phase.NONE) {
-                // High sits just under the reference value; a tolerance of 2.0 gives low minus
+                // High sits just under the reference value; a tolerance of 2.0 gives first minus
                 // 0.002.
-                high = low - SplineInterpolator.tolerance * 0.001;
+                high = first - SplineInterpolator.tolerance * 0.001;
                 // extend the span while the following entries stay below the first table value
                 highIndex = lowIndex;
-                while (highIndex < count - 1 && TableLookup.values[highIndex + 1] < low) {
+                while (highIndex < count - 1 && TableLookup.values[highIndex + 1] < first) {
                     highIndex++;
                 }
-                value = low;
+                value = first;
                 lastIndex = highIndex;
             } else {
                 // The span covers floor(tolerance) entries; a tolerance of 3.7 from lowIndex 4
@@ -272,7 +272,7 @@ public class RangeTask implements Runnable
                         value = 0.5 * (high + value);
                     }
                 }
-                below = SplineInterpolator.mode == base.shared.core.types.Phase.PARTIAL && TableLookup.values[lowIndex] < low;
+                below = SplineInterpolator.mode == base.shared.core.types.Phase.PARTIAL && TableLookup.values[lowIndex] < first;
                 if (SplineInterpolator.mode == base.shared.core.types.Phase.NONE || below) {
                     SplineInterpolator.emit(span, value, lowIndex, lastIndex);
                 } else {

@@ -71,21 +71,21 @@ public class SampleRenderer implements Runnable {
         }
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double current = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double lower = 0.0;
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits one thousandth of scale below the current value.
-                lower = current - (SplineInterpolator.scale * 0.001);
+                // The lower bound sits one thousandth of scale below the first value.
+                lower = first - (SplineInterpolator.scale * 0.001);
                 last = start;
-                // advance while the next entry still lies before the current value
-                while (last < (end - 1) && TableLookup.values[(last + 1)] < current) {
+                // advance while the next entry still lies before the first value
+                while (last < (end - 1) && TableLookup.values[(last + 1)] < first) {
                     last += 1;
                 }
-                value = current;
+                value = first;
             } else {
                 // The window spans round(scale) entries from start; scale 4 and start 10 give last
                 // 13.
@@ -109,7 +109,7 @@ public class SampleRenderer implements Runnable {
                         value = lower;
                     }
                 }
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < current;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.emit(renderQuad, value, start, last);
                 } else {

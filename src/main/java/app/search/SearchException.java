@@ -47,7 +47,7 @@ public class SearchException extends RuntimeException {
 		}
 		int offset = 0;
 		final int length = RenderTask.getBufferLimit();
-		final double limit = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		do {
 			double probe = 0.0;
@@ -56,13 +56,13 @@ public class SearchException extends RuntimeException {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Outside NONE mode each window ends at the last entry still below the first table
 				// value.
-				probe = limit - SplineInterpolator.scale * 0.001;
+				probe = first - SplineInterpolator.scale * 0.001;
 				last = offset;
-				// skip the entries that are still below the limit
-				while (last < length - 1 && TableLookup.values[last + 1] < limit) {
+				// skip the entries that are still below first
+				while (last < length - 1 && TableLookup.values[last + 1] < first) {
 					++last;
 				}
-				target = limit;
+				target = first;
 			}
 			else {
 				// In NONE mode the window spans round(scale) entries, e.g. scale 4.0 at offset 8
@@ -85,7 +85,7 @@ public class SearchException extends RuntimeException {
 						target = probe;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[offset] < limit;
+				advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.create(task, target, offset, last);
 				}

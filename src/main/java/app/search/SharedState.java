@@ -85,21 +85,21 @@ public class SharedState {
 
         int start = 0;
         int count = RenderTask.count();
-        double low = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double high = 0D;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Here high sits tolerance/1000 below low, so tolerance 2 gives low - 0.002.
-                high = low - SplineInterpolator.tolerance * 1e-3D;
+                // Here high sits tolerance/1000 below first, so tolerance 2 gives first - 0.002.
+                high = first - SplineInterpolator.tolerance * 1e-3D;
                 int i = start;
                 // The i < count - 1 bound keeps values[i + 1] inside the table.
-                while (i < count - 1 && TableLookup.values[i + 1] < low) {
+                while (i < count - 1 && TableLookup.values[i + 1] < first) {
                     i++;
                 }
-                value = low;
+                value = first;
                 end = i;
             } else {
                 // The window spans floor(tolerance) entries. For example, tolerance 4.7 with start
@@ -124,7 +124,7 @@ public class SharedState {
                         value = high;
                     }
                 }
-                inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < low;
+                inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
                     SplineInterpolator.emit(output, value, start, end);
                 } else {

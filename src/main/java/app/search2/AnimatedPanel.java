@@ -227,7 +227,7 @@ public class AnimatedPanel extends HoverButton {
 		int count = RenderTask.getBufferLimit();
 		// Every pass measures against the first table entry, not against the entry at the current
 		// position.
-		double limit = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double low = 0.0;
@@ -237,13 +237,13 @@ public class AnimatedPanel extends HoverButton {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// The lower value sits tolerance thousandths below the first table value, so a
 				// tolerance of 500 puts it 0.5 below.
-				low = limit - SplineInterpolator.tolerance * 0.001;
+				low = first - SplineInterpolator.tolerance * 0.001;
 				index = table;
 				// skip the following entries that are still below the first value
-				while (index < count - 1 && TableLookup.values[index + 1] < limit) {
+				while (index < count - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = limit;
+				value = first;
 				end = index;
 			} else {
 				// In this phase a window covers floor(tolerance) entries starting at table; with
@@ -269,7 +269,7 @@ public class AnimatedPanel extends HoverButton {
 					}
 				}
 				// from here on, index only flags whether the entries are advanced
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[table] < limit) {
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[table] < first) {
 					index = 1;
 				} else {
 					index = 0;

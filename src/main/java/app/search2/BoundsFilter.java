@@ -52,7 +52,7 @@ public class BoundsFilter implements Predicate {
 		int start = 0;
 		final int limit = RenderTask.getBufferLimit();
 		// The reference value is taken once from the first sample and kept for every pass.
-		final double value = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -63,14 +63,14 @@ public class BoundsFilter implements Predicate {
 			int end;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				deviation = value - SplineInterpolator.tolerance * 0.001;
+				deviation = first - SplineInterpolator.tolerance * 0.001;
 				index = start;
 
 				// advance while the following sample stays below the start value
-				while (index < limit - 1 && TableLookup.values[index + 1] < value)
+				while (index < limit - 1 && TableLookup.values[index + 1] < first)
 					index++;
 
-				level = value;
+				level = first;
 				end = index;
 			} else {
 				// The window spans toIndex(tolerance) samples from start, e.g. a result of 4 with
@@ -95,7 +95,7 @@ public class BoundsFilter implements Predicate {
 				}
 
 				// This is only true in THRESHOLD mode.
-				below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < value;
+				below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || below)
 					SplineInterpolator.renderRange(renderTask, level, start, end);

@@ -72,7 +72,7 @@ public class ChunkGenerator implements PathGenerator {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double point = 0.0;
@@ -81,13 +81,13 @@ public class ChunkGenerator implements PathGenerator {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The fitted point sits just below the reference value, offset by a thousandth of
                 // the tolerance.
-                point = value - SplineInterpolator.tolerance * 0.001;
+                point = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // extend the segment while the following entries stay below the reference value
-                while (end < limit - 1 && TableLookup.values[end + 1] < value) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                current = value;
+                current = first;
             } else {
                 // In NONE mode the segment spans the tolerance, converted by MathUtil.toInt,
                 // counting the start entry itself.
@@ -109,7 +109,7 @@ public class ChunkGenerator implements PathGenerator {
                         current = 0.5 * (point + current);
                     }
                 }
-                inRange = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < value;
+                inRange = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
                     SplineInterpolator.emit(task, current, index, end);
                 } else {

@@ -113,22 +113,22 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
         int index = 0;
         int limit = RenderTask.getBufferLimit();
         // This reads entry 0 without a check, so the table must hold at least one value.
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             int end;
             double value;
             double previous = 0.0;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // previous sits just below start, by a thousandth of the scale. For example, a
-                // scale of 500 puts it 0.5 below start.
-                previous = start - SplineInterpolator.scale * 0.001;
-                // skip the entries that still lie before the start value
+                // previous sits just below first, by a thousandth of the scale. For example, a
+                // scale of 500 puts it 0.5 below first.
+                previous = first - SplineInterpolator.scale * 0.001;
+                // skip the entries that still lie before the first value
                 end = index;
-                while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
             } else {
                 // The range covers scale entries starting at index. For example, scale 4 and index
                 // 8 give end 11, which spans entries 8 to 11.
@@ -153,8 +153,8 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
                     }
                 }
                 // A range counts as synced only in STEP mode, and only while its first entry still
-                // lies below start.
-                synced = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < start;
+                // lies below first.
+                synced = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || synced) {
                     SplineInterpolator.emit(task, value, index, end);
                 } else {

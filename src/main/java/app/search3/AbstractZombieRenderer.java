@@ -72,7 +72,7 @@ public abstract class AbstractZombieRenderer<T extends Controller, M extends Res
 
       int start = 0;
       int count = RenderTask.getBufferLimit();
-      double latest = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       // Walk the buffer window by window, drawing each one as a segment or as a single point
@@ -81,15 +81,15 @@ public abstract class AbstractZombieRenderer<T extends Controller, M extends Res
          double value;
          int end;
          if (SplineInterpolator.mode != Mode.SAMPLES) {
-            // The boundary sits interval * 0.001 below the latest value. For example, latest 10
+            // The boundary sits interval * 0.001 below the first value. For example, first 10
             // and interval 500 give 9.5.
-            boundary = latest - SplineInterpolator.interval * 0.001;
+            boundary = first - SplineInterpolator.interval * 0.001;
             end = start;
-            while (end < count - 1 && TableLookup.values[end + 1] < latest) {
+            while (end < count - 1 && TableLookup.values[end + 1] < first) {
                end++;
             }
 
-            value = latest;
+            value = first;
          } else {
             // In sample mode each window holds floor(interval) entries from start. For example,
             // interval 4.7 and start 0 give end 3.
@@ -114,7 +114,7 @@ public abstract class AbstractZombieRenderer<T extends Controller, M extends Res
                }
             }
 
-            segment = SplineInterpolator.mode == Mode.TIME && TableLookup.values[start] < latest;
+            segment = SplineInterpolator.mode == Mode.TIME && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Mode.SAMPLES || segment) {
                SplineInterpolator.drawSegment(task, value, start, end);
             } else {

@@ -76,7 +76,7 @@ public class Chaser extends PathNavigator2 {
 
 		int start = 0;
 		int size = RenderTask.count();
-		double cursor = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.update();
 
 		// The loop exits only when start passes the last key; start moves past the range only when
@@ -87,14 +87,14 @@ public class Chaser extends PathNavigator2 {
 			double value;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// When mode is not NONE, previous sits scale * 0.001 behind the cursor.
-				previous = cursor - SplineInterpolator.scale * 0.001d;
-				// advance to the last key that lies before the cursor
+				// When mode is not NONE, previous sits scale * 0.001 behind first.
+				previous = first - SplineInterpolator.scale * 0.001d;
+				// advance to the last key that lies before first
 				index = start;
-				while (index < size - 1 && TableLookup.values[index + 1] < cursor) {
+				while (index < size - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = cursor;
+				value = first;
 			} else {
 				// When mode is NONE, index sits floor(scale) - 1 keys after start, e.g. scale 3
 				// and start 2 give index 4.
@@ -116,7 +116,7 @@ public class Chaser extends PathNavigator2 {
 					}
 				}
 
-				reached = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < cursor;
+				reached = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || reached) {
 					SplineInterpolator.interpolate(task, value, start, index);
 				} else {

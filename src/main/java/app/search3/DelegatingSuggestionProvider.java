@@ -161,11 +161,11 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
             return;
         }
 
-        int min = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // Sampling always starts at index 0.
         int y = 1537 - 1537;
-        // The threshold k is taken from the first table sample and stays fixed for the whole pass.
-        double k =  TableLookup.values[0];
+        // The threshold first is taken from the first table sample and stays fixed for the whole pass.
+        double first =  TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -174,16 +174,16 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
             double level;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // tol sits tolerance thousandths below k. For example, k = 2.0 and tolerance 500
+                // tol sits tolerance thousandths below first. For example, first = 2.0 and tolerance 500
                 // give tol = 1.5.
-                tol = k - SplineInterpolator.tolerance * 0.001;
+                tol = first - SplineInterpolator.tolerance * 0.001;
                 end = y;
-                // Grow the range while the next sample stays below k, stopping at min - 1 so that
+                // Grow the range while the next sample stays below first, stopping at limit - 1 so that
                 // values[end + 1] never reads past the buffer limit.
-                while (end < min - 1 && TableLookup.values[end + 1] < k) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                level = k;
+                level = first;
             } else {
                 // A fixed-step window covers toSteps(tolerance) samples starting at y. For
                 // example, with 4 steps and y = 0 the range is 0..3.
@@ -191,15 +191,15 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
                 level = TableLookup.values[y];
                 // Read the closing sample only if the window fits inside the buffer. Otherwise tol
                 // stays 0.0, and nothing is emitted below.
-                if (end < min) {
+                if (end < limit) {
                     tol = TableLookup.values[end];
                 }
             }
 
             boolean advance = false;
-            // A range whose end reaches min is skipped, but in fixed-step mode y still moves past
+            // A range whose end reaches limit is skipped, but in fixed-step mode y still moves past
             // it.
-            if (end < min) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.START) {
                     if (SplineInterpolator.kind != Mode.END) {
                         // Any kind other than START or END takes the midpoint of tol and level.
@@ -210,8 +210,8 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
                     }
                 }
                 // Only PARTIAL mode advances here, and only when the first sample of the range is
-                // below k.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[y] < k;
+                // below first.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[y] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emitRange(task, level, y, end);
                 } else {
@@ -228,8 +228,8 @@ public class DelegatingSuggestionProvider implements SuggestionProvider<Suggesti
                 next = y + 1;
             }
             y = next;
-            // Sampling stops once the next start lies past the last valid index, min - 1.
-            if (next > min - 1) {
+            // Sampling stops once the next start lies past the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

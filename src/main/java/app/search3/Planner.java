@@ -56,9 +56,9 @@ public class Planner
         
         // The buffer limit is read once, and every index into TableLookup.values below is kept
         // under it.
-        int previous = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         
-        double left = TableLookup.values[0];
+        double first = TableLookup.values[0];
         
         Profiler.begin();
         
@@ -75,18 +75,18 @@ public class Planner
             if (SplineInterpolator.mode != Phase.NONE)
             {
                 // The end value sits a thousandth of the tolerance below the first table value; a
-                // tolerance of 5 gives left - 0.005.
-                scaled = left - SplineInterpolator.tolerance * 0.001d;
+                // tolerance of 5 gives first - 0.005.
+                scaled = first - SplineInterpolator.tolerance * 0.001d;
                 
                 // advance to the last entry still below the first table value
                 depth = padding;
                 
-                while (depth < previous - 1 && TableLookup.values[depth + 1] < left)
+                while (depth < limit - 1 && TableLookup.values[depth + 1] < first)
                 {
                     depth++;
                 }
                 
-                right = left;
+                right = first;
                 
                 run = depth;
             }
@@ -100,8 +100,8 @@ public class Planner
                 
                 run = depth;
                 
-                // Past the limit, scaled stays 0.0, and run >= previous then skips sampling.
-                if (depth < previous)
+                // Past the limit, scaled stays 0.0, and run >= limit then skips sampling.
+                if (depth < limit)
                 {
                     scaled = TableLookup.values[depth];
                 }
@@ -109,7 +109,7 @@ public class Planner
             
             boolean ranged;
             
-            if (run >= previous)
+            if (run >= limit)
             {
                 ranged = false;
             }
@@ -130,7 +130,7 @@ public class Planner
                 
                 // Range sampling in a running phase applies only while the entry at padding is
                 // still below the first table value.
-                ranged = SplineInterpolator.mode == Phase.RUNNING && TableLookup.values[padding] < left;
+                ranged = SplineInterpolator.mode == Phase.RUNNING && TableLookup.values[padding] < first;
                 
                 if (SplineInterpolator.mode == Phase.NONE || ranged)
                 {
@@ -157,8 +157,8 @@ public class Planner
             
             padding = next;
             
-            // The scan ends once the next start index passes the last valid index, previous - 1.
-            if (next > previous - 1)
+            // The scan ends once the next start index passes the last valid index, limit - 1.
+            if (next > limit - 1)
             {
                 return;
             }

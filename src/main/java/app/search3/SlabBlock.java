@@ -230,7 +230,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
     }
 
     int i = 0;
-    int j = SampleSource.getBufferLimit();
+    int limit = SampleSource.getBufferLimit();
     double first = TableLookup.values[0];
 
     Profiler.begin();
@@ -248,8 +248,8 @@ public class SlabBlock extends Block implements ExpressionVisitor
         // The tolerance is scaled by 0.001; a tolerance of 500 gives lower = first - 0.5.
         lower = first - SplineInterpolator.tolerance * 0.001D;
 
-        // Advances i1 while the next table value is still below first, capped at j - 1.
-        for (i1 = i; i1 < j - 1 && TableLookup.values[i1 + 1] < first; ++i1)
+        // Advances i1 while the next table value is still below first, capped at limit - 1.
+        for (i1 = i; i1 < limit - 1 && TableLookup.values[i1 + 1] < first; ++i1)
         {
         }
 
@@ -264,7 +264,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
         value = TableLookup.values[i];
         end = i1;
 
-        if (i1 < j)
+        if (i1 < limit)
         {
           lower = TableLookup.values[i1];
         }
@@ -272,7 +272,7 @@ public class SlabBlock extends Block implements ExpressionVisitor
 
       int next;
 
-      if (end >= j)
+      if (end >= limit)
       {
         i1 = 0;
         next = SplineInterpolator.mode == Phase.NONE ? end + 1 : i;
@@ -311,8 +311,8 @@ public class SlabBlock extends Block implements ExpressionVisitor
 
       i = next;
 
-      // The loop ends once the next start index passes the last buffer slot, j - 1.
-      if (next > j - 1)
+      // The loop ends once the next start index passes the last buffer slot, limit - 1.
+      if (next > limit - 1)
       {
         return;
       }

@@ -136,7 +136,7 @@ implements Runnable {
     }
     
     int i = 0;
-    final int j = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     final double first = TableLookup.values[0];
     Profiler.start();
     
@@ -149,9 +149,9 @@ implements Runnable {
         yd = first -
           SplineInterpolator.tolerance * 1.0E-3;
         // The loop body is empty; k stops at the last index before values rise to first or more, and
-        // never passes j - 1.
+        // never passes limit - 1.
         for(k = i;
-            k < j - 1
+            k < limit - 1
                 && TableLookup.values[k + 1] < first;
             k++) {
         }
@@ -160,14 +160,14 @@ implements Runnable {
         /* The tolerance is taken as a number of samples. */
         k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
         yu = TableLookup.values[i];
-        if (k < j) {
+        if (k < limit) {
           yd = TableLookup.values[k];
         }
       }
       
       final boolean advance;
       // A section running past the buffer limit is neither applied nor drifted.
-      if (k >= j) {
+      if (k >= limit) {
         advance = false;
       } else {
         if (SplineInterpolator.kind == Mode.END) {
@@ -191,6 +191,6 @@ implements Runnable {
       } else {
         i++;
       }
-    } while (i <= j - 1);
+    } while (i <= limit - 1);
   }
 }

@@ -52,7 +52,7 @@ private static String[] labels;
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
 		// The first table sample is read once and serves as the reference level for every pass.
-		final double limit = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		
 		Profiler.begin();
 		while(true){
@@ -61,14 +61,14 @@ private static String[] labels;
 			int lowerBound, segmentEnd;
 			
 			if(SplineInterpolator.mode != Phase.NONE){
-				prev = limit - SplineInterpolator.tolerance * 0.001;
+				prev = first - SplineInterpolator.tolerance * 0.001;
 				lowerBound = start;
 				
 				// extend the segment while the following samples stay below the first sample
-				while(lowerBound < end - 1 && TableLookup.values[lowerBound + 1] < limit){
+				while(lowerBound < end - 1 && TableLookup.values[lowerBound + 1] < first){
 					lowerBound++;
 				}
-				current = limit;
+				current = first;
 				segmentEnd = lowerBound;
 			}else{
 				// The segment spans the tolerance truncated to an int; for example, start 0 and
@@ -97,7 +97,7 @@ private static String[] labels;
 					}
 				}
 				
-				if(SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit){
+				if(SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first){
 					lowerBound = 1;
 				}else{
 					lowerBound = 0;

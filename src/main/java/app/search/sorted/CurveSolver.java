@@ -38,7 +38,7 @@ public class CurveSolver {
 
         int k = 0;
         int n = RenderTask.getBufferLimit();
-        double d = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         do {
@@ -47,18 +47,18 @@ public class CurveSolver {
             int l;
 
             if (SplineInterpolator.phase != Phase.NONE) {
-                // Phase-driven pass: the setpoint sits a thousandth of the scale below the current
+                // Phase-driven pass: the setpoint sits a thousandth of the scale below the first
                 // value, and the scan below moves l to the last index whose successor is still
-                // under d.
-                setpoint = d - SplineInterpolator.scale * 0.001;
+                // under first.
+                setpoint = first - SplineInterpolator.scale * 0.001;
                 l = k;
 
                 // Advance while the following value is still below the target.
-                while (l < n - 1 && TableLookup.values[l + 1] < d) {
+                while (l < n - 1 && TableLookup.values[l + 1] < first) {
                     l++;
                 }
 
-                value = d;
+                value = first;
             }
 
             else {
@@ -86,9 +86,9 @@ public class CurveSolver {
                     }
                 }
 
-                // Only a SEARCH phase whose value at k lies below d moves k past l; other phases
+                // Only a SEARCH phase whose value at k lies below first moves k past l; other phases
                 // move k on by one entry.
-                found = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[k] < d;
+                found = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[k] < first;
 
                 if (SplineInterpolator.phase == Phase.NONE || found) {
                     SplineInterpolator.updateRange(task, value, k, l);

@@ -138,8 +138,8 @@ public class PathNavigator extends AbstractRangeSearch
 			return;
 		}
 		int offset = 0;
-		int height = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true)
 		{
@@ -150,12 +150,12 @@ public class PathNavigator extends AbstractRangeSearch
 			{
 				// The tolerance is scaled by a thousandth here, so a tolerance of 50 puts
 				// prevValue 0.05 below the first table value.
-				prevValue = value - SplineInterpolator.tolerance * 0.001;
+				prevValue = first - SplineInterpolator.tolerance * 0.001;
 				index = offset;
 				// extend over the following entries that stay below the first table value
-				while (index < height - 1 && TableLookup.values[index + 1] < value)
+				while (index < limit - 1 && TableLookup.values[index + 1] < first)
 					index++;
-				nextValue = value;
+				nextValue = first;
 			}
 			else
 			{
@@ -163,11 +163,11 @@ public class PathNavigator extends AbstractRangeSearch
 				// gives index 6, so entries 4 to 6.
 				index = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + offset - 1;
 				nextValue = TableLookup.values[offset];
-				if (index < height)
+				if (index < limit)
 					prevValue = TableLookup.values[index];
 			}
 			boolean ranged = false;
-			if (index < height)
+			if (index < limit)
 			{
 				if (SplineInterpolator.kind != Mode.DIRECT)
 				{
@@ -176,7 +176,7 @@ public class PathNavigator extends AbstractRangeSearch
 					else
 						nextValue = prevValue;
 				}
-				ranged = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[offset] < value;
+				ranged = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged)
 					SplineInterpolator.applyRange(dispatcher, nextValue, offset, index);
 				else
@@ -188,8 +188,8 @@ public class PathNavigator extends AbstractRangeSearch
 				offset = index + 1;
 			else
 				offset++;
-			// The walk ends once offset passes the last buffer index, height - 1.
-			if (offset > height - 1)
+			// The walk ends once offset passes the last buffer index, limit - 1.
+			if (offset > limit - 1)
 				return;
 		}
 	}

@@ -54,7 +54,7 @@ public final class SegmentSorter extends ListBuilder {
 
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
-		double limit = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -74,14 +74,14 @@ public final class SegmentSorter extends ListBuilder {
 				}
 			} else {
 				pos = start;
-				// The lower value sits tolerance thousandths below limit, so tolerance 4 gives
-				// limit - 0.004.
-				prev = limit - SplineInterpolator.tolerance * 0.001;
+				// The lower value sits tolerance thousandths below first, so tolerance 4 gives
+				// first - 0.004.
+				prev = first - SplineInterpolator.tolerance * 0.001;
 				// Stops before end - 1, so pos stays inside the buffer.
-				while (pos < end - 1 && TableLookup.values[pos + 1] < limit) {
+				while (pos < end - 1 && TableLookup.values[pos + 1] < first) {
 					pos++;
 				}
-				cur = limit;
+				cur = first;
 			}
 
 			// Only a segment that was handed to the caller's consumer moves the start forward.
@@ -96,7 +96,7 @@ public final class SegmentSorter extends ListBuilder {
 						cur = 0.5 * (prev + cur);
 					}
 				}
-				inRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+				inRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || inRange) {
 					SplineInterpolator.emitRange(vertexConsumer, cur, start, pos);
 				} else {

@@ -55,22 +55,22 @@ public class SocketTransport implements Transport {
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
         // The first entry is read once and serves as the threshold for every span in this call.
-        final double y = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double next = 0.0;
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.FIXED) {
-                // Outside FIXED, next sits scale thousandths below y, e.g. y=10, scale=200 gives
+                // Outside FIXED, next sits scale thousandths below first, e.g. first=10, scale=200 gives
                 // 9.8.
-                next = y - SplineInterpolator.scale * 0.001;
+                next = first - SplineInterpolator.scale * 0.001;
                 // extend the span over the following entries that stay below the first value
                 end = start;
-                while (end < limit - 1 && TableLookup.values[end + 1] < y) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = y;
+                value = first;
             } else {
                 // In FIXED the span holds round(scale) entries, e.g. scale 3.6 from start 0 gives
                 // end 3.
@@ -89,7 +89,7 @@ public class SocketTransport implements Transport {
                     // NEXT takes next alone; any other mode takes the midpoint of next and value.
                     value = SplineInterpolator.mode == Mode.NEXT ? next : 0.5 * (next + value);
                 }
-                ranged = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < y;
+                ranged = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || ranged) {
                     SplineInterpolator.applyRange(task, value, start, end);
                 } else {

@@ -172,7 +172,7 @@ public class StructureGenerator extends RecordList {
         }
         int index = 0;
         int count = RenderTask.count();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         // The loop ends only when index passes count - 1. Index moves past last when a equals ap.a
         // or the forward condition held, otherwise by one entry.
@@ -181,17 +181,17 @@ public class StructureGenerator extends RecordList {
             int last;
             double value;
             if (SplineInterpolator.a != ap.a) {
-                // This sets previous just below start. For example, start 1.0 and offset 100 give
+                // This sets previous just below first. For example, first 1.0 and offset 100 give
                 // 0.9.
-                previous = start - SplineInterpolator.offset * 0.001;
-                // advance to the last entry still below the start value
+                previous = first - SplineInterpolator.offset * 0.001;
+                // advance to the last entry still below the first value
                 last = index;
                 // This stops at count - 1, so last never runs past the table even when every entry
-                // is below start.
-                while (last < count - 1 && TableLookup.values[last + 1] < start) {
+                // is below first.
+                while (last < count - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = start;
+                value = first;
             } else {
                 last = Math.max(d.a(SplineInterpolator.offset), 1) + index - 1;
                 value = TableLookup.values[index];
@@ -212,7 +212,7 @@ public class StructureGenerator extends RecordList {
                         value = previous;
                     }
                 }
-                forward = SplineInterpolator.a == ap.b && TableLookup.values[index] < start;
+                forward = SplineInterpolator.a == ap.b && TableLookup.values[index] < first;
                 if (SplineInterpolator.a == ap.a || forward) {
                     SplineInterpolator.interpolate(childChunk, value, index, last);
                 } else {

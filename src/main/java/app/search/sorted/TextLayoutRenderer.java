@@ -53,7 +53,7 @@ public class TextLayoutRenderer implements Converter {
 
     int idx = 0;
     final int length = RenderTask.getBufferLimit();
-    final double qt = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     m.a();
     for (;;)
     {
@@ -62,16 +62,16 @@ public class TextLayoutRenderer implements Converter {
     int end;
     if (SplineInterpolator.mode != ap.a)
     {
-    // Lower bound sits scale thousandths below the first table value, e.g. scale 2 and qt 10 give
+    // Lower bound sits scale thousandths below the first table value, e.g. scale 2 and first 10 give
     // 9.998.
-    qt1 = qt - SplineInterpolator.scale * 0.001d;
+    qt1 = first - SplineInterpolator.scale * 0.001d;
     end = idx;
     // skip the following entries that are still below the first table value
-    while (end < length - 1 && TableLookup.values[end + 1] < qt)
+    while (end < length - 1 && TableLookup.values[end + 1] < first)
     {
     end++;
     }
-    qt2 = qt;
+    qt2 = first;
     } else
     {
     // Window spans d.a(scale) entries starting at idx, so end is its last index.
@@ -98,7 +98,7 @@ public class TextLayoutRenderer implements Converter {
     qt2 = qt1;
     }
     }
-    done = SplineInterpolator.mode == ap.b && TableLookup.values[idx] < qt;
+    done = SplineInterpolator.mode == ap.b && TableLookup.values[idx] < first;
     if (SplineInterpolator.mode == ap.a || done)
     {
     SplineInterpolator.emitRange(rtc, qt2, idx, end);

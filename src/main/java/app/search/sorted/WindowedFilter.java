@@ -79,7 +79,7 @@ public class WindowedFilter extends Point4 {
         }
         int position = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double stop = 0.0;
@@ -87,14 +87,14 @@ public class WindowedFilter extends Point4 {
             int index;
             int end;
             if (SplineInterpolator.phase != Phase.NONE) {
-                // The window size is scaled by 0.001. A size of 500 places stop 0.5 below start.
-                stop = start - SplineInterpolator.windowSize * 0.001;
+                // The window size is scaled by 0.001. A size of 500 places stop 0.5 below first.
+                stop = first - SplineInterpolator.windowSize * 0.001;
                 index = position;
                 // advance while the following entry still lies below the reference value
-                while (index < limit - 1 && TableLookup.values[index + 1] < start) {
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = start;
+                value = first;
                 end = index;
             } else {
                 // Here end is the last entry of a window that holds toIndex(windowSize) entries
@@ -122,7 +122,7 @@ public class WindowedFilter extends Point4 {
                     }
                 }
                 if (SplineInterpolator.phase == Phase.ACTIVE
-                        && TableLookup.values[position] < start) {
+                        && TableLookup.values[position] < first) {
                     index = 1;
                 } else {
                     index = 0;
