@@ -56,7 +56,7 @@ public class Animal extends AbstractPathNavigator {
 
   int start = 0;
   int count = RenderTask.getBufferLimit();
-  double time = TableLookup.values[0];
+  double first = TableLookup.values[0];
   Profiler.start();
 
   while (true) {
@@ -65,14 +65,14 @@ public class Animal extends AbstractPathNavigator {
    double value;
    int end;
    if (SplineInterpolator.mode != Phase.NONE) {
-    // Tolerance is scaled by 0.001 here, so a tolerance of 500 puts previous at time minus 0.5.
-    previous = time - SplineInterpolator.tolerance * 0.001;
+    // Tolerance is scaled by 0.001 here, so a tolerance of 500 puts previous at first minus 0.5.
+    previous = first - SplineInterpolator.tolerance * 0.001;
     index = start;
-    // advance to the last entry whose successor is still before the current time
-    while (index < count - 1 && TableLookup.values[index + 1] < time) {
+    // advance to the last entry whose successor is still before first
+    while (index < count - 1 && TableLookup.values[index + 1] < first) {
      index++;
     }
-    value = time;
+    value = first;
     end = index;
    } else {
     // The window spans tolerance entries from start, at least one, e.g. tolerance 4.0 and start 10
@@ -99,8 +99,8 @@ public class Animal extends AbstractPathNavigator {
       value = 0.5 * (previous + value);
      }
     }
-    // The range step is taken only in PARTIAL mode and only when the start entry lies before time.
-    forward = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+    // The range step is taken only in PARTIAL mode and only when the start entry lies before first.
+    forward = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
     if (SplineInterpolator.mode == Phase.NONE || forward) {
      SplineInterpolator.applyRange(task, value, start, end);
     } else {

@@ -64,7 +64,7 @@ public class CollidingEntity extends Particle {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double range = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
       while (true) {
          double endRange = 0.0D;
@@ -73,13 +73,13 @@ public class CollidingEntity extends Particle {
          if (SplineInterpolator.mode != Phase.NONE) {
             // The tolerance is scaled by a thousandth, so a tolerance of 50 ends the range 0.05
             // below it.
-            endRange = range - SplineInterpolator.tolerance * 0.001D;
+            endRange = first - SplineInterpolator.tolerance * 0.001D;
             end = start;
-            // advance over the following entries that are still below the range
-            while (end < limit - 1 && TableLookup.values[end + 1] < range) {
+            // advance over the following entries that are still below first
+            while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            startRange = range;
+            startRange = first;
          } else {
             // Without a phase, a segment spans floor(tolerance) entries from start, e.g. tolerance
             // 3.7 and start 4 give end 6, covering entries 4 to 6.
@@ -105,8 +105,8 @@ public class CollidingEntity extends Particle {
             }
 
             // Skipping ahead only applies in the partial phase while the segment's first entry is
-            // still below the range.
-            skipAhead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < range;
+            // still below first.
+            skipAhead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || skipAhead) {
                SplineInterpolator.create(task, startRange, start, end);
             } else {

@@ -139,9 +139,9 @@ public class HudRenderer extends AbstractLayout {
                 }
                 mask = mask & 0xd56f7cdf;
                 int y = ~0x15f0 & 0x14d0;
-                // space is the buffer limit. Every index read from TableLookup.values below is
+                // limit is the buffer limit. Every index read from TableLookup.values below is
                 // compared against it first.
-                int space = RenderTask.getBufferLimit();
+                int limit = RenderTask.getBufferLimit();
                 // This threshold is read once, so the scans below compare against a fixed value
                 // even if the table changes meanwhile.
                 double tolerance = TableLookup.values[~0x30fa & 0x307a];
@@ -164,7 +164,7 @@ public class HudRenderer extends AbstractLayout {
                         for (; ; ) {
                             // The bound check comes before the table read, so x never indexes past
                             // the buffer limit.
-                            if (x < space - (0xffff8809 ^ 0xffff8808) && TableLookup.values[x + (0x159 & 0x881)] < tolerance) {
+                            if (x < limit - (0xffff8809 ^ 0xffff8808) && TableLookup.values[x + (0x159 & 0x881)] < tolerance) {
                                 x++;
                                 continue;
                             }
@@ -183,7 +183,7 @@ public class HudRenderer extends AbstractLayout {
                         last = x;
                         // prevValue is only sampled when x is inside the buffer. Otherwise it
                         // keeps its initial 0.
-                        if (x < space) {
+                        if (x < limit) {
                             prevValue = TableLookup.values[x];
                         }
                     }
@@ -219,7 +219,7 @@ public class HudRenderer extends AbstractLayout {
                                     // An end index at or past the buffer limit selects a different
                                     // state from an in-range one, and SURFACE kind selects a
                                     // different state from other kinds.
-                                    if (last >= space) {
+                                    if (last >= limit) {
                                         state = 0;
                                     } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                         state = 1;
@@ -692,7 +692,7 @@ public class HudRenderer extends AbstractLayout {
                         y = next;
                         // The scan stops once the next start is past the usable end of the buffer.
                         // It then leaves through the finished path at the top of the outer loop.
-                        if (next <= space - (0xffff9011 ^ 0xffff9010)) {
+                        if (next <= limit - (0xffff9011 ^ 0xffff9010)) {
                             break;
                         }
                         finished = 1;

@@ -59,9 +59,9 @@ public class LineLayout implements ThrowingAction
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        // t holds the first table value for the whole pass. The skip loop and the advance test
+        // first holds the first table value for the whole pass. The skip loop and the advance test
         // both compare against it.
-        double t = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true)
@@ -73,18 +73,18 @@ public class LineLayout implements ThrowingAction
             if (SplineInterpolator.mode != Phase.NONE)
             {
                 // The scale is divided by 1000 before being subtracted. For example, a scale of
-                // 500 gives t1 = t - 0.5.
-                t1 = t - (SplineInterpolator.scale * 1.0E-3D);
+                // 500 gives t1 = first - 0.5.
+                t1 = first - (SplineInterpolator.scale * 1.0E-3D);
 
                 int i;
 
                 // 跳过小于首值的条目
-                for (i = start; i < limit - 1 && TableLookup.values[i + 1] < t; ++i)
+                for (i = start; i < limit - 1 && TableLookup.values[i + 1] < first; ++i)
                 {
                     ;
                 }
 
-                value = t;
+                value = first;
                 end = i;
             }
             else
@@ -124,7 +124,7 @@ public class LineLayout implements ThrowingAction
 
                 // In the active phase, the range is applied only while the window's first entry
                 // lies below the first table value.
-                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < t;
+                advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {

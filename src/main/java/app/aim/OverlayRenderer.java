@@ -109,7 +109,7 @@ public final class OverlayRenderer extends BasePanel {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double position = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -118,9 +118,9 @@ public final class OverlayRenderer extends BasePanel {
             double value;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // In the other phases, tolerance is scaled by 0.001 into an offset below position.
-                // With tolerance 500, lower sits 0.5 below position.
-                lower = position - SplineInterpolator.tolerance * 0.001D;
+                // In the other phases, tolerance is scaled by 0.001 into an offset below first.
+                // With tolerance 500, lower sits 0.5 below first.
+                lower = first - SplineInterpolator.tolerance * 0.001D;
                 index = start;
 
                 /*
@@ -128,11 +128,11 @@ public final class OverlayRenderer extends BasePanel {
                  * меньше искомого.
                  */
                 while (index < end - 1
-                                && TableLookup.values[index + 1] < position) {
+                                && TableLookup.values[index + 1] < first) {
                     ++index;
                 }
 
-                value = position;
+                value = first;
             } else {
                 // In the NONE phase, tolerance is a window length in nodes. With tolerance 3.0 and
                 // start 0, index is 2, so the window is nodes 0 to 2 and the next pass begins at
@@ -169,9 +169,9 @@ public final class OverlayRenderer extends BasePanel {
                 }
 
                 // Plotting over the window needs the BOUNDED phase and a first node strictly below
-                // position. Otherwise only a single value is drawn on the active task.
+                // first. Otherwise only a single value is drawn on the active task.
                 reached = SplineInterpolator.mode == Phase.BOUNDED
-                                && TableLookup.values[start] < position;
+                                && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || reached) {
                     SplineInterpolator.plot(task, value, start, last);

@@ -72,7 +72,7 @@ public class PopulationOptimizer implements PathGenerator {
 		}
 		
 		int i = 0;
-		int l = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
@@ -83,7 +83,7 @@ public class PopulationOptimizer implements PathGenerator {
 				// advance while the following values stay below the first one
 				min = first - SplineInterpolator.scale * 0.001;
 				ri = i;
-				while (ri < l - 1 && TableLookup.values[ri + 1] < first) {
+				while (ri < limit - 1 && TableLookup.values[ri + 1] < first) {
 					++ri;
 				}
 				max = first;
@@ -91,7 +91,7 @@ public class PopulationOptimizer implements PathGenerator {
 				// end index derived from the scale
 				ri = Math.max(MathUtil.floorIndex(SplineInterpolator.scale), 1) + i - 1;
 				max = TableLookup.values[i];
-				if (ri < l) {
+				if (ri < limit) {
 					min = TableLookup.values[ri];
 				}
 			}
@@ -99,7 +99,7 @@ public class PopulationOptimizer implements PathGenerator {
 			boolean advance = false;
 			// When ri runs past the buffer limit, min keeps 0.0 and neither range nor default is
 			// applied.
-			if (ri < l) {
+			if (ri < limit) {
 				if (SplineInterpolator.filter != Mode.SURFACE) {
 					if (SplineInterpolator.filter != Mode.FLOOR) {
 						// Filters other than SURFACE and FLOOR use the midpoint of min and max;
@@ -121,8 +121,8 @@ public class PopulationOptimizer implements PathGenerator {
 			// When a range was applied does the next window start after ri; otherwise i moves on
 			// by one entry.
 			i = SplineInterpolator.mode == Phase.NONE || advance ? ri + 1 : i + 1;
-			// The loop ends once i passes the last index, l - 1.
-			if (i > l - 1) {
+			// The loop ends once i passes the last index, limit - 1.
+			if (i > limit - 1) {
 				return;
 			}
 		}

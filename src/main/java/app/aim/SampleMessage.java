@@ -77,7 +77,7 @@ public class SampleMessage implements NodeVisitor {
             return;
         }
         int bufferLimit = RenderTask.getBufferLimit();
-        double d = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         int start = 0;
         do {
@@ -85,15 +85,15 @@ public class SampleMessage implements NodeVisitor {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The scale is read in thousandths, e.g. scale 500 with d = 2.0 gives endValue
+                // The scale is read in thousandths, e.g. scale 500 with first = 2.0 gives endValue
                 // 1.5.
-                endValue = d - SplineInterpolator.scale * 0.001d;
+                endValue = first - SplineInterpolator.scale * 0.001d;
                 end = start;
                 // Stopping at bufferLimit - 1 keeps values[end + 1] inside the buffer.
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < d) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = d;
+                value = first;
             } else {
                 // A window of floor(scale) entries, e.g. scale 4.7 from start 0 gives end 3.
                 end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -113,7 +113,7 @@ public class SampleMessage implements NodeVisitor {
                         value = 0.5d * (endValue + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < d;
+                advance = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(renderTask, value, start, end);
                 } else {

@@ -134,7 +134,7 @@ public class Boid extends AbstractFlagSet
 
         int envy = 0;
         int limit = RenderTask.getBufferLimit();
-        double citation = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
 
         do
@@ -146,15 +146,15 @@ public class Boid extends AbstractFlagSet
             if (SplineInterpolator.strategy != Phase.NONE)
             {
                 // The separation is scaled by 1/1000 here. For example, a separation of 2 gives
-                // citation - 0.002.
-                offset = citation - SplineInterpolator.axisSeparation * 1.0E-3;
+                // first - 0.002.
+                offset = first - SplineInterpolator.axisSeparation * 1.0E-3;
                 index = envy;
                 // advance while the following table entry is still below the first one
-                while (index < limit - 1 && TableLookup.values[index + 1] < citation)
+                while (index < limit - 1 && TableLookup.values[index + 1] < first)
                 {
                     ++index;
                 }
-                point = citation;
+                point = first;
                 last = index;
             } else
             {
@@ -188,7 +188,7 @@ public class Boid extends AbstractFlagSet
                     }
                 }
 
-                advance = SplineInterpolator.strategy == Phase.BOUNDED && TableLookup.values[envy] < citation;
+                advance = SplineInterpolator.strategy == Phase.BOUNDED && TableLookup.values[envy] < first;
 
                 if (SplineInterpolator.strategy == Phase.NONE || advance)
                 {

@@ -45,23 +45,23 @@ public class BoundsHandler extends TransformPipeline {
         }
         int begin = 0;
         int limit = RenderTask.getBufferLimit();
-        double arg = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double b = 0.0;
             double a;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits scale/1000 below arg, e.g. scale 500 gives arg - 0.5.
-                b = arg - SplineInterpolator.scale * 0.001;
+                // The lower bound sits scale/1000 below first, e.g. scale 500 gives first - 0.5.
+                b = first - SplineInterpolator.scale * 0.001;
                 end = begin;
-                // Extends the segment while the next table value is still below arg, never past
+                // Extends the segment while the next table value is still below first, never past
                 // index limit - 1.
                 while (end < limit - 1
-                        && TableLookup.values[end + 1] < arg) {
+                        && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                a = arg;
+                a = first;
             } else {
                 // Fixed-width segment of round(scale) entries, e.g. scale 4 and begin 0 give end
                 // 3.
@@ -84,7 +84,7 @@ public class BoundsHandler extends TransformPipeline {
                     }
                 }
                 below = SplineInterpolator.mode == Phase.THRESHOLD
-                        && TableLookup.values[begin] < arg;
+                        && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.renderRange(path, a, begin, end);
                 } else {

@@ -106,22 +106,22 @@ public class CaveCarver extends Feature {
     }
     int x = 0;
     int limit = RenderTask.getBufferLimit();
-    double altitude = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.start();
     while (true) {
       double value = 0.0;
       double level;
       int stop;
       if (SplineInterpolator.mode != Phase.INDEXED) {
-        // The value sits scale times 0.001 below the altitude; for example, altitude 10 with scale
+        // The value sits scale times 0.001 below first; for example, first 10 with scale
         // 500 gives 9.5.
-        value = altitude - SplineInterpolator.scale * 0.001;
+        value = first - SplineInterpolator.scale * 0.001;
         stop = x;
-        // Advance while the next table entry is still below the altitude
-        while (stop < limit - 1 && TableLookup.values[stop + 1] < altitude) {
+        // Advance while the next table entry is still below first
+        while (stop < limit - 1 && TableLookup.values[stop + 1] < first) {
           stop++;
         }
-        level = altitude;
+        level = first;
       } else {
         // Indexed mode takes a run of toIndex(scale) entries starting at x, and stop is the last
         // index of that run.
@@ -145,8 +145,8 @@ public class CaveCarver extends Feature {
             level = value;
           }
         }
-        // Only PARTIAL mode tests whether the entry lies below the altitude.
-        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x] < altitude;
+        // Only PARTIAL mode tests whether the entry lies below first.
+        boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x] < first;
         if (SplineInterpolator.mode == Phase.INDEXED || below) {
           SplineInterpolator.emit(task, level, x, stop);
         } else {

@@ -58,7 +58,7 @@ public final class CurveInterpolator implements Store {
         }
 
         final int limit = RenderTask.getBufferLimit();
-        final double hinge = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         int start = 0;
 
         Profiler.push();
@@ -67,14 +67,14 @@ public final class CurveInterpolator implements Store {
             double threshold;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                ridge = hinge - SplineInterpolator.scale * 0.001;
+                ridge = first - SplineInterpolator.scale * 0.001;
                 int i = start;
-                // Grows the segment while the next entry stays below hinge; stopping at limit - 1
+                // Grows the segment while the next entry stays below first; stopping at limit - 1
                 // keeps values[i + 1] inside the buffer.
-                while (i < limit - 1 && TableLookup.values[i + 1] < hinge) {
+                while (i < limit - 1 && TableLookup.values[i + 1] < first) {
                     i++;
                 }
-                threshold = hinge;
+                threshold = first;
                 end = i;
             } else {
                 // Fixed-width segment of floor(scale) entries, e.g. scale 4.7 and start 8 give end
@@ -100,7 +100,7 @@ public final class CurveInterpolator implements Store {
                     }
                 }
                 more = SplineInterpolator.mode == Phase.FINAL_ONLY
-                        && TableLookup.values[start] < hinge;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || more) {
                     SplineInterpolator.report(task, threshold, start, end);
                 } else {

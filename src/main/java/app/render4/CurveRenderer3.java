@@ -122,9 +122,9 @@ public final class CurveRenderer3 extends BasePanel {
 		}
 		int index = 0;
 		final int limit = RenderTask.getBufferLimit();
-		// The end value is read once from the first sample and stays fixed for the whole loop, so
+		// first is read once from the first sample and stays fixed for the whole loop, so
 		// the table must hold at least one entry.
-		double end = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 		while (true) {
 			double begin = 0.0;
@@ -132,17 +132,17 @@ public final class CurveRenderer3 extends BasePanel {
 			double value;
 			int last;
 			if (SplineInterpolator.mode != ap.a) {
-				// The window opens a thousandth of the scale below the end value, so a scale of 50
-				// gives begin = end - 0.05.
-				begin = end - SplineInterpolator.scale * 0.001;
+				// The window opens a thousandth of the scale below first, so a scale of 50
+				// gives begin = first - 0.05.
+				begin = first - SplineInterpolator.scale * 0.001;
 				
-				// Advance while the following sample stays below the end value.
+				// Advance while the following sample stays below first.
 				offset = index;
 				// Stopping at limit - 1 keeps the offset + 1 read inside the buffer.
-				while (offset < limit - 1 && TableLookup.values[offset + 1] < end) {
+				while (offset < limit - 1 && TableLookup.values[offset + 1] < first) {
 					offset++;
 				}
-				value = end;
+				value = first;
 				last = offset;
 			}
 			else {
@@ -169,8 +169,8 @@ public final class CurveRenderer3 extends BasePanel {
 					}
 				}
 				// In mode ap.b a segment counts as matched only when its first sample lies below
-				// the end value.
-				matched = SplineInterpolator.mode == ap.b && TableLookup.values[index] < end;
+				// first.
+				matched = SplineInterpolator.mode == ap.b && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == ap.a || matched) {
 					SplineInterpolator.create(task, value, index, last);
 				}

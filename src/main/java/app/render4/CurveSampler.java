@@ -57,7 +57,7 @@ public class CurveSampler {
 
       int start = 0;
       int end = RenderTask.getBufferLimit();
-      double max = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       while (true) {
@@ -65,14 +65,14 @@ public class CurveSampler {
          int last;
          double value;
          if (SplineInterpolator.mode != Phase.NONE) {
-            // Example: max 2.0 and scale 500 give threshold 1.5.
-            threshold = max - SplineInterpolator.scale * 0.001;
+            // Example: first 2.0 and scale 500 give threshold 1.5.
+            threshold = first - SplineInterpolator.scale * 0.001;
             last = start;
             // extend the segment while the following samples stay below the maximum
-            while (last < end - 1 && TableLookup.values[last + 1] < max) {
+            while (last < end - 1 && TableLookup.values[last + 1] < first) {
                ++last;
             }
-            value = max;
+            value = first;
          } else {
             // Window of floor(scale) samples; start 4 and scale 3.7 give last 6.
             last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
@@ -95,8 +95,8 @@ public class CurveSampler {
                }
             }
 
-            // Only PARTIAL mode advances, and only when the start sample is below max.
-            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < max;
+            // Only PARTIAL mode advances, and only when the start sample is below first.
+            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.create(task, value, start, last);
             } else {

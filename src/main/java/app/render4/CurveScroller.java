@@ -144,7 +144,7 @@ public class CurveScroller {
 			// The limit and the first table value are read once per pass, so the threshold stays
 			// fixed while the runs are walked.
 			int bufferLimit = RenderTask.getBufferLimit();
-			double limit = TableLookup.values[0];
+			double first = TableLookup.values[0];
 
 			// Profiler.begin() is called once per pass, before the inner walk starts.
 			Profiler.begin();
@@ -155,19 +155,19 @@ public class CurveScroller {
 				double yStart;
 				int endIndex;
 
-				// In any mode other than NONE, a run grows while the next value stays below limit.
+				// In any mode other than NONE, a run grows while the next value stays below first.
 				// The run can never pass bufferLimit - 1, so the read at yEnd + 1 stays in range.
 				if (SplineInterpolator.mode != Phase.NONE) {
 					state = state & 0xde4f36fd;
-					// The baseline sits scale * 0.001 under the limit. With a limit of 10 and a
+					// The baseline sits scale * 0.001 under first. With first 10 and a
 					// scale of 500 it is 9.5.
-					baseLine = limit - SplineInterpolator.scale * 0.001;
+					baseLine = first - SplineInterpolator.scale * 0.001;
 					yEnd = start;
-					while (yEnd < bufferLimit - 1 && TableLookup.values[yEnd + 1] < limit) {
+					while (yEnd < bufferLimit - 1 && TableLookup.values[yEnd + 1] < first) {
 						yEnd++;
 					}
 					state = state & 0xd2f876cf;
-					yStart = limit;
+					yStart = first;
 					endIndex = yEnd;
 				} else {
 					// In NONE mode a run has a fixed length of round(scale). Starting at 4 with a
@@ -332,7 +332,7 @@ public class CurveScroller {
 
 									state = state & 0xf758776f;
 									// For OCEAN_FLOOR the run starts from the baseline rather than
-									// from the limit or the first table value.
+									// from first or the first table value.
 									if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
 										yStart = baseLine;
 										case7 = 3;
@@ -440,11 +440,11 @@ public class CurveScroller {
 											}
 
 											state = state & 0x3f7b167f;
-											// In PARTIAL mode, a first value below limit marks the
+											// In PARTIAL mode, a first value below first marks the
 											// run with yEnd = 1. Case 5 reads this marker to
 											// choose its next case.
 											if (SplineInterpolator.mode == Phase.PARTIAL) {
-												if (TableLookup.values[start] < limit) {
+												if (TableLookup.values[start] < first) {
 													yEnd = 1;
 													case7 = 5;
 													continue;

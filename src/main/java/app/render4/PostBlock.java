@@ -48,7 +48,7 @@ public class PostBlock extends PathSolver {
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -58,15 +58,15 @@ public class PostBlock extends PathSolver {
             int position;
             if (SplineInterpolator.phase != Phase.FRAME) {
                 // Target trails the first table value by progress/1000, e.g. progress 500 with
-                // time 3.0 gives 2.5.
-                target = time - SplineInterpolator.progress * 0.001;
+                // first 3.0 gives 2.5.
+                target = first - SplineInterpolator.progress * 0.001;
                 cursor = index;
-                // Advances to the last entry whose successor is still before time, never past
+                // Advances to the last entry whose successor is still before first, never past
                 // limit - 1.
-                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < time) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     cursor++;
                 }
-                value = time;
+                value = first;
                 position = cursor;
             } else {
                 // In frame phase, progress counts entries ahead of index, e.g. progress 3.7 at
@@ -96,8 +96,8 @@ public class PostBlock extends PathSolver {
                     }
                 }
 
-                // only the timed phase advances, and only once the entry at index lies before time
-                if (SplineInterpolator.phase != Phase.TIME || !(TableLookup.values[index] < time)) {
+                // only the timed phase advances, and only once the entry at index lies before first
+                if (SplineInterpolator.phase != Phase.TIME || !(TableLookup.values[index] < first)) {
                     cursor = 0;
                 } else {
                     cursor = 1;

@@ -122,7 +122,7 @@ public class RigidBody extends ItemHolderEntity {
 		// Both masks evaluate to 0, so the walk starts at index 0 and end is the first table
 		// value.
 		int startIndex = 0x24f & 0x0;
-		int bits = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double end = TableLookup.values[0x41d2 & 0x0];
 		Profiler.mark();
 		// walks the table in segments, starting each one where the previous ended
@@ -134,9 +134,9 @@ public class RigidBody extends ItemHolderEntity {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				lowerBound = end - SplineInterpolator.tolerance * 1.0E-3;
 				search = startIndex;
-				// The bound is bits - 1 because index search + 1 is read; this stops at the first
+				// The bound is limit - 1 because index search + 1 is read; this stops at the first
 				// entry whose successor reaches end.
-				while (search < bits - (0x205 & 0x981) && TableLookup.values[search + (0x2200 ^ 0x2201)] < end) {
+				while (search < limit - (0x205 & 0x981) && TableLookup.values[search + (0x2200 ^ 0x2201)] < end) {
 					search++;
 				}
 				value = end;
@@ -147,12 +147,12 @@ public class RigidBody extends ItemHolderEntity {
 				search = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + startIndex - 1;
 				value = TableLookup.values[startIndex];
 				last = search;
-				if (search < bits) {
+				if (search < limit) {
 					lowerBound = TableLookup.values[search];
 				}
 			}
 			boolean advance = false;
-			if (last < bits) {
+			if (last < limit) {
 				if (SplineInterpolator.kind != Mode.DIRECT) {
 					if (SplineInterpolator.kind == Mode.SURFACE) {
 						value = lowerBound;
@@ -171,7 +171,7 @@ public class RigidBody extends ItemHolderEntity {
 			// Without advancing, startIndex moves on by one entry.
 			int next = SplineInterpolator.mode == Phase.NONE || advance ? last + 1 : startIndex + 1;
 			startIndex = next;
-			if (next > bits - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -72,7 +72,7 @@ public class CurveProcessor implements ThrowingAction {
 
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double v = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 
 		do {
@@ -82,14 +82,14 @@ public class CurveProcessor implements ThrowingAction {
 			boolean matched = false;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower bound sits scale × 0.001 below v; scale 500 puts it 0.5 below.
-				low = v - SplineInterpolator.scale * 0.001;
+				// The lower bound sits scale × 0.001 below first; scale 500 puts it 0.5 below.
+				low = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// advance while the next sample is still below the target value
-				while (end < limit - 1 && TableLookup.values[end + 1] < v) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = v;
+				value = first;
 			} else {
 				// end is start plus the truncated scale minus one, so scale 4 at start 0 gives end
 				// 3, four samples.
@@ -110,8 +110,8 @@ public class CurveProcessor implements ThrowingAction {
 						value = low;
 					}
 				}
-				// A match needs RANGE mode and a first sample below v.
-				matched = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < v;
+				// A match needs RANGE mode and a first sample below first.
+				matched = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.drawRange(task, value, start, end);
 				} else {

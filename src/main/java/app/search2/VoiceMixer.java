@@ -42,25 +42,25 @@ public class VoiceMixer extends Inventory {
         }
 
         int ix = 0;
-        final int index = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
 
-        final double lower = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double previous = 0;
             double upper;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Outside NONE mode, previous sits a thousandth of the tolerance below lower;
-                // tolerance 5 with lower 2.0 gives 1.995.
-                previous = lower - SplineInterpolator.tolerance * 0.001;
+                // Outside NONE mode, previous sits a thousandth of the tolerance below first;
+                // tolerance 5 with first 2.0 gives 1.995.
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 end = ix;
-                // Stretch the range over following values still below lower, but never past the
+                // Stretch the range over following values still below first, but never past the
                 // last buffered index.
-                while (end < index - 1 && TableLookup.values[end + 1] < lower) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                upper = lower;
+                upper = first;
             } else {
                 // In NONE mode each range spans the tolerance truncated to an int; for example,
                 // tolerance 4 with ix 0 gives end 3.
@@ -68,13 +68,13 @@ public class VoiceMixer extends Inventory {
                 upper = TableLookup.values[ix];
                 // If end is past the buffer limit, previous stays 0 and nothing is reported for
                 // this range.
-                if (end < index) {
+                if (end < limit) {
                     previous = TableLookup.values[end];
                 }
             }
 
             boolean advance = false;
-            if (end < index) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.CURRENT) {
                     if (SplineInterpolator.kind != Mode.PREVIOUS) {
                         // For any kind other than CURRENT or PREVIOUS, report the midpoint of
@@ -84,7 +84,7 @@ public class VoiceMixer extends Inventory {
                         upper = previous;
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[ix] < lower;
+                advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[ix] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.reportRange(run, upper, ix, end);
                 } else {
@@ -100,7 +100,7 @@ public class VoiceMixer extends Inventory {
                 ix++;
             }
             // Stop once the start index passes the last buffered value.
-            if (ix > index - 1) {
+            if (ix > limit - 1) {
                 return;
             }
         }

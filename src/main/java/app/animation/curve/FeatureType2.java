@@ -107,7 +107,7 @@ public class FeatureType2 extends CaveCarver {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double lower = 0.0d;
@@ -115,14 +115,14 @@ public class FeatureType2 extends CaveCarver {
             int end;
             if (SplineInterpolator.phase != Phase.BY_COUNT) {
                 // the span is given in thousandths of the table's unit
-                lower = start - SplineInterpolator.span * 0.001d;
+                lower = first - SplineInterpolator.span * 0.001d;
                 end = index;
-                // Moves end forward over the entries below start. The bound limit - 1 keeps end +
+                // Moves end forward over the entries below first. The bound limit - 1 keeps end +
                 // 1 inside the buffer.
-                while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                upper = start;
+                upper = first;
             } else {
                 // In count mode the range covers floor(span) entries starting at index. Example:
                 // span 4.7 with index 10 gives end 13.
@@ -144,7 +144,7 @@ public class FeatureType2 extends CaveCarver {
                         upper = lower;
                     }
                 }
-                carried = SplineInterpolator.phase == Phase.BY_TIME && TableLookup.values[index] < start;
+                carried = SplineInterpolator.phase == Phase.BY_TIME && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.BY_COUNT || carried) {
                     SplineInterpolator.fillRange(renderer, upper, index, end);
                 } else {

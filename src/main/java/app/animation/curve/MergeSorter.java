@@ -26,7 +26,7 @@ public class MergeSorter extends ToggleState {
         }
         int m = 0;
         int limit = RenderTask.getBufferLimit();
-        double t = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // The body always runs once, even when the buffer limit is zero or less.
         do {
@@ -34,14 +34,14 @@ public class MergeSorter extends ToggleState {
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by 0.001 here, so a tolerance of 5 puts y at t minus 0.005.
-                y = t - SplineInterpolator.tolerance * 0.001;
+                // Tolerance is scaled by 0.001 here, so a tolerance of 5 puts y at first minus 0.005.
+                y = first - SplineInterpolator.tolerance * 0.001;
                 end = m;
                 // skip ahead over the entries that are still below the threshold
-                while (end < limit - 1 && TableLookup.values[end + 1] < t) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = t;
+                value = first;
             } else {
                 // Fixed windows span tolerance entries from m; a tolerance of 4 with m at 0 gives
                 // end 3.
@@ -63,7 +63,7 @@ public class MergeSorter extends ToggleState {
                         value = 0.5 * (y + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[m] < t;
+                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[m] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.draw(task, value, m, end);
                 } else {

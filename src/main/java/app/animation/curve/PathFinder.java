@@ -376,7 +376,7 @@ public class PathFinder
 
 		int start = 0;
 		int size = RenderTask.getBufferLimit();
-		double limit = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true)
 		{
@@ -386,15 +386,15 @@ public class PathFinder
 			if (SplineInterpolator.mode != Phase.FIXED)
 			{
 				// EXTEND THE SEGMENT WHILE THE NEXT VALUE STAYS BELOW THE LIMIT
-				low = limit - SplineInterpolator.tolerance * 0.001;
+				low = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				// The segment grows while the next table value stays below the limit, and never
+				// The segment grows while the next table value stays below first, and never
 				// past the last buffer index.
-				while (end < size - 1 && TableLookup.values[end + 1] < limit)
+				while (end < size - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
-				value = limit;
+				value = first;
 			}
 			else
 			{
@@ -423,7 +423,7 @@ public class PathFinder
 						value = low;
 					}
 				}
-				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FIXED || split)
 				{
 					SplineInterpolator.report(task, value, start, end);

@@ -59,7 +59,7 @@ public class PathSearch extends SearchBase
       return;
     }
 
-    int ssize = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.mark();
 
@@ -74,7 +74,7 @@ public class PathSearch extends SearchBase
         next = first - SplineInterpolator.scale * 0.001;
         end = start;
         // extend the run while the following entries stay below the first value
-        while (end < ssize - 1 && TableLookup.values[end + 1] < first) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
         value = first;
@@ -83,14 +83,14 @@ public class PathSearch extends SearchBase
         // give end 3.
         end = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
         value = TableLookup.values[start];
-        if (end < ssize) {
+        if (end < limit) {
           next = TableLookup.values[end];
         }
       }
 
       boolean below = false;
       // A run whose end passes the buffer limit creates nothing.
-      if (end < ssize) {
+      if (end < limit) {
         // START keeps the run's start value, END takes the next one, anything else averages both
         if (SplineInterpolator.sampling != Mode.START) {
           if (SplineInterpolator.sampling != Mode.END) {
@@ -117,8 +117,8 @@ public class PathSearch extends SearchBase
       } else {
         start++;
       }
-      // Stop once start passes the last index, ssize - 1.
-      if (start > ssize - 1) {
+      // Stop once start passes the last index, limit - 1.
+      if (start > limit - 1) {
         return;
       }
     }

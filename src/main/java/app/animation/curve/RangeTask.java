@@ -101,7 +101,7 @@ public class RangeTask implements Runnable {
 
         int index = 0;
         final int limit = RenderTask.getBufferLimit();
-        final double t = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -114,14 +114,14 @@ public class RangeTask implements Runnable {
 
             if (SplineInterpolator.ANIMATION_MODE != Phase.COUNT) {
                 // window by time: tolerance is given in milliseconds
-                start2 = t - SplineInterpolator.ANIMATION_TOLERANCE * 0.001;
+                start2 = first - SplineInterpolator.ANIMATION_TOLERANCE * 0.001;
                 end = index;
-                // Extends the window while the next table value is still below t, never past the
+                // Extends the window while the next table value is still below first, never past the
                 // last buffer index.
-                while (end < limit - 1 && TableLookup.values[end + 1] < t) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                point = t;
+                point = first;
             } else {
                 // window by sample count
                 end = Math.max(MathUtil.toIndex(SplineInterpolator.ANIMATION_TOLERANCE), 1) + index - 1;
@@ -146,7 +146,7 @@ public class RangeTask implements Runnable {
                 }
 
                 indexed = SplineInterpolator.ANIMATION_MODE == Phase.STEPPED
-                        && TableLookup.values[index] < t;
+                        && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.ANIMATION_MODE == Phase.COUNT || indexed) {
                     SplineInterpolator.emitRange(buf, point, index, end);
@@ -155,7 +155,7 @@ public class RangeTask implements Runnable {
                 }
             }
 
-            // Count windows and stepped windows that started before t move the window start;
+            // Count windows and stepped windows that started before first move the window start;
             // otherwise index moves on by one entry.
             if (SplineInterpolator.ANIMATION_MODE == Phase.COUNT || indexed) {
                 index = end + 1;

@@ -40,7 +40,7 @@ public class SegmentDispatcher implements RenderCallback {
             return;
         }
         int start = 0;
-        int bend = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The index evaluates to 0 because every bit of 0x4d66 is also set in 0x4fee, so v1 is the
         // first table entry.
         double v1 = TableLookup.values[0x4d66 & ~0x4fee];
@@ -54,7 +54,7 @@ public class SegmentDispatcher implements RenderCallback {
                 other = v1 - SplineInterpolator.tolerance * 0.001;
                 buffer_x = start;
                 // advance while the next table entry is still below the first one
-                while (buffer_x < bend - 1 && TableLookup.values[buffer_x + 1] < v1) {
+                while (buffer_x < limit - 1 && TableLookup.values[buffer_x + 1] < v1) {
                     buffer_x++;
                 }
                 value = v1;
@@ -65,14 +65,14 @@ public class SegmentDispatcher implements RenderCallback {
                 buffer_x = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 end = buffer_x;
-                if (buffer_x < bend) {
+                if (buffer_x < limit) {
                     other = TableLookup.values[buffer_x];
                 }
             }
             int next;
-            // When the window runs past bend, no table value is read, so the index stays within
+            // When the window runs past limit, no table value is read, so the index stays within
             // the buffer limit.
-            if (end >= bend) {
+            if (end >= limit) {
                 next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start;
             } else {
                 if (SplineInterpolator.curveMode != Mode.LOWER) {
@@ -91,6 +91,6 @@ public class SegmentDispatcher implements RenderCallback {
                 next = SplineInterpolator.mode == Phase.NONE || right ? end + 1 : start + 1;
             }
             start = next;
-        } while (start <= bend - 1);
+        } while (start <= limit - 1);
     }
 }

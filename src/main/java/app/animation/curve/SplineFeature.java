@@ -51,21 +51,21 @@ public class SplineFeature extends BaseFeature {
         int index = 0;
         int limit = RenderTask.getBufferLimit();
         // The start value is always the first table entry and stays fixed for the whole loop.
-        double t = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.push();
         for (;;) {
             double next = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The step is scaled by a thousandth, so a step of 500 puts next at t - 0.5.
-                next = t - SplineInterpolator.step * 0.001;
+                // The step is scaled by a thousandth, so a step of 500 puts next at first - 0.5.
+                next = first - SplineInterpolator.step * 0.001;
                 // Advance over the samples that stay below the start value
                 end = index;
-                while (end < limit - 1 && TableLookup.values[end + 1] < t) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     ++end;
                 }
-                value = t;
+                value = first;
             } else {
                 // The window covers toIndex(step) samples starting at index. For example, three
                 // samples from index 4 end at 6.
@@ -89,7 +89,7 @@ public class SplineFeature extends BaseFeature {
                         value = next;
                     }
                 }
-                boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < t;
+                boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.emit(spline, value, index, end);
                     nextIdx = end + 1;

@@ -72,7 +72,7 @@ public class SplineSampler implements Runnable {
         }
 
         int j = 0;
-        int l = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double first = TableLookup.values[0];
 
         Profiler.start();
@@ -84,9 +84,9 @@ public class SplineSampler implements Runnable {
                 prevSample = first - SplineInterpolator.scale * 0.001;
                 int k = j;
 
-                // Advances k while the next table value is below first, never past l - 1, so
+                // Advances k while the next table value is below first, never past limit - 1, so
                 // last stays within the table.
-                while (k < l - 1 && TableLookup.values[k + 1] < first) {
+                while (k < limit - 1 && TableLookup.values[k + 1] < first) {
                     k++;
                 }
                 sample = first;
@@ -96,15 +96,15 @@ public class SplineSampler implements Runnable {
                 // 3.7 and j 4 give last 6.
                 last = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + j - 1;
                 sample = TableLookup.values[j];
-                if (last < l) {
+                if (last < limit) {
                     prevSample = TableLookup.values[last];
                 }
             }
 
             boolean below = false;
-            // When last reaches l no point is created, but the position still advances in mode
+            // When last reaches limit no point is created, but the position still advances in mode
             // NONE.
-            if (last < l) {
+            if (last < limit) {
                 if (SplineInterpolator.selection != Mode.LOWER) {
                     if (SplineInterpolator.selection != Mode.UPPER) {
                         sample = 0.5 * (prevSample + sample);
@@ -129,7 +129,7 @@ public class SplineSampler implements Runnable {
                 j++;
             }
             // This is the exit.
-            if (j > l - 1) {
+            if (j > limit - 1) {
                 return;
             }
         }

@@ -60,21 +60,21 @@ public class TripleIntCodec extends TypeDescriptor {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double previous = 0.0;
             int position;
             double value;
             if (SplineInterpolator.mode != Mode.FRAME) {
-                // Delta is scaled by 0.001; for example, delta 250 gives previous = now - 0.25.
-                previous = now - SplineInterpolator.delta * 0.001;
+                // Delta is scaled by 0.001; for example, delta 250 gives previous = first - 0.25.
+                previous = first - SplineInterpolator.delta * 0.001;
                 position = index;
-                // move forward while the next entry is still earlier than now
-                while (position < limit - 1 && TableLookup.values[position + 1] < now) {
+                // move forward while the next entry is still earlier than first
+                while (position < limit - 1 && TableLookup.values[position + 1] < first) {
                     position++;
                 }
-                value = now;
+                value = first;
             } else {
                 // In FRAME mode delta counts entries: delta 3.7 at index 5 gives position 3 + 5 -
                 // 1 = 7.
@@ -97,7 +97,7 @@ public class TripleIntCodec extends TypeDescriptor {
                         value = previous;
                     }
                 }
-                advance = SplineInterpolator.mode == Mode.TIME && TableLookup.values[index] < now;
+                advance = SplineInterpolator.mode == Mode.TIME && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Mode.FRAME || advance) {
                     SplineInterpolator.applyRange(taskQueue, value, index, position);
                 } else {
