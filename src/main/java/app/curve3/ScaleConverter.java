@@ -89,7 +89,7 @@ public final class ScaleConverter extends Stage
     }
 
     int w = 0;
-    int v = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double p = ScaleTable.values[0];
     Profiler.get();
     for ( ;; )
@@ -103,7 +103,7 @@ public final class ScaleConverter extends Stage
         e = p - SplineInterpolator.tolerance * 1.0E-3;
         q = w;
         // extend the range while the following entries stay below the first one
-        while ( q < v - 1 && ScaleTable.values[q + 1] < p )
+        while ( q < limit - 1 && ScaleTable.values[q + 1] < p )
         {
           q++;
         }
@@ -116,7 +116,7 @@ public final class ScaleConverter extends Stage
         // with w = 0 gives q = 3.
         q = Math.max( MathUtil.span( SplineInterpolator.tolerance ), 1 ) + w - 1;
         f = ScaleTable.values[w];
-        if ( q < v )
+        if ( q < limit )
         {
           e = ScaleTable.values[q];
         }
@@ -125,7 +125,7 @@ public final class ScaleConverter extends Stage
 
       boolean matched = false;
       // When the window runs past the buffer limit, nothing is handed over.
-      if ( q < v )
+      if ( q < limit )
       {
         if ( SplineInterpolator.mode != Mode.SURFACE )
         {
@@ -164,8 +164,8 @@ public final class ScaleConverter extends Stage
         w++;
       }
 
-      // The walk stops once the start moves past the last index, v - 1.
-      if ( w > v - 1 )
+      // The walk stops once the start moves past the last index, limit - 1.
+      if ( w > limit - 1 )
       {
         return;
       }

@@ -206,7 +206,7 @@ public class ShapedBlock extends QuantileSketch {
 		}
 
 		int k = 0;
-		int l = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		Profiler.push();
 
@@ -222,7 +222,7 @@ public class ShapedBlock extends QuantileSketch {
 
 				// Extends j over every following entry still below first, stopping one short of the
 				// buffer limit so j + 1 stays in range.
-				while (j < l - 1 && TableLookup.values[j + 1] < first) {
+				while (j < limit - 1 && TableLookup.values[j + 1] < first) {
 					++j;
 				}
 
@@ -232,14 +232,14 @@ public class ShapedBlock extends QuantileSketch {
 				// gives j 4.
 				j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + k - 1;
 				value = TableLookup.values[k];
-				if (j < l) {
+				if (j < limit) {
 					low = TableLookup.values[j];
 				}
 			}
 
 			int next;
-			if (j >= l) {
-				// Past the limit only the mode-less path advances; this makes next exceed l - 1 so
+			if (j >= limit) {
+				// Past the limit only the mode-less path advances; this makes next exceed limit - 1 so
 				// the loop ends.
 				next = SplineInterpolator.mode == Phase.NONE ? j + 1 : k;
 			} else {
@@ -267,7 +267,7 @@ public class ShapedBlock extends QuantileSketch {
 
 			k = next;
 			// The walk ends once next passes the last index the buffer limit allows.
-			if (next > l - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

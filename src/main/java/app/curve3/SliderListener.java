@@ -53,8 +53,8 @@ public class SliderListener implements ChangeListener
 
     int limit = RenderTask.getBufferSize();
 
-    // x is read once from the first sample and stays fixed for every window below.
-    double x = TableLookup.values[0];
+    // first is read once from the first sample and stays fixed for every window below.
+    double first = TableLookup.values[0];
 
     Profiler.begin();
 
@@ -64,14 +64,14 @@ public class SliderListener implements ChangeListener
       int end;
 
       if (SplineInterpolator.phase != Phase.NONE) {
-        // The level sits scale thousandths below x; a scale of 50 puts y 0.05 under it.
-        y = x - SplineInterpolator.scale * 0.001;
+        // The level sits scale thousandths below first; a scale of 50 puts y 0.05 under it.
+        y = first - SplineInterpolator.scale * 0.001;
         int i = start;
         // walk forward while the following samples stay below the first one
-        while (i < limit - 1 && TableLookup.values[i + 1] < x) {
+        while (i < limit - 1 && TableLookup.values[i + 1] < first) {
           i++;
         }
-        value = x;
+        value = first;
         end = i;
       } else {
         // The window spans toIndex(scale) samples; if it returns 4 and start is 10, end is 13.
@@ -97,7 +97,7 @@ public class SliderListener implements ChangeListener
         }
 
         rising = SplineInterpolator.phase == Phase.OCEAN_FLOOR
-                && TableLookup.values[start] < x;
+                && TableLookup.values[start] < first;
 
         if (SplineInterpolator.phase == Phase.NONE || rising) {
           SplineInterpolator.finished(task, value, start, end);

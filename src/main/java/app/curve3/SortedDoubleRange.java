@@ -44,7 +44,7 @@ public class SortedDoubleRange extends RangeBase {
         }
         // The scan starts at index 0, and cut is the first table value.
         int ptr = 0x674a & ~0x67ca;
-        int avail = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double cut = TableLookup.values[~0x116e & 0x1166];
         Profiler.mark();
         while (true) {
@@ -58,7 +58,7 @@ public class SortedDoubleRange extends RangeBase {
                 queue = cut - SplineInterpolator.scale * 0.001;
                 min = ptr;
                 // advance while the following entry is still below the cut
-                while (min < avail - (0xa01 & 0x15c3)
+                while (min < limit - (0xa01 & 0x15c3)
                         && TableLookup.values[min + (0xc ^ 0xd)] < cut) {
                     min++;
                 }
@@ -68,13 +68,13 @@ public class SortedDoubleRange extends RangeBase {
                 // scale of 4 from ptr 10 gives min 13.
                 min = Math.max(ptr, MathUtil.toInt(SplineInterpolator.scale) + ptr - (0xffff8830 ^ 0xffff8831));
                 level = TableLookup.values[ptr];
-                // The table is read only when min is below avail, so queue stays 0.0 past the end.
-                if (min < avail) {
+                // The table is read only when min is below limit, so queue stays 0.0 past the end.
+                if (min < limit) {
                     queue = TableLookup.values[min];
                 }
             }
             boolean below = false;
-            if (min < avail) {
+            if (min < limit) {
                 // START keeps the current level, END takes the next one, anything else averages both
                 if (SplineInterpolator.selection != Mode.START) {
                     if (SplineInterpolator.selection != Mode.END) {
@@ -95,8 +95,8 @@ public class SortedDoubleRange extends RangeBase {
                     ? min + (0x203f & 0x4301)
                     : ptr + 1;
             ptr = next;
-            // The loop ends once next reaches avail, the buffer limit.
-            if (next > avail - (0x3014 ^ 0x3015)) {
+            // The loop ends once next reaches limit, the buffer limit.
+            if (next > limit - (0x3014 ^ 0x3015)) {
                 return;
             }
         }

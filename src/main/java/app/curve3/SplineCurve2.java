@@ -71,7 +71,7 @@ public class SplineCurve2 implements PointFactory {
 		}
 
 		int i = 0;
-		int counter = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = TableLookup.values[0];
 		m.a();
 
@@ -82,20 +82,20 @@ public class SplineCurve2 implements PointFactory {
 			if (SplineInterpolator.a != ap.a) {
 				low = first - SplineInterpolator.tolerance * 0.001;
 				j = i;
-				while (j < counter - 1 && TableLookup.values[j + 1] < first) {
+				while (j < limit - 1 && TableLookup.values[j + 1] < first) {
 					j++;
 				}
 				value = first;
 			} else {
 				j = Math.max(d.a(SplineInterpolator.tolerance), 1) + i - 1;
 				value = TableLookup.values[i];
-				if (j < counter) {
+				if (j < limit) {
 					low = TableLookup.values[j];
 				}
 			}
 
 			boolean ranged;
-			if (j >= counter) {
+			if (j >= limit) {
 				ranged = false;
 			} else {
 				if (SplineInterpolator.i != ao.a) {
@@ -106,7 +106,7 @@ public class SplineCurve2 implements PointFactory {
 						value = low;
 					}
 				}
-				// This is false whenever j reaches counter, because that branch skips drawing.
+				// This is false whenever j reaches limit, because that branch skips drawing.
 				ranged = SplineInterpolator.a == ap.b && TableLookup.values[i] < first;
 				if (SplineInterpolator.a == ap.a || ranged) {
 					SplineInterpolator.drawRange(task, value, i, j);
@@ -117,7 +117,7 @@ public class SplineCurve2 implements PointFactory {
 
 			// 只有按区间绘制时才前进到下一段
 			int next;
-			// The loop ends only when i passes counter - 1. On the drawValue branch, next is
+			// The loop ends only when i passes limit - 1. On the drawValue branch, next is
 			// i + 1.
 			if (SplineInterpolator.a == ap.a || ranged) {
 				next = j + 1;
@@ -125,7 +125,7 @@ public class SplineCurve2 implements PointFactory {
 				next = i + 1;
 			}
 			i = next;
-			if (i > counter - 1) {
+			if (i > limit - 1) {
 				return;
 			}
 		}

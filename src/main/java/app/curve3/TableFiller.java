@@ -74,7 +74,7 @@ public class TableFiller implements Runnable {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double limit = TableLookup.values[0]; //threshold
+        double first = TableLookup.values[0]; //threshold
 
         Profiler.tick();
 
@@ -84,15 +84,15 @@ public class TableFiller implements Runnable {
             int stop;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The tolerance is scaled by 0.001. For example, tolerance 5 with limit 2.0 gives
+                // The tolerance is scaled by 0.001. For example, tolerance 5 with first 2.0 gives
                 // lower 1.995.
-                lower = limit - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 stop = start;
-                // The segment grows while the next value is below limit. It never passes end - 1.
-                while (stop < end - 1 && TableLookup.values[stop + 1] < limit) {
+                // The segment grows while the next value is below first. It never passes end - 1.
+                while (stop < end - 1 && TableLookup.values[stop + 1] < first) {
                     stop++;
                 }
-                level = limit;
+                level = first;
             } else {
                 // Segments have a fixed width of floor(tolerance). For example, tolerance 4.7 from
                 // start 8 gives stop 11, which is four entries.
@@ -117,7 +117,7 @@ public class TableFiller implements Runnable {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(task, level, start, stop);

@@ -52,7 +52,7 @@ public class TextBuilder {
         int start = 0;
         int end = RenderTask.getBufferLimit();
         // The first table entry serves as the reference sample for every pass.
-        double sample = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -64,16 +64,16 @@ public class TextBuilder {
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // Scale is taken in thousandths here, so scale 500 puts lower 0.5 below the
-                // sample.
-                lower = sample - SplineInterpolator.scale * 0.001D;
+                // Scale is taken in thousandths here, so scale 500 puts lower 0.5 below
+                // first.
+                lower = first - SplineInterpolator.scale * 0.001D;
                 index = start;
 
                 // walk forward while the following entry is still below the first sample
-                while (index < end - 1 && TableLookup.values[index + 1] < sample)
+                while (index < end - 1 && TableLookup.values[index + 1] < first)
                     index++;
 
-                current = sample;
+                current = first;
             }
             else
             {
@@ -103,7 +103,7 @@ public class TextBuilder {
 
                 // FORWARD applies a range only while the entry at start is still below the first
                 // sample; otherwise a single value goes to the current task.
-                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < sample;
+                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || forward)
                     SplineInterpolator.applyRange(renderTask, current, start, index);

@@ -54,21 +54,21 @@ public final class CurveRenderer implements Interpolator {
         }
         int index = 0;
         int count = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double other = 0.0;
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.INDEXED) {
-                // The neighbour sits step/1000 below start, and the window widens while the
-                // following table entry stays below start.
-                other = start - SplineInterpolator.step * 0.001;
+                // The neighbour sits step/1000 below first, and the window widens while the
+                // following table entry stays below first.
+                other = first - SplineInterpolator.step * 0.001;
                 end = index;
-                while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
             } else {
                 // The indexed window spans step samples from index, so index 4 and step 3 give end
                 // 6.
@@ -93,7 +93,7 @@ public final class CurveRenderer implements Interpolator {
                     }
                 }
                 boolean timedRange = SplineInterpolator.phase == Phase.TIMED
-                        && TableLookup.values[index] < start;
+                        && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || timedRange) {
                     SplineInterpolator.drawRange(task, value, index, end);
                 } else {

@@ -63,23 +63,23 @@ public class ProbabilitySampler implements PathGenerator {
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double target = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.STEP) {
-                // The target sits scale thousandths below start, so a scale of 500 puts it 0.5
+                // The target sits scale thousandths below first, so a scale of 500 puts it 0.5
                 // below.
-                target = start - SplineInterpolator.scale * 0.001;
+                target = first - SplineInterpolator.scale * 0.001;
                 int marker = index;
-                // Advances past each following entry that lies below start, never beyond limit -
+                // Advances past each following entry that lies below first, never beyond limit -
                 // 1, so end always stays inside the buffer here.
-                while (marker < limit - 1 && TableLookup.values[marker + 1] < start) {
+                while (marker < limit - 1 && TableLookup.values[marker + 1] < first) {
                     marker++;
                 }
-                value = start;
+                value = first;
                 end = marker;
             } else {
                 // The step covers floor(scale) entries starting at index, so a scale of 4 at index
@@ -102,8 +102,8 @@ public class ProbabilitySampler implements PathGenerator {
                         value = target;
                     }
                 }
-                // Forward only counts when the entry at index lies below start.
-                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < start;
+                // Forward only counts when the entry at index lies below first.
+                forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.STEP || forward) {
                     SplineInterpolator.report(node, value, index, end);
                 } else {

@@ -113,20 +113,20 @@ public class ResampleTask implements Runnable {
 
 		int start = 0;
 		int count = RenderTask.getCount();
-		double level = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.tick();
 		for (;;) {
 			double next = 0.0;
 			double acc;
 			int end;
 			if (SplineInterpolator.phase != Phase.NONE) {
-				next = level - SplineInterpolator.tolerance * 0.001;
-				// extend the range while the following entries stay below the level
+				next = first - SplineInterpolator.tolerance * 0.001;
+				// extend the range while the following entries stay below first
 				end = start;
-				while (end < count - 1 && TableLookup.values[end + 1] < level) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				acc = level;
+				acc = first;
 			} else {
 				// Fixed-width windows: with tolerance 4 and start 0, end is 3.
 				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -147,7 +147,7 @@ public class ResampleTask implements Runnable {
 						acc = next;
 					}
 				}
-				forced = SplineInterpolator.phase == Phase.HYBRID && TableLookup.values[start] < level;
+				forced = SplineInterpolator.phase == Phase.HYBRID && TableLookup.values[start] < first;
 				// When neither condition holds, start moves on by one entry.
 				if (SplineInterpolator.phase == Phase.NONE || forced) {
 					SplineInterpolator.addRange(nCurrentPosition, acc, start, end);

@@ -29,7 +29,7 @@ public class SampleInterpolator implements Marker {
         int i = 0;
         int limit = RenderTask.getBufferLimit();
         // The first table entry is read once and serves as the threshold for the whole pass.
-        double sample = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.prepare();
 
@@ -40,15 +40,15 @@ public class SampleInterpolator implements Marker {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The offset is scale thousandths; for example, a scale of 500 gives sample minus
+                // The offset is scale thousandths; for example, a scale of 500 gives first minus
                 // 0.5.
-                sample2 = sample - SplineInterpolator.scale * 0.001;
+                sample2 = first - SplineInterpolator.scale * 0.001;
                 next = i;
                 // advance while the following table entry is still below the first one
-                while (next < limit - 1 && TableLookup.values[next + 1] < sample) {
+                while (next < limit - 1 && TableLookup.values[next + 1] < first) {
                     next++;
                 }
-                value = sample;
+                value = first;
                 end = next;
             } else {
                 // The window covers scale entries starting at i; for example, a scale of 4 with i
@@ -74,7 +74,7 @@ public class SampleInterpolator implements Marker {
                         value = sample2;
                     }
                 }
-                found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < sample;
+                found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || found) {
                     SplineInterpolator.report(task, value, i, end);
                 } else {

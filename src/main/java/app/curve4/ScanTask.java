@@ -110,7 +110,7 @@ public class ScanTask extends Item2 {
 
         int baseX = 0;
         int limit = RenderTask.getBufferLimit();
-        double alpha = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -119,15 +119,15 @@ public class ScanTask extends Item2 {
             int xLimit;
             double level;
             if (SplineInterpolator.mode != Phase.NONE) {
-                mark = alpha - SplineInterpolator.scale * 0.001D;
+                mark = first - SplineInterpolator.scale * 0.001D;
                 int ptr = baseX;
-                // Extends the run while the next value is still below alpha, never past index
+                // Extends the run while the next value is still below first, never past index
                 // limit - 1.
-                while (ptr < limit - 1 && TableLookup.values[ptr + 1] < alpha) {
+                while (ptr < limit - 1 && TableLookup.values[ptr + 1] < first) {
                     ptr++;
                 }
                 xLimit = ptr;
-                level = alpha;
+                level = first;
             } else {
                 // For example, scale 3.7 and baseX 2 give floor 3 + 2 - 1 = 4, a run covering
                 // indices 2 to 4.
@@ -150,8 +150,8 @@ public class ScanTask extends Item2 {
                     }
                 }
 
-                // In PARTIAL mode, a run is drawn only while its start value lies below alpha.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[baseX] < alpha;
+                // In PARTIAL mode, a run is drawn only while its start value lies below first.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[baseX] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.drawRun(instruction, level, baseX, xLimit);
                 } else {

@@ -53,23 +53,23 @@ public class WorldObject extends RecordList {
         }
         int index = 0;
         int count = RenderTask.count();
-        // The start value is fixed to the first table entry and does not change inside the loop.
-        double start = TableLookup.values[0];
+        // first is fixed to the first table entry and does not change inside the loop.
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double next = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != ap.a) {
-                // The tolerance is scaled by 1/1000, so a tolerance of 5 gives next = start -
+                // The tolerance is scaled by 1/1000, so a tolerance of 5 gives next = first -
                 // 0.005.
-                next = start - SplineInterpolator.tolerance * 0.001;
-                // Skip forward over the entries that lie before the start value.
+                next = first - SplineInterpolator.tolerance * 0.001;
+                // Skip forward over the entries that lie before first.
                 int scan = index;
-                while (scan < count - 1 && TableLookup.values[scan + 1] < start) {
+                while (scan < count - 1 && TableLookup.values[scan + 1] < first) {
                     scan++;
                 }
-                value = start;
+                value = first;
                 end = scan;
             } else {
                 // The window covers the number of entries that d.a gives for the tolerance,
@@ -93,7 +93,7 @@ public class WorldObject extends RecordList {
                         value = next;
                     }
                 }
-                advance = SplineInterpolator.mode == ap.b && TableLookup.values[index] < start;
+                advance = SplineInterpolator.mode == ap.b && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
                     SplineInterpolator.create(outputRaster, value, index, end);
                 } else {

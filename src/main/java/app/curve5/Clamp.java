@@ -91,7 +91,7 @@ public class Clamp implements IntUnaryOperator {
 		}
 
 		final int limit = RenderTask.getBufferLimit();
-		final double level = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		int start = 0;
 		while (true) {
@@ -99,13 +99,13 @@ public class Clamp implements IntUnaryOperator {
 			int end;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				lower = level - SplineInterpolator.tolerance * 0.001D;
+				lower = first - SplineInterpolator.tolerance * 0.001D;
 				end = start;
-				// extend the range while the following entries stay below the level
-				while (end < limit - 1 && TableLookup.values[end + 1] < level) {
+				// extend the range while the following entries stay below first
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = level;
+				value = first;
 			} else {
 				// Outside NONE mode the range spans floor(tolerance) entries: tolerance 3.7 with
 				// start 4 gives end 6.
@@ -128,7 +128,7 @@ public class Clamp implements IntUnaryOperator {
 						value = lower;
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < level;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.latticeRender(dllFileEntry, value, start, end);
 				} else {

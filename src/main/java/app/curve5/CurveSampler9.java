@@ -48,7 +48,7 @@ public class CurveSampler9 implements ThrowingConsumer {
 
         int start = 0;
         int bufferLimit = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double threshold = 0.0;
@@ -57,13 +57,13 @@ public class CurveSampler9 implements ThrowingConsumer {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The threshold sits tolerance thousandths below the reference, e.g. 10 - 2 *
                 // 0.001 = 9.998.
-                threshold = value - SplineInterpolator.tolerance * 0.001;
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // advance while the next entry is still below the reference value
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < value) {
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                sampleValue = value;
+                sampleValue = first;
             } else {
                 // The window spans floor(tolerance) entries from start, e.g. tolerance 3.7 with
                 // start 4 gives end 6.
@@ -85,7 +85,7 @@ public class CurveSampler9 implements ThrowingConsumer {
                         sampleValue = threshold;
                     }
                 }
-                foundBelow = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < value;
+                foundBelow = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || foundBelow) {
                     SplineInterpolator.addRange(buffer, sampleValue, start, end);
                 } else {

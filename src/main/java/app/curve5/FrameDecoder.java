@@ -224,24 +224,24 @@ public class FrameDecoder implements Runnable {
         // the last index, count - 1.
         int start = 0;
         final int count = RenderTask.getCount();
-        // The reference time is always the first table value. It does not move as start advances.
-        final double time = TableLookup.values[0];
+        // first is always the first table value. It does not move as start advances.
+        final double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double previous = 0.0;
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.STEPPED) {
-                // In the non-stepped phases, previous is the time moved back by scale thousandths.
-                // For example, time 2.0 and scale 500 give 1.5.
-                previous = time - SplineInterpolator.scale * 0.001;
+                // In the non-stepped phases, previous is first moved back by scale thousandths.
+                // For example, first 2.0 and scale 500 give 1.5.
+                previous = first - SplineInterpolator.scale * 0.001;
                 end = start;
-                // The span grows while the next entry is still below the reference time. It stops
+                // The span grows while the next entry is still below first. It stops
                 // at the last index, count - 1.
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // In the stepped phase, each span covers toInt(scale) entries from start. For
                 // example, scale 4 and start 0 give end 3, and the next span begins at 4.
@@ -266,8 +266,8 @@ public class FrameDecoder implements Runnable {
                     }
                 }
                 // In the TRACKING phase, a span counts as matched only if its first entry lies
-                // before the reference time.
-                matched = SplineInterpolator.phase == Phase.TRACKING && TableLookup.values[start] < time;
+                // before first.
+                matched = SplineInterpolator.phase == Phase.TRACKING && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.STEPPED || matched) {
                     SplineInterpolator.interpolate(task, value, start, end);
                 } else {

@@ -85,7 +85,7 @@ public class LineWrapper implements ThrowingAction {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double breakpoint = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double endpoint = 0.0;
@@ -93,15 +93,15 @@ public class LineWrapper implements ThrowingAction {
             double startpoint;
             int lastIndex;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The endpoint sits just below the breakpoint, offset by a thousandth of the
-                // scale; a scale of 500 gives breakpoint minus 0.5.
-                endpoint = breakpoint - SplineInterpolator.scale * 0.001;
+                // The endpoint sits just below first, offset by a thousandth of the
+                // scale; a scale of 500 gives first minus 0.5.
+                endpoint = first - SplineInterpolator.scale * 0.001;
                 endIndex = start;
-                // advance while the following sample is still below the breakpoint
-                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < breakpoint) {
+                // advance while the following sample is still below first
+                while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first) {
                     endIndex++;
                 }
-                startpoint = breakpoint;
+                startpoint = first;
                 lastIndex = endIndex;
             } else {
                 // Without a phase, each window spans round(scale) samples from start; scale 4 and
@@ -130,9 +130,9 @@ public class LineWrapper implements ThrowingAction {
                         startpoint = endpoint;
                     }
                 }
-                // Extending needs PARTIAL mode and a first sample below the breakpoint.
+                // Extending needs PARTIAL mode and a first sample below first.
                 extend = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[start] < breakpoint;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || extend) {
                     SplineInterpolator.drawRange(viewport, startpoint, start, lastIndex);
                 } else {

@@ -50,7 +50,7 @@ public class PipelineRunner {
 
         int i = 0;
         int limit = RenderTask.getBufferLimit();
-        double buffer = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -60,15 +60,15 @@ public class PipelineRunner {
             int j;
             boolean found = (SplineInterpolator.mode != Phase.NONE);
             if (found) {
-                // The scale is applied in thousandths, so scale 250 puts before 0.25 below buffer.
-                before = buffer - SplineInterpolator.scale * 0.001;
+                // The scale is applied in thousandths, so scale 250 puts before 0.25 below first.
+                before = first - SplineInterpolator.scale * 0.001;
                 j = i;
-                // This scan starts at i and stops before the first value not below buffer, so j
+                // This scan starts at i and stops before the first value not below first, so j
                 // never passes limit - 1.
-                while (j < limit - 1 && TableLookup.values[j + 1] < buffer) {
+                while (j < limit - 1 && TableLookup.values[j + 1] < first) {
                     j++;
                 }
-                after = buffer;
+                after = first;
             } else {
                 // The segment spans floor(scale) entries starting at i. For example, scale 3.7
                 // with i = 4 gives j = 6.
@@ -92,7 +92,7 @@ public class PipelineRunner {
                     }
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[i] < buffer;
+                        && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.create(task, after, i, j);
                 } else {

@@ -23,7 +23,7 @@ public class SampleScanner {
       return;
     }
     int i = 0;
-    int clip = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
 
     Profiler.mark();
@@ -35,7 +35,7 @@ public class SampleScanner {
       if (SplineInterpolator.mode != Phase.NONE) {
         v2 = first - SplineInterpolator.scale * .001;
         // advance while the following value is still below the first value
-        for (j = i; j < clip - 1; ++j) {
+        for (j = i; j < limit - 1; ++j) {
           if (!(TableLookup.values[j + 1] < first)) {
             break;
           }
@@ -50,13 +50,13 @@ public class SampleScanner {
         end = j;
         // When the window runs past the buffer limit, v2 stays 0.0, and the end check below skips
         // creation.
-        if (j < clip) {
+        if (j < limit) {
           v2 = TableLookup.values[j];
         }
       }
 
       // from here on j only flags whether the partial match was found
-      if (end >= clip) {
+      if (end >= limit) {
         j = 0;
       } else {
         // SURFACE keeps v3 as it is. OCEAN_FLOOR takes v2. Other kinds use the midpoint, so v2 2.0
@@ -87,8 +87,8 @@ public class SampleScanner {
         next = end + 1;
       }
       i = next;
-      // Scanning ends once i passes the last usable index, clip - 1.
-      if (i > clip - 1) {
+      // Scanning ends once i passes the last usable index, limit - 1.
+      if (i > limit - 1) {
         return;
       }
     }

@@ -42,7 +42,7 @@ public class SegmentRouter {
         }
 
         int start = 0;
-        final int cursor = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         final double reference = TableLookup.values[0];
         Profiler.begin();
 
@@ -58,7 +58,7 @@ public class SegmentRouter {
                 location = start;
 
                 // skip the samples that still lie before the reference value
-                while (location < cursor - 1 && TableLookup.values[location + 1] < reference) {
+                while (location < limit - 1 && TableLookup.values[location + 1] < reference) {
                     location++;
                 }
 
@@ -69,14 +69,14 @@ public class SegmentRouter {
                 location = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
                 actual = TableLookup.values[start];
 
-                if (location < cursor) {
+                if (location < limit) {
                     target = TableLookup.values[location];
                 }
             }
 
             // A window that would run past the buffer limit ends the walk, so a short trailing
             // group is never emitted.
-            if (location >= cursor) {
+            if (location >= limit) {
                 return;
             }
 
@@ -109,8 +109,8 @@ public class SegmentRouter {
                 start++;
             }
 
-            // Stop once start passes the last buffered index, cursor minus one.
-            if (start > cursor - 1) {
+            // Stop once start passes the last buffered index, limit minus one.
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -24,22 +24,22 @@ public class SortedSearch {
         }
         int baseline = 0;
         int endTarget = RenderTask.getCount();
-        double tolerance = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double min = 0.0;
             double gate;
             int endPoint;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound shrinks by a thousandth per time unit, e.g. tolerance 1.0 at
+                // The lower bound shrinks by a thousandth per time unit, e.g. first 1.0 at
                 // time 200 gives 0.8.
-                min = tolerance - SplineInterpolator.time * 0.001;
+                min = first - SplineInterpolator.time * 0.001;
                 endPoint = baseline;
                 // Advance to the last entry that still lies below the first table value
-                while (endPoint < endTarget - 1 && TableLookup.values[endPoint + 1] < tolerance) {
+                while (endPoint < endTarget - 1 && TableLookup.values[endPoint + 1] < first) {
                     endPoint++;
                 }
-                gate = tolerance;
+                gate = first;
             } else {
                 // The window spans floor(time) entries from the baseline, e.g. time 3.7 and
                 // baseline 2 give endPoint 4.
@@ -63,9 +63,9 @@ public class SortedSearch {
                         gate = min;
                     }
                 }
-                // Only ONCE can advance, and only while the baseline entry is still below the
-                // tolerance.
-                advance = SplineInterpolator.mode == Phase.ONCE && TableLookup.values[baseline] < tolerance;
+                // Only ONCE can advance, and only while the baseline entry is still below
+                // first.
+                advance = SplineInterpolator.mode == Phase.ONCE && TableLookup.values[baseline] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.applyRange(task, gate, baseline, endPoint);
                 } else {

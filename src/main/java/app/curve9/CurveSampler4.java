@@ -60,7 +60,7 @@ public class CurveSampler4
       return;
     }
     int n = 0;
-    int m = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.update();
     do
@@ -73,8 +73,8 @@ public class CurveSampler4
         // Tolerance is scaled by 0.001. For example, a tolerance of 5 gives low = first - 0.005.
         low = first - SplineInterpolator.tolerance * 0.001D;
         j = n;
-        // The range end never passes m - 1, so values[j + 1] stays inside the buffer limit.
-        while ((j < m - 1) && (TableLookup.values[(j + 1)] < first)) {
+        // The range end never passes limit - 1, so values[j + 1] stays inside the buffer limit.
+        while ((j < limit - 1) && (TableLookup.values[(j + 1)] < first)) {
           j += 1;
         }
         value = first;
@@ -85,13 +85,13 @@ public class CurveSampler4
         // = 3.
         j = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + n - 1;
         value = TableLookup.values[n];
-        if (j < m) {
+        if (j < limit) {
           low = TableLookup.values[j];
         }
       }
       // the start index only moves past the range when the range was emitted as a whole
       boolean below = false;
-      if (j < m)
+      if (j < limit)
       {
         if (SplineInterpolator.kind != Mode.START)
         {
@@ -114,6 +114,6 @@ public class CurveSampler4
       } else {
         n++;
       }
-    } while (n <= m - 1);
+    } while (n <= limit - 1);
   }
 }

@@ -68,7 +68,7 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
 
         int start = 0;
         int count = RenderTask.count();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -76,13 +76,13 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                next = time - SplineInterpolator.tolerance * 0.001;
+                next = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // advance while the following entry still lies before the current time
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                // advance while the following entry still lies before first
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // The window covers floor(tolerance) entries from start, e.g. tolerance 4.7 and
                 // start 0 give end 3.
@@ -108,8 +108,8 @@ public class PageDeserializer implements JsonDeserializer<GraphNode> {
                     }
                 }
 
-                // spans is true only in PARTIAL mode when the entry at start lies before time.
-                spans = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+                // spans is true only in PARTIAL mode when the entry at start lies before first.
+                spans = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || spans) {
                     SplineInterpolator.renderRange(task, value, start, end);
                 } else {

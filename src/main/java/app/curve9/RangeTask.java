@@ -223,7 +223,7 @@ public class RangeTask implements Runnable {
 		}
 
 		int j = 0;
-		int k = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// The base value is read once from entry 0 and stays fixed for the whole loop; it is not
 		// recomputed per segment.
 		double first = TableLookup.values[0];
@@ -240,7 +240,7 @@ public class RangeTask implements Runnable {
 				low = first - SplineInterpolator.tolerance * 1.0E-03;
 				end = j;
 				// Extend the segment while the next entry stays below the base value
-				while (end < k - 1 && TableLookup.values[end + 1] < first) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
 				value = first;
@@ -248,15 +248,15 @@ public class RangeTask implements Runnable {
 				// Fixed-size segments of floor(tolerance) entries
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
 				value = TableLookup.values[j];
-				if (end < k) {
+				if (end < limit) {
 					low = TableLookup.values[end];
 				}
 			}
 
 			boolean matched = false;
-			// A segment whose end index reaches k is not reported at all. In fixed-size mode this
+			// A segment whose end index reaches limit is not reported at all. In fixed-size mode this
 			// drops a short trailing segment, and low stays 0.0 for it.
-			if (end < k) {
+			if (end < limit) {
 				// STANDARD keeps the start value, OCEAN_FLOOR takes the end value, and any other
 				// kind uses the midpoint. For example value = 2 and low = 6 give 4.
 				if (SplineInterpolator.kind != Mode.STANDARD) {
@@ -282,7 +282,7 @@ public class RangeTask implements Runnable {
 			} else {
 				j++;
 			}
-			if (j > k - 1) {
+			if (j > limit - 1) {
 				return;
 			}
 		}

@@ -189,7 +189,7 @@ public class RegionSplitter
       return;
     }
     int i = 0;
-    int j = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     m.a();
     // walk the table in runs, emitting one entry per run
@@ -203,7 +203,7 @@ public class RegionSplitter
         // Elevation is scaled by 0.001 before the subtraction.
         low = first - SplineInterpolator.mergeElevation * 0.001D;
         k = i;
-        while ((k < j - 1) && (TableLookup.values[(k + 1)] < first)) {
+        while ((k < limit - 1) && (TableLookup.values[(k + 1)] < first)) {
           k++;
         }
         value = first;
@@ -211,15 +211,15 @@ public class RegionSplitter
       else
       {
         // In this mode a run is a fixed count of entries taken from mergeElevation, so the run can
-        // reach past the buffer limit. That is why k is checked against j.
+        // reach past the buffer limit. That is why k is checked against limit.
         k = Math.max(d.a(SplineInterpolator.mergeElevation), 1) + i - 1;
         value = TableLookup.values[i];
-        if (k < j) {
+        if (k < limit) {
           low = TableLookup.values[k];
         }
       }
       boolean below = false;
-      if (k < j)
+      if (k < limit)
       {
         if (SplineInterpolator.i != ao.a)
         {
@@ -242,7 +242,7 @@ public class RegionSplitter
       } else {
         i++;
       }
-      if (i > j - 1) {
+      if (i > limit - 1) {
         return;
       }
     }

@@ -176,7 +176,7 @@ public class SceneModel {
         }
         int index = 0;
         int count = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double lastValue = 0.0d;
@@ -184,17 +184,17 @@ public class SceneModel {
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The window ends scale thousandths before the start value, e.g. scale 500 and
-                // start 2.0 give 1.5.
-                lastValue = start - SplineInterpolator.scale * 0.001d;
-                // skip forward over the samples that lie before the start value
+                // The window ends scale thousandths before first, e.g. scale 500 and
+                // first 2.0 give 1.5.
+                lastValue = first - SplineInterpolator.scale * 0.001d;
+                // skip forward over the samples that lie before first
                 end = index;
-                // Stops at the last sample below start, or at count - 1 when every sample is below
-                // start.
-                while (end < count - 1 && TableLookup.values[end + 1] < start) {
+                // Stops at the last sample below first, or at count - 1 when every sample is below
+                // first.
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
                 last = end;
             } else {
                 // A window of floor(scale) samples from index, e.g. scale 4.7 and index 10 give
@@ -219,8 +219,8 @@ public class SceneModel {
                         value = lastValue;
                     }
                 }
-                // A span is emitted in RANGE mode only when the sample at index lies before start.
-                spanned = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[index] < start;
+                // A span is emitted in RANGE mode only when the sample at index lies before first.
+                spanned = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || spanned) {
                     SplineInterpolator.emitSpan(path, value, index, last);
                 } else {

@@ -62,8 +62,8 @@ public class SmoothTask implements Runnable {
 
         int bin = 0;
         final int limit = RenderTask.getBufferLimit();
-        // left is taken once from the first entry and stays fixed for every run.
-        final double left = TableLookup.values[0];
+        // first is taken once from the first entry and stays fixed for every run.
+        final double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -72,15 +72,15 @@ public class SmoothTask implements Runnable {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // For example, a tolerance of 50 puts right 0.05 below left.
-                right = left - SplineInterpolator.tolerance * 0.001;
+                // For example, a tolerance of 50 puts right 0.05 below first.
+                right = first - SplineInterpolator.tolerance * 0.001;
                 end = bin;
 
                 // extend the run while the following samples stay below the first one
-                while (end < limit - 1 && TableLookup.values[end + 1] < left)
+                while (end < limit - 1 && TableLookup.values[end + 1] < first)
                     ++end;
 
-                value = left;
+                value = first;
             } else {
                 // fixed-width step of the rounded tolerance
                 end = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + bin - 1;
@@ -102,7 +102,7 @@ public class SmoothTask implements Runnable {
                         value = right;
                 }
 
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bin] < left;
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bin] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged)
                     SplineInterpolator.applyRange(focus, value, bin, end);

@@ -73,7 +73,7 @@ public class TooltipRenderer extends TextRenderer
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double peak = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.push();
 
         while (true) {
@@ -82,15 +82,15 @@ public class TooltipRenderer extends TextRenderer
             double temp;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The spread sits tolerance thousandths below the first sample, e.g. peak 10.0 and
+                // The spread sits tolerance thousandths below the first sample, e.g. first 10.0 and
                 // tolerance 500 give 9.5.
-                spread = peak - SplineInterpolator.tolerance * 0.001;
+                spread = first - SplineInterpolator.tolerance * 0.001;
                 cursor = index;
                 // Extend the run while the following values stay below the first sample
-                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < peak) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     ++cursor;
                 }
-                temp = peak;
+                temp = first;
                 end = cursor;
             } else {
                 // The window spans floor(tolerance) samples from index, e.g. tolerance 4.7 at
@@ -119,8 +119,8 @@ public class TooltipRenderer extends TextRenderer
                     }
                 }
                 // Advance can only be true in PARTIAL mode, and only while the start sample is
-                // below the peak.
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < peak;
+                // below first.
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, temp, index, end);
                 } else {
