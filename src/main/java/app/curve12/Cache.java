@@ -366,7 +366,7 @@ public class Cache implements PageStore {
 					m&=0x56ef7069;
 					// Evaluates to 0; the walk starts at the first table entry.
 					int initial = 0x404e^0x404e;
-					final int last = RenderTask.getBufferLimit();
+					final int limit = RenderTask.getBufferLimit();
 					// The first table entry is the reference level, so the table must hold at
 					// least one value.
 					final double bottom = TableLookup.values[0x221c^0x221c];
@@ -383,7 +383,7 @@ public class Cache implements PageStore {
 							top = bottom-delta;
 							int i = initial;
 							// advance while the next table value is still below the first one
-							for (;i < last-(0x3241^0x3240) && TableLookup.values[i+(0x1221^0x1220)] < bottom;i++) {
+							for (;i < limit-(0x3241^0x3240) && TableLookup.values[i+(0x1221^0x1220)] < bottom;i++) {
 
 							}
 							bottomIndex = i;
@@ -399,8 +399,8 @@ public class Cache implements PageStore {
 							level = TableLookup.values[initial];
 							topIndex = i;
 							// top keeps its 0 when the offset index reaches the buffer limit,
-							// because the table is never read at or beyond last.
-							if (i < last) {
+							// because the table is never read at or beyond limit.
+							if (i < limit) {
 								top = TableLookup.values[bottomIndex];
 							}
 						}
@@ -433,7 +433,7 @@ public class Cache implements PageStore {
 													m&=0x77f6a568;
 													// An index at or past the buffer limit sends the
 													// walk to state 0 instead of reading further.
-													if (topIndex >= last) {
+													if (topIndex >= limit) {
 														state = 0;
 													}
 													else if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -899,9 +899,9 @@ public class Cache implements PageStore {
 							}
 							m&=0x24ee78eb;
 							initial = next;
-							// The right side is last - 1, since 0x931 & 0x8d is 1. The walk
-							// continues while the next index is at most last - 1.
-							if (initial <= last-(0x931&0x8d)) {
+							// The right side is limit - 1, since 0x931 & 0x8d is 1. The walk
+							// continues while the next index is at most limit - 1.
+							if (initial <= limit-(0x931&0x8d)) {
 								break;
 							}
 							// Past the limit, the outer loop resumes with intermediate set, and

@@ -52,7 +52,7 @@ public final class CurveRenderer4 extends TransformPipeline {
 		}
 		int row = 0;
 		int limit = RenderTask.getBufferLimit();
-		double cursor = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double last = 0.0;
@@ -60,13 +60,13 @@ public final class CurveRenderer4 extends TransformPipeline {
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Mode.COUNT) {
-				// window measured back from the cursor; scan forward while samples precede it
-				last = cursor - SplineInterpolator.tolerance * 0.001;
+				// window measured back from first; scan forward while samples precede it
+				last = first - SplineInterpolator.tolerance * 0.001;
 				idx = row;
-				while (idx < limit - 1 && TableLookup.values[idx + 1] < cursor) {
+				while (idx < limit - 1 && TableLookup.values[idx + 1] < first) {
 					idx++;
 				}
-				value = cursor;
+				value = first;
 				end = idx;
 			} else {
 				// window spans a fixed number of samples
@@ -96,7 +96,7 @@ public final class CurveRenderer4 extends TransformPipeline {
 					}
 				}
 				boolean advance = SplineInterpolator.mode == Mode.ROLLING
-						&& TableLookup.values[row] < cursor;
+						&& TableLookup.values[row] < first;
 				if (SplineInterpolator.mode == Mode.COUNT || advance) {
 					SplineInterpolator.emitRange(task, value, row, end);
 					next = end + 1;

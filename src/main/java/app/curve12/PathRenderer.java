@@ -61,7 +61,7 @@ public class PathRenderer implements ThrowingAction {
 		
 		int i = RenderTask.getCount();
 		
-		double u = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		
 		Profiler.start();
 		
@@ -75,19 +75,19 @@ public class PathRenderer implements ThrowingAction {
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
 				
-				v = u - SplineInterpolator.tolerance * 0.001;
+				v = first - SplineInterpolator.tolerance * 0.001;
 				
 				int k = mask;
 				
-				// Scans forward from mask to the last entry whose successor is still below u,
+				// Scans forward from mask to the last entry whose successor is still below first,
 				// never past i - 1.
-				while (k < i - 1 && TableLookup.values[k + 1] < u) {
+				while (k < i - 1 && TableLookup.values[k + 1] < first) {
 					
 					k++;
 					
 				}
 				
-				w = u;
+				w = first;
 				
 				x = k;
 				
@@ -131,7 +131,7 @@ public class PathRenderer implements ThrowingAction {
 					
 				}
 				
-				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[mask] < u;
+				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[mask] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					

@@ -91,7 +91,7 @@ public abstract class Animator {
 
         int row = 0;
         int limit = RenderTask.getBufferLimit();
-        double extremity = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -103,17 +103,17 @@ public abstract class Animator {
             double value;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Shift the lower edge below the extremity by a thousandth of the tolerance, so
+                // Shift the lower edge below first by a thousandth of the tolerance, so
                 // tolerance 50 gives 0.05.
-                le = extremity - SplineInterpolator.tolerance * 0.001;
+                le = first - SplineInterpolator.tolerance * 0.001;
                 line = row;
 
                 // Stop one short of limit so values[line + 1] never reads past the buffer limit.
-                while (line < limit - 1 && TableLookup.values[line + 1] < extremity) {
+                while (line < limit - 1 && TableLookup.values[line + 1] < first) {
                     ++line;
                 }
 
-                value = extremity;
+                value = first;
                 phase = line;
             } else {
                 // Tolerance is used as a row count: with tolerance 3.0 and row 5, line is 7,
@@ -142,7 +142,7 @@ public abstract class Animator {
                     }
                 }
 
-                ranged = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[row] < extremity;
+                ranged = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[row] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.emit(task, value, row, phase);

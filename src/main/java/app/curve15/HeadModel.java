@@ -57,7 +57,7 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double val = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // Walks the buffered samples group by group until the buffer is exhausted
         while (true) {
@@ -66,15 +66,15 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
             double time;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001, so a tolerance of 50 starts the window 0.05 before
-                // val.
-                atStart = val - SplineInterpolator.tolerance * 0.001;
+                // first.
+                atStart = first - SplineInterpolator.tolerance * 0.001;
                 currentDepth = start;
-                // Advance while the next sample is still below val, stopping at limit - 1 so index
+                // Advance while the next sample is still below first, stopping at limit - 1 so index
                 // + 1 stays inside the buffer.
-                while (currentDepth < limit - 1 && TableLookup.values[currentDepth + 1] < val) {
+                while (currentDepth < limit - 1 && TableLookup.values[currentDepth + 1] < first) {
                     currentDepth++;
                 }
-                time = val;
+                time = first;
             } else {
                 // In NONE mode a group is a fixed round(tolerance) samples; tolerance 4 from start
                 // 0 covers indices 0 to 3.
@@ -95,8 +95,8 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
                         time = atStart;
                     }
                 }
-                // Partial only when the group's first sample lies before val.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < val;
+                // Partial only when the group's first sample lies before first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.renderRange(flag, time, start, currentDepth);
                 } else {

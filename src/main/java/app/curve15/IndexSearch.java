@@ -33,7 +33,7 @@ public class IndexSearch
         }
 
         int index = 0;
-        int top = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The threshold is fixed from the first table entry for the whole scan.
         double first = TableLookup.values[0];
         Profiler.begin();
@@ -49,7 +49,7 @@ public class IndexSearch
                 pramIncrement = first - SplineInterpolator.scale * 0.001;
                 bottom = index;
                 // Move forward while the next entry is still below the threshold
-                while (bottom < top - 1 && TableLookup.values[bottom + 1] < first)
+                while (bottom < limit - 1 && TableLookup.values[bottom + 1] < first)
                 {
                     bottom++;
                 }
@@ -58,17 +58,17 @@ public class IndexSearch
             else
             {
                 // Fixed window of scale entries starting at index: with scale 4 and index 10,
-                // bottom is 13. A window running past top is not emitted and ends the scan.
+                // bottom is 13. A window running past limit is not emitted and ends the scan.
                 bottom = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 testMax = TableLookup.values[index];
-                if (bottom < top)
+                if (bottom < limit)
                 {
                     pramIncrement = TableLookup.values[bottom];
                 }
             }
 
             boolean matched = false;
-            if (bottom < top)
+            if (bottom < limit)
             {
                 if (SplineInterpolator.kind != Mode.SURFACE)
                 {
@@ -111,7 +111,7 @@ public class IndexSearch
             }
 
             // Every pass moves index forward, so the loop ends once it passes the last index.
-            if (index > top - 1)
+            if (index > limit - 1)
             {
                 return;
             }

@@ -62,21 +62,21 @@ public class ItemIndex implements AutoCloseable {
     int start = 0;
     int end = RenderTask.getBufferLimit();
 
-    final double limit = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.begin();
     while (true) {
       double target = 0d;
       double value;
       int index;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The target sits step thousandths below the limit; step 250 puts it 0.25 under.
-        target = limit - SplineInterpolator.step * 0.001;
+        // The target sits step thousandths below first; step 250 puts it 0.25 under.
+        target = first - SplineInterpolator.step * 0.001;
         index = start;
-        // last entry of this run that is still below the limit
-        while (index < end - 1 && TableLookup.values[index + 1] < limit) {
+        // last entry of this run that is still below first
+        while (index < end - 1 && TableLookup.values[index + 1] < first) {
           index++;
         }
-        value = limit;
+        value = first;
       } else {
         // A run spans floor(step) entries from start; step 3.7 with start 10 makes index 12.
         index = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
@@ -100,7 +100,7 @@ public class ItemIndex implements AutoCloseable {
             value = 0.5 * (target + value);
           }
         }
-        final boolean ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < limit;
+        final boolean ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
         if (advance || ranged) {
           SplineInterpolator.emitRange(task, value, start, index);
           advance = true;

@@ -51,7 +51,7 @@ public class JsonHelper
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true)
@@ -62,16 +62,16 @@ public class JsonHelper
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // Pivot sits scale thousandths below the reference value; scale 50 with value 2.0
+                // Pivot sits scale thousandths below the reference value; scale 50 with first 2.0
                 // gives 1.95.
-                pivot = value - SplineInterpolator.scale * 0.001;
+                pivot = first - SplineInterpolator.scale * 0.001;
                 last = start;
 
                 // move to the last entry whose successor is not below the reference value
-                while (last < end - 1 && TableLookup.values[last + 1] < value)
+                while (last < end - 1 && TableLookup.values[last + 1] < first)
                     last++;
 
-                target = value;
+                target = first;
             }
             else
             {
@@ -98,7 +98,7 @@ public class JsonHelper
                         target = pivot;
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < value;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 // NONE consumes a group every pass; PARTIAL consumes one only while its first
                 // entry is still below the reference value.

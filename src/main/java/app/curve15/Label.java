@@ -38,7 +38,7 @@ public final class Label implements Defaults {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double aggregate = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         for (;;) {
             double scaled = 0.0;
@@ -46,15 +46,15 @@ public final class Label implements Defaults {
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.OCEAN_FLOOR) {
-                // Offset is scaled by a thousandth, so an offset of 250 lowers the aggregate by
+                // Offset is scaled by a thousandth, so an offset of 250 lowers first by
                 // 0.25.
-                scaled = aggregate - SplineInterpolator.offset * 0.001;
+                scaled = first - SplineInterpolator.offset * 0.001;
                 width = start;
                 // advance while the following table entry stays below the first one
-                while (width < limit - 1 && TableLookup.values[width + 1] < aggregate) {
+                while (width < limit - 1 && TableLookup.values[width + 1] < first) {
                     width++;
                 }
-                value = aggregate;
+                value = first;
                 end = width;
             } else {
                 // The offset sets the segment length here: start 4 with offset 3.7 floors to 3,
@@ -83,7 +83,7 @@ public final class Label implements Defaults {
                     }
                 }
                 if (SplineInterpolator.phase != Phase.PARTIAL
-                        || !(TableLookup.values[start] < aggregate)) {
+                        || !(TableLookup.values[start] < first)) {
                     width = 0;
                 } else {
                     width = 1;

@@ -48,7 +48,7 @@ public class PageLoader3 implements ThrowingAction {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -57,14 +57,14 @@ public class PageLoader3 implements ThrowingAction {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Scale is multiplied by 0.001 before being subtracted from the reference time.
-                other = time - SplineInterpolator.scale * 0.001D;
+                // Scale is multiplied by 0.001 before being subtracted from first.
+                other = first - SplineInterpolator.scale * 0.001D;
                 index = start;
-                // advance while the following entry still lies before the reference time
-                while (index < limit - 1 && TableLookup.values[index + 1] < time) {
+                // advance while the following entry still lies before first
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = time;
+                value = first;
                 end = index;
             } else {
                 // The window spans scale-many entries from start, so index is its last entry; for
@@ -88,9 +88,9 @@ public class PageLoader3 implements ThrowingAction {
                         value = other;
                     }
                 }
-                // A partial phase applies the range only when the first entry precedes the
-                // reference time.
-                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+                // A partial phase applies the range only when the first entry precedes
+                // first.
+                ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.applyRange(task, value, start, end);
                 } else {
@@ -98,8 +98,8 @@ public class PageLoader3 implements ThrowingAction {
                 }
             }
 
-            // When the range was applied (no phase, or a partial range that started before the
-            // reference time) the scan resumes after its last entry; otherwise start moves on by
+            // When the range was applied (no phase, or a partial range that started before
+            // first) the scan resumes after its last entry; otherwise start moves on by
             // one entry.
             int next = SplineInterpolator.mode == Phase.NONE || ranged ? end + 1 : start + 1;
             start = next;

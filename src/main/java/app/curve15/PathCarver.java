@@ -84,7 +84,7 @@ public class PathCarver
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double limit = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         // This is a do-while, so the body runs once even when count is 0. Nothing is created then,
         // since end < count fails.
@@ -94,14 +94,14 @@ public class PathCarver
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled by 0.001, so a tolerance of 5 puts next at 0.005 below
-                // limit.
-                next = limit - SplineInterpolator.tolerance * 0.001;
+                // first.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // extend the run while the following entries stay below the limit
-                while (end < count - 1 && TableLookup.values[end + 1] < limit) {
+                // extend the run while the following entries stay below first
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = limit;
+                value = first;
             } else {
                 // The window spans tolerance entries starting at start. For example, tolerance 4
                 // with start 0 gives end 3, covering entries 0 through 3.
@@ -124,7 +124,7 @@ public class PathCarver
                         value = 0.5 * (next + value);
                     }
                 }
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < limit;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.create(source, value, start, end);
                 } else {

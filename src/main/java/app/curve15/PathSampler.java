@@ -21,7 +21,7 @@ public class PathSampler {
 
         int start = 0;
         int count = Cursor.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -30,14 +30,14 @@ public class PathSampler {
             int end;
             if (SplineInterpolator.phase != Phase.COUNT) {
                 // Step is scaled by 0.001 here, so a step of 500 puts next half a unit before
-                // time.
-                next = time - SplineInterpolator.step * 0.001;
+                // first.
+                next = first - SplineInterpolator.step * 0.001;
                 end = start;
-                // extend the group over all following samples that lie before the current time
-                while (end < count - 1 && TableLookup.values[end + 1] < time) {
+                // extend the group over all following samples that lie before first
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = time;
+                value = first;
             } else {
                 // step holds the number of samples per group
                 end = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + start - 1;
@@ -60,7 +60,7 @@ public class PathSampler {
                         value = 0.5 * (next + value);
                     }
                 }
-                advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < time;
+                advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || advance) {
                     SplineInterpolator.emit(head, value, start, end);
                 } else {

@@ -81,24 +81,24 @@ public final class RenderEngine extends BasePanel {
 
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        // current stays fixed at the first buffer sample for the whole call, so every comparison
+        // first stays fixed at the first buffer sample for the whole call, so every comparison
         // below is made against that first value.
-        double current = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double endValue = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // endValue sits scale thousandths below current. For example, current 2.0 and
+                // endValue sits scale thousandths below first. For example, first 2.0 and
                 // scale 5 give 1.995.
-                endValue = current - SplineInterpolator.scale * 0.001;
+                endValue = first - SplineInterpolator.scale * 0.001;
                 end = index;
                 // advance while the next sample is still below the first one
-                while (end < limit - 1 && TableLookup.values[end + 1] < current) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = current;
+                value = first;
             } else {
                 // The window covers scale samples starting at index. For example, a scale
                 // converting to 4 with index 8 gives end 11, which means samples 8 to 11.
@@ -125,7 +125,7 @@ public final class RenderEngine extends BasePanel {
                 }
                 // partial holds only in PARTIAL mode, and only when the sample at index lies below
                 // the first sample.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < current;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 // Only NONE mode or a partial window reports a sample range. Other modes report
                 // just the chosen value together with the enabled flag.
                 if (SplineInterpolator.mode == Phase.NONE || partial) {

@@ -60,7 +60,7 @@ public class SampleBuffer
 
         int start = 0;
         final int limit = Cursor.getLimit();
-        final double latest = TableLookup.values[0];
+        final double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -73,13 +73,13 @@ public class SampleBuffer
             if (Controller.mode != Phase.COUNT)
             {
                 // The window length is given in milliseconds here
-                other = latest - Controller.windowLength * 0.001;
+                other = first - Controller.windowLength * 0.001;
                 end = start;
-                while (end < limit - 1 && TableLookup.values[end + 1] < latest)
+                while (end < limit - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
-                value = latest;
+                value = first;
             } else
             {
                 // The window length is a number of samples here
@@ -109,9 +109,9 @@ public class SampleBuffer
                     }
                 }
 
-                // Only STEP mode advances, and only while the start sample lies before the latest
-                // value.
-                advance = Controller.mode == Phase.STEP && TableLookup.values[start] < latest;
+                // Only STEP mode advances, and only while the start sample lies before
+                // first.
+                advance = Controller.mode == Phase.STEP && TableLookup.values[start] < first;
 
                 if (Controller.mode == Phase.COUNT || advance)
                 {

@@ -108,7 +108,7 @@ public class Sampler implements PageSource {
 			return;
 		}
 		int x = 0;
-		final int j = RenderTask.getBufferLimit();
+		final int limit = RenderTask.getBufferLimit();
 		// The first table entry serves as the threshold for every pass of the loop.
 		final double threshold = TableLookup.values[0];
 		Profiler.begin();
@@ -119,7 +119,7 @@ public class Sampler implements PageSource {
 			if (SplineInterpolator.mode != Phase.NONE) {
 				delta = threshold - SplineInterpolator.tolerance * 0.001;
 				// advance while the following table entries stay below the threshold
-				for (i = x; i < j - 1
+				for (i = x; i < limit - 1
 						&& TableLookup.values[i + 1] < threshold; i++) {
 				}
 				target = threshold;
@@ -129,12 +129,12 @@ public class Sampler implements PageSource {
 				i = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + x - 1;
 				target = TableLookup.values[x];
 				// delta is read only when i is within the buffer limit, so it stays 0.0 otherwise.
-				if (i < j) {
+				if (i < limit) {
 					delta = TableLookup.values[i];
 				}
 			}
 			boolean matched = false;
-			if (i < j) {
+			if (i < limit) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind != Mode.END) {
 						// The target becomes the midpoint of delta and target; for example, delta
@@ -160,8 +160,8 @@ public class Sampler implements PageSource {
 				next = x + 1;
 			}
 			x = next;
-			// The scan ends once the next start index passes the last index j - 1.
-			if (next > j - 1) {
+			// The scan ends once the next start index passes the last index limit - 1.
+			if (next > limit - 1) {
 				return;
 			}
 		}

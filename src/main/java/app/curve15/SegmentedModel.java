@@ -91,7 +91,7 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 		}
 		int start = 0;
 		int len = RenderTask.getBufferLimit();
-		double now = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double previous = 0.0D;
@@ -99,14 +99,14 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 			double t;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Here the tolerance counts thousandths, so a tolerance of 250 looks back 0.25
-				// from now.
-				previous = now - SplineInterpolator.tolerance * 0.001D;
+				// from first.
+				previous = first - SplineInterpolator.tolerance * 0.001D;
 				end = start;
 				// advance to the last entry that still lies before the current time
-				while (end < len - 1 && TableLookup.values[end + 1] < now) {
+				while (end < len - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				t = now;
+				t = first;
 			} else {
 				// a fixed number of entries per segment
 				end = Math.max(NumberUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
@@ -128,7 +128,7 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 						t = previous;
 					}
 				}
-				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < now;
+				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
 					SplineInterpolator.renderRange(rt, t, start, end);
 				} else {

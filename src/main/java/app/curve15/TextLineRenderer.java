@@ -45,7 +45,7 @@ public class TextLineRenderer extends AbstractGuiWidget
 
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double latest = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true)
@@ -56,18 +56,18 @@ public class TextLineRenderer extends AbstractGuiWidget
 
             if (SplineInterpolator.mode != Phase.NONE)
             {
-                // The lower bound sits scale thousandths below the latest sample, e.g. latest 2.0
+                // The lower bound sits scale thousandths below first, e.g. first 2.0
                 // and scale 500 give 1.5.
-                lower = latest - SplineInterpolator.scale * 0.001;
+                lower = first - SplineInterpolator.scale * 0.001;
                 end = start;
 
-                // extend the range while the following samples stay below the latest one
-                while (end < count - 1 && TableLookup.values[end + 1] < latest)
+                // extend the range while the following samples stay below first
+                while (end < count - 1 && TableLookup.values[end + 1] < first)
                 {
                     end++;
                 }
 
-                value = latest;
+                value = first;
             }
             else
             {
@@ -104,9 +104,9 @@ public class TextLineRenderer extends AbstractGuiWidget
                     }
                 }
 
-                // Only SPLIT draws a range for samples below the latest one; other phases draw a
+                // Only SPLIT draws a range for samples below first; other phases draw a
                 // single value.
-                boolean below = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < latest;
+                boolean below = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below)
                 {

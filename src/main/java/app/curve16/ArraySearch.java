@@ -197,8 +197,8 @@ public class ArraySearch extends FrameDecoder {
             }
             int segment = 0;
             // The buffer limit bounds every sample index read here. The loop ends only once
-            // segment passes factor - 1.
-            int factor = RenderTask.getBufferLimit();
+            // segment passes limit - 1.
+            int limit = RenderTask.getBufferLimit();
             // The reference value is taken once from the first sample and stays fixed for the
             // whole call, across all segments.
             double target = TableLookup.samples[0];
@@ -216,7 +216,7 @@ public class ArraySearch extends FrameDecoder {
                     closest = target - SplineInterpolator.scale * 0.001;
                     cursor = segment;
                     // advance while the following sample stays below the first one
-                    while (cursor < factor - 1 && TableLookup.samples[cursor + 1] < target) {
+                    while (cursor < limit - 1 && TableLookup.samples[cursor + 1] < target) {
                         cursor++;
                     }
                     // Outside NONE mode the blend always starts from the fixed reference, not from
@@ -230,14 +230,14 @@ public class ArraySearch extends FrameDecoder {
                     prior = TableLookup.samples[segment];
                     found = cursor;
                     // When the end index runs past the limit, closest stays 0.0. That value is
-                    // never used, because the found >= factor branch below skips the blend.
-                    if (cursor < factor) {
+                    // never used, because the found >= limit branch below skips the blend.
+                    if (cursor < limit) {
                         closest = TableLookup.samples[cursor];
                     }
                 }
                 // An end past the limit reports nothing and clears the advance flag. In NONE mode
                 // the next segment is then also past the limit, so the call returns.
-                if (found >= factor) {
+                if (found >= limit) {
                     cursor = 0;
                 } else {
                     // SURFACE keeps prior unchanged and EDGE takes closest. Any other kind
@@ -274,9 +274,9 @@ public class ArraySearch extends FrameDecoder {
                     nextSegment = segment + 1;
                 }
                 segment = nextSegment;
-                // Indices from 0 to factor - 1 are valid. Stopping here keeps the next pass from
+                // Indices from 0 to limit - 1 are valid. Stopping here keeps the next pass from
                 // reading past the buffer limit.
-                if (segment > factor - 1) {
+                if (segment > limit - 1) {
                     return;
                 }
             }

@@ -71,7 +71,7 @@ public abstract class BipedPartModel extends Component
         int startIndex=0;
         // Exclusive upper bound on TableLookup indices for this walk.
         int limit=RenderTask.getBufferLimit();
-        double buffer=TableLookup.values[0];
+        double first=TableLookup.values[0];
         Profiler.tick();
         while (true)
             {
@@ -80,12 +80,12 @@ public abstract class BipedPartModel extends Component
             double value;
             if (SplineInterpolator.mode!=Phase.NONE)
                 {
-                // Tolerance is scaled by a thousandth, so tolerance 5 gives depth = buffer -
+                // Tolerance is scaled by a thousandth, so tolerance 5 gives depth = first -
                 // 0.005.
-                depth=buffer-SplineInterpolator.tolerance*0.001;
+                depth=first-SplineInterpolator.tolerance*0.001;
                 // Advance while the following entries stay below the first value
-                for (fIndex=startIndex;fIndex<limit-1&&TableLookup.values[fIndex+1]<buffer;fIndex++) ;
-                value=buffer;
+                for (fIndex=startIndex;fIndex<limit-1&&TableLookup.values[fIndex+1]<first;fIndex++) ;
+                value=first;
                 }
             else
                 {
@@ -108,7 +108,7 @@ public abstract class BipedPartModel extends Component
                     else
                         value=0.5*(depth+value);
                     }
-                useRange=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[startIndex]<buffer;
+                useRange=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[startIndex]<first;
                 if (SplineInterpolator.mode==Phase.NONE||useRange)
                     SplineInterpolator.applyRange(task,value,startIndex,fIndex);
                 else

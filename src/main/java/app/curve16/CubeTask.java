@@ -90,7 +90,7 @@ public class CubeTask implements Runnable
 
 		int cursor = 0;
 		int limit = RenderTask.getBufferLimit();
-		double f = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 
 		while (true)
@@ -101,16 +101,16 @@ public class CubeTask implements Runnable
 
 			if (SplineInterpolator.kind != ap.a)
 			{
-				// With a tolerance of 5 and f = 1, lower is 0.995.
-				lower = f - SplineInterpolator.tolerance * 0.001;
+				// With a tolerance of 5 and first = 1, lower is 0.995.
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				end = cursor;
 
 				// Extend the run while the following samples stay below the first one:
-				while (end < limit - 1 && TableLookup.values[end + 1] < f)
+				while (end < limit - 1 && TableLookup.values[end + 1] < first)
 				{
 					end++;
 				}
-				level = f;
+				level = first;
 			}
 			else
 			{
@@ -143,7 +143,7 @@ public class CubeTask implements Runnable
 
 				// Only kind ap.b can advance, and only while the current value is below the first
 				// value.
-				advance = SplineInterpolator.kind == ap.b && TableLookup.values[cursor] < f;
+				advance = SplineInterpolator.kind == ap.b && TableLookup.values[cursor] < first;
 
 				if (SplineInterpolator.kind == ap.a || advance)
 				{

@@ -42,8 +42,8 @@ public class CurveFlattener extends TransformPipeline {
         }
 
         int windowStart = 0;
-        int bounds = RenderTask.getBufferLimit();
-        double window = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -54,27 +54,27 @@ public class CurveFlattener extends TransformPipeline {
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The next value sits tolerance thousandths below the reference value.
-                next = window - SplineInterpolator.tolerance * 0.001;
+                next = first - SplineInterpolator.tolerance * 0.001;
                 // extend the window over the following entries below the first value
                 windowEnd = windowStart;
-                // Checking against bounds - 1 keeps windowEnd + 1 inside the buffer limit.
-                while (windowEnd < bounds - 1 && TableLookup.values[windowEnd + 1] < window) {
+                // Checking against limit - 1 keeps windowEnd + 1 inside the buffer limit.
+                while (windowEnd < limit - 1 && TableLookup.values[windowEnd + 1] < first) {
                     windowEnd++;
                 }
-                value = window;
+                value = first;
             } else {
                 // The tolerance is truncated to an entry count, so tolerance 4 at start 0 covers
                 // entries 0 to 3.
                 windowEnd = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + windowStart - 1;
                 value = TableLookup.values[windowStart];
                 // A window running past the limit leaves next at 0.0 and emits nothing.
-                if (windowEnd < bounds) {
+                if (windowEnd < limit) {
                     next = TableLookup.values[windowEnd];
                 }
             }
 
             boolean grouped = false;
-            if (windowEnd < bounds) {
+            if (windowEnd < limit) {
                 if (SplineInterpolator.valueMode != Mode.START) {
                     if (SplineInterpolator.valueMode != Mode.END) {
                         // Any other value mode takes the midpoint, so 2.0 and 4.0 give 3.0.
@@ -85,7 +85,7 @@ public class CurveFlattener extends TransformPipeline {
                 }
 
                 grouped = SplineInterpolator.mode == Phase.RANGE
-                        && TableLookup.values[windowStart] < window;
+                        && TableLookup.values[windowStart] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || grouped) {
                     SplineInterpolator.emitRange(task, value, windowStart, windowEnd);
@@ -101,6 +101,6 @@ public class CurveFlattener extends TransformPipeline {
             } else {
                 windowStart++;
             }
-        } while (windowStart <= bounds - 1);
+        } while (windowStart <= limit - 1);
     }
 }

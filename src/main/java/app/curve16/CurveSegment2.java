@@ -45,8 +45,8 @@ public class CurveSegment2 extends BaseRenderer {
       return;
     }
     int here = 0;
-    // Despite its name, this holds the buffer limit; indices stay below it.
-    int tolerance = RenderTask.getBufferLimit();
+    // This holds the buffer limit; indices stay below it.
+    int limit = RenderTask.getBufferLimit();
     double first = TableLookup.values[0];
     Profiler.mark();
     for (;;) {
@@ -56,7 +56,7 @@ public class CurveSegment2 extends BaseRenderer {
       if (SplineInterpolator.phase != Phase.FIXED_STEP) {
         low = first - SplineInterpolator.tolerance * 0.001;
         end = here;
-        while (end < tolerance - 1 && TableLookup.values[end + 1] < first) {
+        while (end < limit - 1 && TableLookup.values[end + 1] < first) {
           end++;
         }
         high = first;
@@ -64,14 +64,14 @@ public class CurveSegment2 extends BaseRenderer {
         // Fixed-step runs span tolerance entries, e.g. tolerance 4.0 from here 8 gives end 11.
         end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + here - 1;
         high = TableLookup.values[here];
-        if (end < tolerance) {
+        if (end < limit) {
           low = TableLookup.values[end];
         }
       }
       boolean advance = false;
       // A run ending past the buffer limit is not filled, but here still advances so the loop can
       // stop.
-      if (end < tolerance) {
+      if (end < limit) {
         if (SplineInterpolator.mode != Mode.PLAIN) {
           if (SplineInterpolator.mode == Mode.LOWER) {
             high = low;
@@ -92,7 +92,7 @@ public class CurveSegment2 extends BaseRenderer {
       } else {
         here++;
       }
-      if (here > tolerance - 1) {
+      if (here > limit - 1) {
         return;
       }
     }

@@ -69,7 +69,7 @@ public class SampleWriter implements Runnable
 		int limit = RenderTask.getBufferLimit();
 		// The first table value is read once, so every window below compares against the same
 		// reference.
-		final double now = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		m.a();
 		while (true)
 		{
@@ -78,16 +78,16 @@ public class SampleWriter implements Runnable
 			double value;
 			if (SplineInterpolator.mode != ap.a)
 			{
-				// The tolerance is scaled by 0.001; a tolerance of 500 puts the boundary at now
+				// The tolerance is scaled by 0.001; a tolerance of 500 puts the boundary at first
 				// minus 0.5.
-				boundary = now - SplineInterpolator.tolerance * 0.001;
+				boundary = first - SplineInterpolator.tolerance * 0.001;
 				endIndex = rowIndex;
 				// The scan stops at limit - 1 so that values[endIndex + 1] stays in bounds.
-				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < now)
+				while (endIndex < limit - 1 && TableLookup.values[endIndex + 1] < first)
 				{
 					endIndex++;
 				}
-				value = now;
+				value = first;
 			}
 			else
 			{
@@ -120,7 +120,7 @@ public class SampleWriter implements Runnable
 						value = boundary;
 					}
 				}
-				advance = SplineInterpolator.mode == ap.b && TableLookup.values[rowIndex] < now;
+				advance = SplineInterpolator.mode == ap.b && TableLookup.values[rowIndex] < first;
 				if (SplineInterpolator.mode == ap.a || advance)
 				{
 					SplineInterpolator.writeRange(task, value, rowIndex, endIndex);

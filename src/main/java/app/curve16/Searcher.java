@@ -29,7 +29,7 @@ public class Searcher extends PitchShifter {
         int count = RenderTask.getBufferLimit();
         // The first sample is the fixed reference for every segment; it is never updated inside
         // the loop.
-        double step = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -39,17 +39,17 @@ public class Searcher extends PitchShifter {
             int frame;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The tolerance is scaled by a thousandth, so step 2.0 with tolerance 500 gives a
+                // The tolerance is scaled by a thousandth, so first 2.0 with tolerance 500 gives a
                 // threshold of 1.5.
-                threshold = step - SplineInterpolator.tolerance * 0.001;
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 end = ontime;
 
                 // advance while the following samples stay below the first sample
-                while (end < count - 1 && TableLookup.values[end + 1] < step) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
 
-                value = step;
+                value = first;
                 frame = end;
             } else {
                 // The window spans floor(tolerance) samples from ontime, so tolerance 3.7 at
@@ -78,7 +78,7 @@ public class Searcher extends PitchShifter {
                 }
 
                 // end now only marks whether a whole segment is emitted
-                if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ontime] < step) {
+                if (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ontime] < first) {
                     end = 1;
                 } else {
                     end = 0;

@@ -73,8 +73,8 @@ public class Solver implements ThrowingAction {
 
         int start = 0;
 
-        // Range ends are bounded by this limit, so the last valid index is sequence - 1.
-        int sequence = RenderTask.getBufferLimit();
+        // Range ends are bounded by this limit, so the last valid index is limit - 1.
+        int limit = RenderTask.getBufferLimit();
 
         double first = TableLookup.values[0];
 
@@ -94,8 +94,8 @@ public class Solver implements ThrowingAction {
                 lower = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
                 // Extends the range while the following value stays below the first value, never
-                // past index sequence - 1.
-                while (end < sequence - 1 && TableLookup.values[end + 1] < first) {
+                // past index limit - 1.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 value = first;
@@ -106,14 +106,14 @@ public class Solver implements ThrowingAction {
                 value = TableLookup.values[start];
                 // When the range runs past the limit, lower stays 0.0 and nothing is reported or
                 // applied below.
-                if (end < sequence) {
+                if (end < limit) {
                     lower = TableLookup.values[end];
                 }
             }
 
             boolean split = false;
 
-            if (end < sequence) {
+            if (end < limit) {
                 // pick the start value, the end value or the midpoint of both
                 if (SplineInterpolator.sampleMode != Mode.START) {
                     if (SplineInterpolator.sampleMode != Mode.END) {
@@ -141,7 +141,7 @@ public class Solver implements ThrowingAction {
             start = next;
 
             // The walk ends once the next start lies past the last index.
-            if (next > sequence - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

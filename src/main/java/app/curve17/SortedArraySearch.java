@@ -41,22 +41,22 @@ public abstract class SortedArraySearch extends TypeDescriptor<Item[]> {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double end = 0.0;
             int at;
             double endValue;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The end sits a thousandth of the tolerance below start; a tolerance of 5 gives
-                // start - 0.005.
-                end = start - SplineInterpolator.tolerance * 0.001;
+                // The end sits a thousandth of the tolerance below first; a tolerance of 5 gives
+                // first - 0.005.
+                end = first - SplineInterpolator.tolerance * 0.001;
                 at = index;
                 // skip ahead while the following values stay below the first one
-                while (at < limit - 1 && TableLookup.values[at + 1] < start) {
+                while (at < limit - 1 && TableLookup.values[at + 1] < first) {
                     at++;
                 }
-                endValue = start;
+                endValue = first;
             } else {
                 // A fixed-size window of tolerance values from index; tolerance 4 at index 10
                 // gives at = 13, covering 10..13, and the next window starts at 14.
@@ -83,9 +83,9 @@ public abstract class SortedArraySearch extends TypeDescriptor<Item[]> {
                     }
                 }
                 // In PARTIAL mode, a span is emitted only when the window's first value lies below
-                // start; otherwise a level is emitted instead.
+                // first; otherwise a level is emitted instead.
                 boolean isBelow = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[index] < start;
+                        && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || isBelow) {
                     SplineInterpolator.createSpan(renderTask, endValue, index, at);
                 } else {

@@ -24,7 +24,7 @@ public class Subdivider
       }
      int buffer_index=0;
      int limit=RenderTask.getBufferLimit();
-     double offset=TableLookup.values[0];
+     double first=TableLookup.values[0];
      Profiler.begin();
      // walks the table in steps until the index passes the last entry
      while(true) {
@@ -33,15 +33,15 @@ public class Subdivider
         double step_latter;
         int step_end;
         if(SplineInterpolator.mode != Phase.NONE) {
-           step_prior=offset - SplineInterpolator.scale*0.001;
-           // This stops at the first index whose next entry is not below offset, or at
+           step_prior=first - SplineInterpolator.scale*0.001;
+           // This stops at the first index whose next entry is not below first, or at
            // limit-1, so step_end stays inside the buffer.
            for(temp=buffer_index;temp<limit-1;temp++) {
-              if(!(TableLookup.values[temp+1] < offset)) {
+              if(!(TableLookup.values[temp+1] < first)) {
                  break;
               }
            }
-           step_latter=offset;
+           step_latter=first;
            step_end=temp;
         }
         else {
@@ -68,7 +68,7 @@ public class Subdivider
                  step_latter=step_prior;
               }
            }
-           boolean ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[buffer_index] < offset;
+           boolean ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[buffer_index] < first;
            if(SplineInterpolator.mode == Phase.NONE || ranged) {
               SplineInterpolator.emit(task, step_latter, buffer_index, step_end);
               advance=true;

@@ -170,7 +170,7 @@ public class ViewStateManager extends Block {
         }
         int n = 0;
         final int limit = RenderTask.count();
-        final double start = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double mid = 0.0;
@@ -178,13 +178,13 @@ public class ViewStateManager extends Block {
             int endIndex;
             double end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                mid = start - SplineInterpolator.scale * 0.001;
+                mid = first - SplineInterpolator.scale * 0.001;
                 n4 = n;
-                // advance to the last entry before the start value
-                while (n4 < limit - 1 && TableLookup.values[n4 + 1] < start) {
+                // advance to the last entry before first
+                while (n4 < limit - 1 && TableLookup.values[n4 + 1] < first) {
                     ++n4;
                 }
-                end = start;
+                end = first;
                 endIndex = n4;
             }
             else {
@@ -210,8 +210,8 @@ public class ViewStateManager extends Block {
                     }
                 }
                 // n4 is reused here as a flag: 1 only in FORWARD mode when the current entry lies
-                // before start.
-                if (SplineInterpolator.mode != Phase.FORWARD || !(TableLookup.values[n] < start)) {
+                // before first.
+                if (SplineInterpolator.mode != Phase.FORWARD || !(TableLookup.values[n] < first)) {
                     n4 = 0;
                 }
                 else {
