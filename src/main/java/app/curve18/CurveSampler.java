@@ -59,7 +59,7 @@ public class CurveSampler extends ListBuilder {
         }
         int start = 0;
         int size = RenderTask.getBufferLimit();
-        double x = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double other = 0.0;
@@ -67,13 +67,13 @@ public class CurveSampler extends ListBuilder {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.INDEX) {
-                other = x - SplineInterpolator.tolerance * 0.001;
+                other = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // 按坐标向后查找区段末端
-                while (index < size - 1 && TableLookup.values[index + 1] < x) {
+                while (index < size - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = x;
+                value = first;
                 end = index;
             } else {
                 // 按步长直接取区段末端
@@ -100,9 +100,9 @@ public class CurveSampler extends ListBuilder {
                     }
                 }
                 // In PARTIAL mode a segment is emitted with its index range only when its first
-                // table value lies below x; otherwise a constant is emitted.
+                // table value lies below first; otherwise a constant is emitted.
                 boolean inside = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[start] < x;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.INDEX || inside) {
                     SplineInterpolator.emit(target, value, start, end);
                 } else {

@@ -33,7 +33,7 @@ public final class DefaultCallbacks extends DnsCallbacks {
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double axis = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.mark();
 
@@ -44,16 +44,16 @@ public final class DefaultCallbacks extends DnsCallbacks {
             int turn;
 
             if (SplineInterpolator.phase != Phase.NONE) {
-                // The value sits part thousandths below the axis, e.g. axis 10 and part 500 give
+                // The value sits part thousandths below first, e.g. first 10 and part 500 give
                 // 9.5.
-                value = axis - SplineInterpolator.part * 0.001;
+                value = first - SplineInterpolator.part * 0.001;
                 turn = start;
 
-                // advance while the next table entry is still below the axis
-                while (turn < end - 1 && TableLookup.values[turn + 1] < axis) {
+                // advance while the next table entry is still below first
+                while (turn < end - 1 && TableLookup.values[turn + 1] < first) {
                     turn++;
                 }
-                hold = axis;
+                hold = first;
             }
             else {
                 // The turn index is counted from start, so it can reach or pass end; the reads
@@ -82,7 +82,7 @@ public final class DefaultCallbacks extends DnsCallbacks {
                 }
 
                 leading = SplineInterpolator.phase == Phase.LEADING
-                        && TableLookup.values[start] < axis;
+                        && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.phase == Phase.NONE || leading) {
                     SplineInterpolator.report(task, hold, start, turn);

@@ -60,8 +60,8 @@ public final class FloatSerializer implements Store {
         }
 
         int start = 0;
-        int buffer = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         int next;
@@ -72,14 +72,14 @@ public final class FloatSerializer implements Store {
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits scale thousandths below the reference, e.g. scale 500 gives
-                // value - 0.5.
-                slope = value - SplineInterpolator.scale * 0.001;
+                // first - 0.5.
+                slope = first - SplineInterpolator.scale * 0.001;
                 i = start;
                 // skip every sample whose successor still lies before the reference value
-                while (i < buffer - 1 && TableLookup.values[i + 1] < value) {
+                while (i < limit - 1 && TableLookup.values[i + 1] < first) {
                     i++;
                 }
-                rate = value;
+                rate = first;
                 end = i;
             } else {
                 // In NONE mode the window spans floor(scale) samples from start, e.g. scale 4.7
@@ -87,12 +87,12 @@ public final class FloatSerializer implements Store {
                 i = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + start - 1;
                 rate = TableLookup.values[start];
                 end = i;
-                if (i < buffer) {
+                if (i < limit) {
                     slope = TableLookup.values[i];
                 }
             }
 
-            if (end >= buffer) {
+            if (end >= limit) {
                 // An out-of-range window ends the loop in NONE mode by stepping past the buffer;
                 // other modes keep the same start.
                 next = SplineInterpolator.mode == Phase.NONE ? end + 1 : start;
@@ -110,7 +110,7 @@ public final class FloatSerializer implements Store {
                 // CLAMPED reports a range only while the window's first sample is still below the
                 // reference value.
                 boolean ahead = SplineInterpolator.mode == Phase.CLAMPED
-                        && TableLookup.values[start] < value;
+                        && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead) {
                     SplineInterpolator.report(path, rate, start, end);
                     next = end + 1;
@@ -121,7 +121,7 @@ public final class FloatSerializer implements Store {
             }
 
             start = next;
-        } while (next <= buffer - 1);
+        } while (next <= limit - 1);
     }
 
 }

@@ -44,21 +44,21 @@ public class GaugeView extends AbstractEntityRenderer {
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.tick();
 		while (true) {
 			double previous = 0.0;
 			int end;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by 0.001, so a tolerance of 50 gives time - 0.05.
-				previous = time - SplineInterpolator.tolerance * 0.001;
+				// Tolerance is scaled by 0.001, so a tolerance of 50 gives first - 0.05.
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				// advance to the last sample that lies before the current time
-				while (end < count - 1 && TableLookup.values[end + 1] < time) {
+				// advance to the last sample that lies before first
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = time;
+				value = first;
 			} else {
 				// The window spans round(tolerance) samples, so tolerance 4 from start 8 ends at
 				// 11.
@@ -80,7 +80,7 @@ public class GaugeView extends AbstractEntityRenderer {
 						value = 0.5 * (previous + value);
 					}
 				}
-				held = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+				held = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || held) {
 					SplineInterpolator.applyRange(renderTask, value, start, end);
 				} else {

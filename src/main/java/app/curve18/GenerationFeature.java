@@ -45,21 +45,21 @@ public class GenerationFeature extends AbstractPathFinder {
         int index = 0;
         int wall = RenderTask.getBufferLimit();
         // Reads entry 0 before any bounds check, so the table must hold at least one value.
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double limit = 0.0D;
             double base;
             int movement;
             if (SplineInterpolator.phase != Phase.INDEX) {
-                limit = start - SplineInterpolator.position * 0.001;
+                limit = first - SplineInterpolator.position * 0.001;
                 movement = index;
                 // Stopping at wall - 1 keeps movement + 1 inside the buffer while scanning forward
-                // over entries below start.
-                while (movement < wall - 1 && TableLookup.values[movement + 1] < start) {
+                // over entries below first.
+                while (movement < wall - 1 && TableLookup.values[movement + 1] < first) {
                     movement++;
                 }
-                base = start;
+                base = first;
             } else {
                 // In INDEX phase a segment covers floor(position) entries starting at index; for
                 // example, position 3.7 and index 2 give movement 4.
@@ -82,7 +82,7 @@ public class GenerationFeature extends AbstractPathFinder {
                     base = SplineInterpolator.mode != Mode.END ? 0.5 * (limit + base) : limit;
                 }
                 advance = SplineInterpolator.phase == Phase.INDEX
-                        || SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < start;
+                        || SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < first;
                 if (advance) {
                     SplineInterpolator.report(path, base, index, movement);
                 } else {

@@ -83,7 +83,7 @@ public class PathFollowGoal implements UpdateListener
         }
 
         int j = 0;
-        int i = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double reference = TableLookup.values[0];
         Profiler.mark();
 
@@ -101,7 +101,7 @@ public class PathFollowGoal implements UpdateListener
                 k = j;
 
                 // extend the range while the following values stay below the first one
-                while (k < i - 1 && TableLookup.values[k + 1] < reference)
+                while (k < limit - 1 && TableLookup.values[k + 1] < reference)
                 {
                     ++k;
                 }
@@ -115,7 +115,7 @@ public class PathFollowGoal implements UpdateListener
                 k = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + j - 1;
                 value = TableLookup.values[j];
 
-                if (k < i)
+                if (k < limit)
                 {
                     lower = TableLookup.values[k];
                 }
@@ -124,7 +124,7 @@ public class PathFollowGoal implements UpdateListener
             boolean advance = false;
 
             // A range that would run past the buffer limit is not drawn.
-            if (k < i)
+            if (k < limit)
             {
                 if (SplineInterpolator.kind != Mode.SURFACE)
                 {
@@ -162,8 +162,8 @@ public class PathFollowGoal implements UpdateListener
                 ++j;
             }
 
-            // The loop ends once the start index passes the last buffered entry, i - 1.
-            if (j > i - 1)
+            // The loop ends once the start index passes the last buffered entry, limit - 1.
+            if (j > limit - 1)
             {
                 return;
             }

@@ -59,7 +59,7 @@ public class PathRenderer2 implements Marker
 		}
 
 		int start=0;
-		int edge=RenderTask.getBufferLimit();
+		int limit=RenderTask.getBufferLimit();
 		double first=TableLookup.values[0];
 		Profiler.tick();
 
@@ -77,7 +77,7 @@ public class PathRenderer2 implements Marker
 				index=start;
 
 				// advance while the following entries stay below the first one
-				while (index<edge-1&&TableLookup.values[index+1]<first)
+				while (index<limit-1&&TableLookup.values[index+1]<first)
 				{
 					++index;
 				}
@@ -92,7 +92,7 @@ public class PathRenderer2 implements Marker
 				index=Math.max(MathUtil.toInt(SplineInterpolator.scale),1)+start-1;
 				current=TableLookup.values[start];
 
-				if (index<edge)
+				if (index<limit)
 				{
 					bottom=TableLookup.values[index];
 				}
@@ -101,7 +101,7 @@ public class PathRenderer2 implements Marker
 			boolean inRange;
 
 			// A window running past the buffer limit adds nothing for this pass.
-			if (index>=edge)
+			if (index>=limit)
 			{
 				inRange=false;
 			}
@@ -145,8 +145,8 @@ public class PathRenderer2 implements Marker
 				++start;
 			}
 
-			// The walk ends once start passes the last valid index, edge-1.
-			if (start>edge-1)
+			// The walk ends once start passes the last valid index, limit-1.
+			if (start>limit-1)
 			{
 				return;
 			}

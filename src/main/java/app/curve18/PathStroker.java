@@ -342,7 +342,7 @@ public class PathStroker implements PathSink {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -352,15 +352,15 @@ public class PathStroker implements PathSink {
             double time;
             int end;
 
-            // Outside the NONE phase the range ends at the last buffered value earlier than now.
+            // Outside the NONE phase the range ends at the last buffered value earlier than first.
             if (SplineInterpolator.phase != Phase.NONE) {
 
-                earlier = now - SplineInterpolator.tolerance * 0.001;
+                earlier = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                while (end < limit - 1 && TableLookup.values[end + 1] < now) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                time = now;
+                time = first;
             } else {
 
                 // Without a phase the range has a fixed length derived from the tolerance.
@@ -384,7 +384,7 @@ public class PathStroker implements PathSink {
                 }
 
                 partial = SplineInterpolator.phase == Phase.PARTIAL
-                        && TableLookup.values[start] < now;
+                        && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.phase == Phase.NONE || partial) {
                     SplineInterpolator.drawRange(task, time, start, end);

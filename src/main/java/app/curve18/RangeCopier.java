@@ -63,7 +63,7 @@ public final class RangeCopier implements Runnable {
         }
         int p = 0;
         int limit = RenderTask.getBufferLimit();
-        double spread = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double threshold = 0.0;
@@ -71,15 +71,15 @@ public final class RangeCopier implements Runnable {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Threshold sits just under the first value, e.g. spread 10 with tolerance 5 gives
+                // Threshold sits just under the first value, e.g. first 10 with tolerance 5 gives
                 // 10 - 0.005 = 9.995.
-                threshold = spread - SplineInterpolator.tolerance * 0.001;
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 cursor = p;
                 // advance while the following entry is still below the first value
-                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < spread) {
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
                     cursor++;
                 }
-                value = spread;
+                value = first;
                 end = cursor;
             } else {
                 // Without a phase the segment is tolerance entries long, e.g. tolerance 3.0 from p
@@ -102,7 +102,7 @@ public final class RangeCopier implements Runnable {
                         value = threshold;
                     }
                 }
-                startBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p] < spread;
+                startBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p] < first;
                 if (SplineInterpolator.mode == Phase.NONE || startBelow) {
                     SplineInterpolator.report(task, value, p, end);
                 } else {

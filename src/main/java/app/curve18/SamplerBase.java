@@ -280,7 +280,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 		int limit = RenderTask.getBufferLimit();
 		// Only the first table value is used as the threshold, and it stays fixed for every
 		// segment.
-		double feather = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -288,16 +288,16 @@ public abstract class SamplerBase extends AbstractFlagSet {
 			double level;
 			int index;
 			// With a phase set, tolerance is scaled by 0.001 into an offset below the threshold.
-			// For example, feather 2.0 and tolerance 500 give an edge of 1.5.
+			// For example, first 2.0 and tolerance 500 give an edge of 1.5.
 			if (SplineInterpolator.mode != Phase.NONE) {
-				edge = feather - SplineInterpolator.tolerance * 0.001;
+				edge = first - SplineInterpolator.tolerance * 0.001;
 				index = offset;
 				// Extends the segment while the following value stays below the threshold, never
 				// past limit - 1.
-				while (index < limit - 1 && TableLookup.values[index + 1] < feather) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				level = feather;
+				level = first;
 			} else {
 				// With no phase, tolerance is a count of values per segment. For example,
 				// tolerance 4 at offset 0 gives index 3, covering values 0 to 3.
@@ -323,7 +323,7 @@ public abstract class SamplerBase extends AbstractFlagSet {
 				// In PARTIAL mode, a segment is added only when its first value lies below the
 				// threshold.
 				boolean partial = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[offset] < feather;
+						&& TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.addSegment(task, level, offset, index);
 					next = index + 1;

@@ -83,11 +83,11 @@ public class SegmentRenderer2 extends ChunkCursor {
 			return;
 		}
 
-		int kernel=RenderTask.getBufferLimit();
+		int limit=RenderTask.getBufferLimit();
 
 		int route=0;
 
-		double projection=TableLookup.values[0];
+		double first=TableLookup.values[0];
 
 		Profiler.start();
 
@@ -99,25 +99,25 @@ public class SegmentRenderer2 extends ChunkCursor {
 			int end;
 
 			if(SplineInterpolator.mode!=Phase.NONE) {
-				scrap=projection-SplineInterpolator.scale*0.001;
-				// Extends end to the last entry still below projection, never past kernel-1.
-				for(end=route;end<kernel-1 && TableLookup.values[end+1]<projection;end++) {
+				scrap=first-SplineInterpolator.scale*0.001;
+				// Extends end to the last entry still below first, never past limit-1.
+				for(end=route;end<limit-1 && TableLookup.values[end+1]<first;end++) {
 				}
-				value=projection;
+				value=first;
 			} else {
 				// With no phase, each range spans toIndex(scale) entries from route: route 4 and
 				// toIndex 3 give entries 4 to 6.
 				end=Math.max(MathUtil.toIndex(SplineInterpolator.scale),1)+route-1;
 				value=TableLookup.values[route];
-				if(end<kernel) {
+				if(end<limit) {
 					scrap=TableLookup.values[end];
 				}
 			}
 
 			boolean advance=false;
 
-			// A range whose end reaches kernel or beyond is neither emitted nor reported.
-			if(end<kernel) {
+			// A range whose end reaches limit or beyond is neither emitted nor reported.
+			if(end<limit) {
 
 				// UPPER keeps value, LOWER takes scrap, any other kind takes the midpoint: scrap 2
 				// and value 4 give 3.
@@ -129,7 +129,7 @@ public class SegmentRenderer2 extends ChunkCursor {
 					}
 				}
 
-				advance=SplineInterpolator.mode==Phase.EXTENDED && TableLookup.values[route]<projection;
+				advance=SplineInterpolator.mode==Phase.EXTENDED && TableLookup.values[route]<first;
 
 				if(SplineInterpolator.mode==Phase.NONE||advance) {
 					SplineInterpolator.emit(
@@ -155,6 +155,6 @@ public class SegmentRenderer2 extends ChunkCursor {
 				route++;
 			}
 
-		} while(route<=kernel-1);
+		} while(route<=limit-1);
 	}
 }

@@ -97,7 +97,7 @@ public class SpeedMonitor {
 		}
 		int base = 0;
 		int limit = RenderTask.getBufferLimit();
-		double to = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -107,14 +107,14 @@ public class SpeedMonitor {
 			int mark;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				prev = to - SplineInterpolator.tolerance * 1e-3;
+				prev = first - SplineInterpolator.tolerance * 1e-3;
 				mark = base;
 
 				// Advance while the following sample is still below the first one.
-				while (mark < limit - 1 && TableLookup.values[mark + 1] < to) {
+				while (mark < limit - 1 && TableLookup.values[mark + 1] < first) {
 					mark += 1;
 				}
-				curr = to;
+				curr = first;
 			} else {
 				// The span covers tolerance samples starting at base, e.g. tolerance 4 and base 10
 				// give mark 13.
@@ -136,7 +136,7 @@ public class SpeedMonitor {
 					curr = 0.5 * (prev + curr);
 				}
 
-				inside = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[base] < to;
+				inside = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[base] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || inside) {
 					SplineInterpolator.emit(task, curr, base, mark);

@@ -45,22 +45,22 @@ public class SplineCurve extends ChunkCursor {
         }
         int start = 0;
         int count = RenderTask.count();
-        double current = TableLookup.values[0];
+        double first = TableLookup.values[0];
         m.a();
         while (true) {
             double previous = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != ap.a) {
-                // Tolerance is scaled by 0.001, so a tolerance of 5 sets previous to current minus
+                // Tolerance is scaled by 0.001, so a tolerance of 5 sets previous to first minus
                 // 0.005.
-                previous = current - SplineInterpolator.tolerance * 0.001;
-                // advance while the next entry is still before the current value
+                previous = first - SplineInterpolator.tolerance * 0.001;
+                // advance while the next entry is still before first
                 end = start;
-                while (end < count - 1 && TableLookup.values[end + 1] < current) {
+                while (end < count - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = current;
+                value = first;
             } else {
                 // The window spans d.a(tolerance) entries from start, ending inclusive at end.
                 end = Math.max(d.a(SplineInterpolator.tolerance), 1) + start - 1;
@@ -83,14 +83,14 @@ public class SplineCurve extends ChunkCursor {
                         value = previous;
                     }
                 }
-                ahead = SplineInterpolator.mode == ap.b && TableLookup.values[start] < current;
+                ahead = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || ahead) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.record(RenderTask.isEnabled(), value, 0.0);
                 }
             }
-            // only moves past the processed range in mode a or when the start lies before the current value
+            // only moves past the processed range in mode a or when the start lies before first
             start = SplineInterpolator.mode == ap.a || ahead ? end + 1 : start + 1;
             // The loop ends only once start moves past the last index.
             if (start > count - 1) {

@@ -49,7 +49,7 @@ public class ActionHandler implements ActionListener {
 
         int index = 0;
         int size = RenderTask.getBufferLimit();
-        double determinant = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -57,15 +57,15 @@ public class ActionHandler implements ActionListener {
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.FIXED) {
-                // lower sits tolerance thousandths below the first table value; determinant 2.0
+                // lower sits tolerance thousandths below the first table value; first 2.0
                 // with tolerance 5 gives 1.995.
-                lower = determinant - SplineInterpolator.tolerance * 0.001;
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 end = index;
                 // extend the range while the following entries stay below the first value
-                while (end < size - 1 && TableLookup.values[end + 1] < determinant) {
+                while (end < size - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = determinant;
+                value = first;
             } else {
                 // In FIXED phase a range spans round(tolerance) entries starting at index, so
                 // index 3 with tolerance 4 gives end 6.
@@ -88,7 +88,7 @@ public class ActionHandler implements ActionListener {
                         value = lower;
                     }
                 }
-                advance = SplineInterpolator.phase == Phase.STEP && TableLookup.values[index] < determinant;
+                advance = SplineInterpolator.phase == Phase.STEP && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
                     SplineInterpolator.reportRange(path, value, index, end);
                 } else {

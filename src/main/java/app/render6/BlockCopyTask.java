@@ -219,7 +219,7 @@ public class BlockCopyTask implements Runnable {
 		// start is the first unhandled table entry and limit is the exclusive limit of entries in use.
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double hi = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		
 		for (;;) {
@@ -230,15 +230,15 @@ public class BlockCopyTask implements Runnable {
 			
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// In the non-NONE modes the tolerance is scaled by 1e-3. For example, a tolerance
-				// of 5 gives lo = hi - 0.005.
-				lo = hi - (SplineInterpolator.tolerance * 1.0E-3D);
+				// of 5 gives lo = first - 0.005.
+				lo = first - (SplineInterpolator.tolerance * 1.0E-3D);
 				index = start;
-				// Advances while the next entry is still below hi, and stops at limit - 1 so the
+				// Advances while the next entry is still below first, and stops at limit - 1 so the
 				// lookup stays in bounds.
-				while (index < limit - 1 && TableLookup.values[index + 1] < hi) {
+				while (index < limit - 1 && TableLookup.values[index + 1] < first) {
 					index++;
 				}
-				value = hi;
+				value = first;
 				last = index;
 			} else {
 				// In NONE mode the tolerance is a count of entries. For example, a tolerance of 4
@@ -266,8 +266,8 @@ public class BlockCopyTask implements Runnable {
 						value = lo;
 					}
 				}
-				// Only PARTIAL mode, with a start entry below hi, counts as consuming the span.
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < hi) {
+				// Only PARTIAL mode, with a start entry below first, counts as consuming the span.
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
 					index = 1;
 				} else {
 					index = 0;

@@ -27,7 +27,7 @@ public class CurveRenderer {
 
 		int index = 0;
 		int limit = RenderTask.getBufferLimit();
-		double width = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 
 		while(true) {
@@ -35,17 +35,17 @@ public class CurveRenderer {
 			double value;
 			int segmentEnd;
 			if( SplineInterpolator.mode != Phase.NONE ) {
-				// The offset is scale divided by 1000. For example, width 2.0 with scale 500 gives
+				// The offset is scale divided by 1000. For example, first 2.0 with scale 500 gives
 				// 1.5.
-				scale = width - SplineInterpolator.scale * 0.001;
+				scale = first - SplineInterpolator.scale * 0.001;
 
 				// advance while the next table entry is still below the reference value
 				int cursor = index;
-				while( cursor < limit - 1 && TableLookup.values[cursor + 1] < width ) {
+				while( cursor < limit - 1 && TableLookup.values[cursor + 1] < first ) {
 					++cursor;
 				}
 
-				value = width;
+				value = first;
 				segmentEnd = cursor;
 			} else {
 				// The segment spans floor(scale) entries starting at index. For example, scale 4.7
@@ -71,7 +71,7 @@ public class CurveRenderer {
 					}
 				}
 
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < width;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 
 				if( SplineInterpolator.mode == Phase.NONE || partial ) {
 					SplineInterpolator.drawRange(pointArray, value, index, segmentEnd);

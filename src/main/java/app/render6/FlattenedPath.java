@@ -143,9 +143,9 @@ public final class FlattenedPath implements Interpolator
 			if ((i&0x00000040) == 0) {
 				i &= 0x97ab72b7;
 				int j = 0x1580&~0x1580;
-				// k caps every index read from TableLookup.values. j starts at 0 and d is the
+				// limit caps every index read from TableLookup.values. j starts at 0 and d is the
 				// first table value.
-				int k = RenderTask.getBufferLimit();
+				int limit = RenderTask.getBufferLimit();
 				double d = TableLookup.values[~0x5c8c&0x5c8c];
 				Profiler.begin();
 
@@ -163,10 +163,10 @@ public final class FlattenedPath implements Interpolator
 						end = j;
 						// advance while the next sample stays below the first one
 						while (true) {
-							// The scan stops one short of k, because it reads values[end + 1].
-							// This stops the index from reaching k. When no later value is below
+							// The scan stops one short of limit, because it reads values[end + 1].
+							// This stops the index from reaching limit. When no later value is below
 							// d, end stays at j.
-							if (end >= k - (0x62b&0x4851) || !(TableLookup.values[end + (0x140^0x141)] < d)) {
+							if (end >= limit - (0x62b&0x4851) || !(TableLookup.values[end + (0x140^0x141)] < d)) {
 								i = masked&0x93fb1fff;
 								level = d;
 								last = end;
@@ -176,12 +176,12 @@ public final class FlattenedPath implements Interpolator
 						}
 					} else {
 						// With tolerance 3.7 and j 0, end is floor(3.7) + 0 - 1 = 2. values[end]
-						// is read only when end < k. Otherwise other stays 0.0.
+						// is read only when end < limit. Otherwise other stays 0.0.
 						end = Math.max(j, MathUtil.floor(SplineInterpolator.tolerance) + j - (0x3401^0x3400));
 						double first = TableLookup.values[j];
 						level = first;
 						last = end;
-						if (end < k) {
+						if (end < limit) {
 							other = TableLookup.values[end];
 							last = end;
 							level = first;
@@ -212,7 +212,7 @@ public final class FlattenedPath implements Interpolator
 
 											// When last has reached the buffer limit, the walk
 											// goes to state 0 rather than filling.
-											if (last >= k) {
+											if (last >= limit) {
 												key = 0;
 											} else if (SplineInterpolator.kind != Mode.SURFACE) {
 												key = 1;
@@ -684,9 +684,9 @@ public final class FlattenedPath implements Interpolator
 						i &= 0x8ffb9c38;
 						j = next;
 
-						// Work continues while next is at most k - 1, so every table read stays in
+						// Work continues while next is at most limit - 1, so every table read stays in
 						// bounds. Past that, the outer loop switches to the leaving state.
-						if (next <= k - (0x1a1&0x5c45)) {
+						if (next <= limit - (0x1a1&0x5c45)) {
 							break;
 						}
 						leaving = 1;

@@ -77,20 +77,20 @@ public class GlCapability {
 		}
 		int start = 0;
 		int end = RenderTask.getBufferLimit();
-		double last = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		m.a();
 		while (true) {
 			double lo = 0;
 			double hi;
 			int stop;
 			if (SplineInterpolator.mode != ap.a) {
-				lo = last - SplineInterpolator.tolerance * 0.001;
+				lo = first - SplineInterpolator.tolerance * 0.001;
 				// extend the segment while the following samples stay below the first one
 				stop = start;
-				while (stop < end - 1 && TableLookup.values[stop + 1] < last) {
+				while (stop < end - 1 && TableLookup.values[stop + 1] < first) {
 					stop++;
 				}
-				hi = last;
+				hi = first;
 			} else {
 				// In ap.a mode the segment covers a fixed count of samples from start, and lo is
 				// read only when that end index lies inside the buffer.
@@ -112,7 +112,7 @@ public class GlCapability {
 						hi = 0.5 * (lo + hi);
 					}
 				}
-				boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < last;
+				boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == ap.a || below) {
 					SplineInterpolator.report(cursor, hi, start, stop);
 					next = stop + 1;

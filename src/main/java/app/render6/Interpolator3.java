@@ -31,7 +31,7 @@ public final class Interpolator3 extends MarkedToken {
             return;
         }
         int start = 0;
-        int high = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The reference is the first table entry and stays fixed for the whole call.
         double reference = TableLookup.values[0];
         Profiler.start();
@@ -43,7 +43,7 @@ public final class Interpolator3 extends MarkedToken {
                 midpoint = reference - SplineInterpolator.scale * 0.001;
                 progress = start;
                 // advance over the entries that stay below the reference value
-                while (progress < high - 1 && TableLookup.values[progress + 1] < reference) {
+                while (progress < limit - 1 && TableLookup.values[progress + 1] < reference) {
                     progress++;
                 }
                 frame = reference;
@@ -52,12 +52,12 @@ public final class Interpolator3 extends MarkedToken {
                 // it ends at index 4.
                 progress = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + start - 1;
                 frame = TableLookup.values[start];
-                if (progress < high) {
+                if (progress < limit) {
                     midpoint = TableLookup.values[progress];
                 }
             }
             int next;
-            if (progress >= high) {
+            if (progress >= limit) {
                 // Without a phase, stepping past the window end pushes next beyond the last index,
                 // so the loop exits below.
                 next = SplineInterpolator.mode == Phase.NONE ? progress + 1 : start;
@@ -82,8 +82,8 @@ public final class Interpolator3 extends MarkedToken {
                 next = SplineInterpolator.mode == Phase.NONE || below ? progress + 1 : start + 1;
             }
             start = next;
-            // The last usable index is high - 1; passing it ends the fit.
-            if (next > high - 1) {
+            // The last usable index is limit - 1; passing it ends the fit.
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -62,7 +62,7 @@ public class ItemRenderer2 extends SpanRenderer {
 
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -70,14 +70,14 @@ public class ItemRenderer2 extends SpanRenderer {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                previous = time - SplineInterpolator.step * 0.001D;
+                previous = first - SplineInterpolator.step * 0.001D;
                 int index = start;
-                // Walks forward to the last sample before the current time; the count - 1 bound
+                // Walks forward to the last sample before first; the count - 1 bound
                 // keeps index + 1 inside the table.
-                while (index < count - 1 && TableLookup.values[index + 1] < time) {
+                while (index < count - 1 && TableLookup.values[index + 1] < first) {
                     ++index;
                 }
-                value = time;
+                value = first;
                 end = index;
             } else {
                 // A fixed span covers step samples starting at start, e.g. step 4 from start 8
@@ -102,9 +102,9 @@ public class ItemRenderer2 extends SpanRenderer {
                     }
                 }
 
-                // Culling only advances while the span's first sample lies before the current
-                // time.
-                advance = SplineInterpolator.mode == Phase.CULL && TableLookup.values[start] < time;
+                // Culling only advances while the span's first sample lies before
+                // first.
+                advance = SplineInterpolator.mode == Phase.CULL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {

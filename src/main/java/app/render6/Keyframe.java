@@ -92,7 +92,7 @@ public class Keyframe
 
     int start = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double bottom = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     m.a();
 
     do {
@@ -100,15 +100,15 @@ public class Keyframe
       int search;
 
       if(SplineInterpolator.mode != ap.a) {
-        // Places last just below bottom by a thousandth of the scale, e.g. bottom 5.0 and scale
+        // Places last just below first by a thousandth of the scale, e.g. first 5.0 and scale
         // 2.0 give 4.998.
-        last = bottom - SplineInterpolator.scale * 1.0E-3D;
+        last = first - SplineInterpolator.scale * 1.0E-3D;
         search = start;
 
         // advance while the next table value is still below the first one
-        while (search < limit - 1 && TableLookup.values[search + 1] < bottom) search++;
+        while (search < limit - 1 && TableLookup.values[search + 1] < first) search++;
 
-        time = bottom;
+        time = first;
       } else {
         search = Math.max(d.a(SplineInterpolator.scale), 1) + start - 1;
         time = TableLookup.values[start];
@@ -128,7 +128,7 @@ public class Keyframe
           time = last;
       }
 
-      final boolean partial = SplineInterpolator.mode == ap.b && TableLookup.values[start] < bottom;
+      final boolean partial = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
 
       if (SplineInterpolator.mode == ap.a || partial) {
         SplineInterpolator.report(task, time, start, search);

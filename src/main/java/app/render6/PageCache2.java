@@ -62,7 +62,7 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
         }
         int segmentBuffer = 0;
         final int capacity = RenderTask.getBufferLimit();
-        final double distance = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         // Walks the table segment by segment and hands each segment to the interpolator
         while (true) {
@@ -71,15 +71,15 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
             double sample;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Tolerance is scaled by 0.001, so a tolerance of 5 puts stepEnd 0.005 below
-                // distance.
-                stepEnd = distance - SplineInterpolator.tolerance * 0.001;
+                // first.
+                stepEnd = first - SplineInterpolator.tolerance * 0.001;
                 index = segmentBuffer;
-                // Extends the segment while the following entry is still below distance, stopping
+                // Extends the segment while the following entry is still below first, stopping
                 // at the last slot so index + 1 stays inside the table.
-                while (index < capacity - 1 && TableLookup.values[index + 1] < distance) {
+                while (index < capacity - 1 && TableLookup.values[index + 1] < first) {
                     ++index;
                 }
-                sample = distance;
+                sample = first;
             }
             else {
                 // The segment covers span entries starting at segmentBuffer, so with a span of 4
@@ -101,7 +101,7 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
                         sample = stepEnd;
                     }
                 }
-                inRange = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[segmentBuffer] < distance;
+                inRange = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[segmentBuffer] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
                     SplineInterpolator.render(buffer, sample, segmentBuffer, index);
                 }

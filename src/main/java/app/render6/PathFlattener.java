@@ -25,7 +25,7 @@ public class PathFlattener {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double level = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
 
       while(true) {
@@ -33,16 +33,16 @@ public class PathFlattener {
          int end;
          double value;
          if(SplineInterpolator.mode != Phase.NONE) {
-            // Low lies tolerance thousandths below level, so tolerance 2 gives level minus 0.002.
-            low = level - SplineInterpolator.tolerance * 0.001D;
+            // Low lies tolerance thousandths below first, so tolerance 2 gives first minus 0.002.
+            low = first - SplineInterpolator.tolerance * 0.001D;
             end = start;
 
-            // advance while the following entries stay below the level
-            while(end < limit - 1 && TableLookup.values[end + 1] < level) {
+            // advance while the following entries stay below first
+            while(end < limit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
 
-            value = level;
+            value = first;
          } else {
             // In NONE mode each range spans floor(tolerance) entries; tolerance 3.7 with start 4
             // gives end 6, covering entries 4 to 6.
@@ -65,7 +65,7 @@ public class PathFlattener {
                }
             }
 
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < level;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if(SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.emitRange(task, value, start, end);
             } else {

@@ -42,7 +42,7 @@ public final class RangeSearch extends MarkedToken {
 		}
 
 		int base = 0, scale = RenderTask.getBufferLimit();
-		double crest = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -53,14 +53,14 @@ public final class RangeSearch extends MarkedToken {
 
 			if (SplineInterpolator.mode != Phase.NONE) {
 
-				// Tolerance is scaled by 0.001, so crest 10 with tolerance 50 gives 9.95.
-				update = crest - SplineInterpolator.tolerance * 0.001;
+				// Tolerance is scaled by 0.001, so first 10 with tolerance 50 gives 9.95.
+				update = first - SplineInterpolator.tolerance * 0.001;
 				spot = base;
 				// extend the span while the following samples stay below the first sample
-				while (spot < scale - 1 && TableLookup.values[spot + 1] < crest) {
+				while (spot < scale - 1 && TableLookup.values[spot + 1] < first) {
 					spot++;
 				}
-				level = crest;
+				level = first;
 			}
 			else {
 
@@ -82,7 +82,7 @@ public final class RangeSearch extends MarkedToken {
 				else { level = 0.5 * (update + level); }
 			}
 
-			boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[base] < crest;
+			boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[base] < first;
 			int next;
 
 			if (SplineInterpolator.mode == Phase.NONE || below) {

@@ -104,7 +104,7 @@ public final class SampleResampler2 extends BasePanel {
         int bufferLimit = RenderTask.getBufferLimit();
         // The first table entry is the reference level for the whole call and is never updated
         // inside the loop.
-        double minimum = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -115,16 +115,16 @@ public final class SampleResampler2 extends BasePanel {
             int phase;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The slope sits just under minimum, offset by step thousandths; minimum 10.0 with
+                // The slope sits just under first, offset by step thousandths; first 10.0 with
                 // step 500 gives 9.5.
-                slope = minimum - SplineInterpolator.step * 0.001;
+                slope = first - SplineInterpolator.step * 0.001;
                 phase = start;
                 // Scanning stops at bufferLimit - 1, so values[phase + 1] is always in bounds; the
-                // run extends while later entries stay below minimum.
-                while (phase < bufferLimit - 1 && TableLookup.values[phase + 1] < minimum) {
+                // run extends while later entries stay below first.
+                while (phase < bufferLimit - 1 && TableLookup.values[phase + 1] < first) {
                     phase++;
                 }
-                yVal = minimum;
+                yVal = first;
             } else {
                 // The run spans round(step) entries from start, so step 4.0 with start 0 gives
                 // phase 3, covering indices 0 to 3.
@@ -151,7 +151,7 @@ public final class SampleResampler2 extends BasePanel {
 
                 // A partial run is emitted only when its first entry lies below the table's first
                 // value.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < minimum;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.emit(task, yVal, start, phase);
                 } else {

@@ -40,7 +40,7 @@ public class SearchTask2 extends Registry<Range, Event, Marker, Handler> {
         final int size = RenderTask.getBufferLimit();
         // The first table entry is the reference for the whole pass, so the table must hold at
         // least one value.
-        final double value = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double valueMinFound = 0.0;
@@ -48,12 +48,12 @@ public class SearchTask2 extends Registry<Range, Event, Marker, Handler> {
             int xMaxMatch;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits scale thousandths below the reference, e.g. scale 500 gives
-                // value - 0.5.
-                valueMinFound = value - SplineInterpolator.scale * 0.001;
+                // first - 0.5.
+                valueMinFound = first - SplineInterpolator.scale * 0.001;
                 int xMinMatch = xOffset;
                 // advance while the next entry is still below the reference value
-                while (xMinMatch < size - 1 && TableLookup.values[xMinMatch + 1] < value) xMinMatch++;
-                valueCurr = value;
+                while (xMinMatch < size - 1 && TableLookup.values[xMinMatch + 1] < first) xMinMatch++;
+                valueCurr = first;
                 xMaxMatch = xMinMatch;
             } else {
                 // fixed-width step of scale entries
@@ -75,7 +75,7 @@ public class SearchTask2 extends Registry<Range, Event, Marker, Handler> {
                 }
                 // In PARTIAL mode, an entry at the offset below the reference is added as a
                 // segment rather than as a point.
-                partialBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[xOffset] < value;
+                partialBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[xOffset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialBelow) {
                     SplineInterpolator.addSegment(task, valueCurr, xOffset, xMaxMatch);
                 } else {

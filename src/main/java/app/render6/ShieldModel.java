@@ -158,7 +158,7 @@ public class ShieldModel extends AbstractLayout {
       }
 
       int i = 0;
-      int j = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double first = TableLookup.values[0];
       Profiler.push();
 
@@ -172,7 +172,7 @@ public class ShieldModel extends AbstractLayout {
             lower = first - SplineInterpolator.step * 0.001D;
             k = i;
 
-            while(k < j - 1 && TableLookup.values[k + 1] < first) {
+            while(k < limit - 1 && TableLookup.values[k + 1] < first) {
                ++k;
             }
 
@@ -182,13 +182,13 @@ public class ShieldModel extends AbstractLayout {
             // gives k=7.
             k = Math.max(MathUtil.floor(SplineInterpolator.step), 1) + i - 1;
             value = TableLookup.values[i];
-            if (k < j) {
+            if (k < limit) {
                lower = TableLookup.values[k];
             }
          }
 
          boolean partial = false;
-         if (k < j) {
+         if (k < limit) {
             if (SplineInterpolator.filter != Mode.SURFACE) {
                if (SplineInterpolator.filter == Mode.HEIGHTMAP_SURFACE) {
                   value = lower;
@@ -213,8 +213,8 @@ public class ShieldModel extends AbstractLayout {
             ++i;
          }
 
-         // The walk stops once the start index passes the last usable entry, j-1.
-         if (i > j - 1) {
+         // The walk stops once the start index passes the last usable entry, limit-1.
+         if (i > limit - 1) {
             return;
          }
       }

@@ -149,7 +149,7 @@ public class TextureRegion
 
         int envelope = 0;
         int sampleRate = RenderTask.getBufferLimit();
-        double increment = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
 
         while (true) {
@@ -158,15 +158,15 @@ public class TextureRegion
             int limit;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The tolerance is scaled by 0.001. For example, a tolerance of 500 gives an end
-                // value 0.5 below increment.
-                endValue = increment - SplineInterpolator.tolerance * 0.001;
+                // value 0.5 below first.
+                endValue = first - SplineInterpolator.tolerance * 0.001;
                 limit = envelope;
-                // limit advances over samples still below increment but never passes the last
+                // limit advances over samples still below first but never passes the last
                 // index, sampleRate - 1.
-                while (limit < sampleRate - 1 && TableLookup.values[limit + 1] < increment) {
+                while (limit < sampleRate - 1 && TableLookup.values[limit + 1] < first) {
                     limit++;
                 }
-                value = increment;
+                value = first;
             } else {
                 // A window covers roundToInt(tolerance) samples starting at envelope. Tolerance 4
                 // from envelope 0 gives limit 3.
@@ -192,7 +192,7 @@ public class TextureRegion
                     }
                 }
 
-                boolean ranged = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[envelope] < increment;
+                boolean ranged = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[envelope] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
                     SplineInterpolator.drawRange(list, value, envelope, limit);
                 } else {

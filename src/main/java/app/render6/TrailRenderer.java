@@ -126,8 +126,8 @@ public class TrailRenderer implements PathSink2 {
         }
 
         int lo = 0;
-        int hi = RenderTask.getBufferLimit();
-        double bias = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -135,24 +135,24 @@ public class TrailRenderer implements PathSink2 {
             double value;
             int i;
             if (SplineInterpolator.mode != Phase.NONE) {
-                boundary = bias - SplineInterpolator.tolerance * 1.0E-3;
-                // Scans forward while the next value is still below bias, stopping at hi - 1 at
+                boundary = first - SplineInterpolator.tolerance * 1.0E-3;
+                // Scans forward while the next value is still below first, stopping at limit - 1 at
                 // most.
-                for (i = lo; i < hi - 1 && TableLookup.values[i + 1] < bias; ++i) {
+                for (i = lo; i < limit - 1 && TableLookup.values[i + 1] < first; ++i) {
                 }
-                value = bias;
+                value = first;
             } else {
                 // Steps tolerance entries from lo, e.g. tolerance 3.7 with lo 2 gives i = 4.
                 i = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + lo - 1;
                 value = TableLookup.values[lo];
-                if (i < hi) {
+                if (i < limit) {
                     boundary = TableLookup.values[i];
                 }
             }
 
             boolean joined = false;
-            // When i reaches hi there is no boundary value, so nothing is emitted this round.
-            if (i < hi) {
+            // When i reaches limit there is no boundary value, so nothing is emitted this round.
+            if (i < limit) {
                 if (SplineInterpolator.kind != Mode.TERRAIN) {
                     if (SplineInterpolator.kind != Mode.CAVES) {
                         // Other kinds take the midpoint of boundary and value; CAVES uses the
@@ -162,7 +162,7 @@ public class TrailRenderer implements PathSink2 {
                         value = boundary;
                     }
                 }
-                joined = SplineInterpolator.mode == Phase.MAGMA && TableLookup.values[lo] < bias;
+                joined = SplineInterpolator.mode == Phase.MAGMA && TableLookup.values[lo] < first;
                 if (SplineInterpolator.mode == Phase.NONE || joined) {
                     SplineInterpolator.emitRange(context, value, lo, i);
                 } else {
@@ -172,8 +172,8 @@ public class TrailRenderer implements PathSink2 {
 
             // Move past the emitted range; otherwise lo moves on by one entry.
             final int next = SplineInterpolator.mode == Phase.NONE || joined ? i + 1 : lo + 1;
-            // Stops once the next start index would pass the last valid index, hi - 1.
-            if (next > hi - 1) {
+            // Stops once the next start index would pass the last valid index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
             lo = next;
