@@ -124,7 +124,7 @@ public class CorridorPiece extends Region3 {
 			return;
 		}
 		int index = 0;
-		int imax = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double bbc = Samples.values[0];
 		Profiler.start();
 		while (true) {
@@ -137,7 +137,7 @@ public class CorridorPiece extends Region3 {
 				lower = bbc - SplineInterpolator.tolerance * 0.001;
 				end = index;
 				// extend the run while the following samples stay below the first sample
-				while (end < imax - 1 && Samples.values[end + 1] < bbc) {
+				while (end < limit - 1 && Samples.values[end + 1] < bbc) {
 					end++;
 				}
 				level = bbc;
@@ -147,12 +147,12 @@ public class CorridorPiece extends Region3 {
 				level = Samples.values[index];
 				// The last run may overrun the buffer; then lower stays 0.0 and nothing is
 				// reported for it.
-				if (end < imax) {
+				if (end < limit) {
 					lower = Samples.values[end];
 				}
 			}
 			boolean advance = false;
-			if (end < imax) {
+			if (end < limit) {
 				if (SplineInterpolator.kind != Mode.SURFACE) {
 					if (SplineInterpolator.kind != Mode.BOTTOM) {
 						// Any kind other than SURFACE or BOTTOM uses the midpoint; lower 1.0 and
@@ -174,8 +174,8 @@ public class CorridorPiece extends Region3 {
 			// the start index moves past the run when it was reported as a range, otherwise on by
 			// one entry
 			index = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : index + 1;
-			// Returning here is the only exit from the loop, once index passes imax - 1.
-			if (index > imax - 1) {
+			// Returning here is the only exit from the loop, once index passes limit - 1.
+			if (index > limit - 1) {
 				return;
 			}
 		}

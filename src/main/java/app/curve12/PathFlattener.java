@@ -30,18 +30,18 @@ public class PathFlattener {
 			return;
 		}
 		int val = 0, limit = RenderTask.getBufferLimit();
-		double half = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double inc = 0.0, radius;
 			int k;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				inc = half - SplineInterpolator.scale * 0.001;
+				inc = first - SplineInterpolator.scale * 0.001;
 				// advance while the following value stays below the threshold; ignores the last point
 				k = val;
-				while (k < limit - 1 && TableLookup.values[k + 1] < half)
+				while (k < limit - 1 && TableLookup.values[k + 1] < first)
 					k++;
-				radius = half;
+				radius = first;
 			} else {
 				// Each segment spans round(scale) values; with scale 4 and val 0, k is 3, so
 				// values 0 to 3 are covered.
@@ -62,8 +62,8 @@ public class PathFlattener {
 					else
 						radius = 0.5 * (inc + radius);
 				}
-				// In threshold mode, a segment is drawn only when its start value is below half.
-				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[val] < half;
+				// In threshold mode, a segment is drawn only when its start value is below first.
+				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[val] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 					SplineInterpolator.renderLoop(path, radius, val, k);
 				else

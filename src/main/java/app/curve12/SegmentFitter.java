@@ -39,25 +39,25 @@ public class SegmentFitter implements PairVisitor {
         }
         int coarseStart = 0;
         int bufLen = RenderTask.getBufferLimit();
-        // The ceiling is the first table sample, read once and fixed for every segment in this
+        // first is the first table sample, read once and fixed for every segment in this
         // pass.
-        final double ceiling = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double activeCeiling = 0.0D;
             double seedLevel;
             int foundEnd;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // For example, a ceiling of 10 and a tolerance of 500 give an active ceiling of
+                // For example, a first value of 10 and a tolerance of 500 give an active ceiling of
                 // 9.5.
-                activeCeiling = ceiling - SplineInterpolator.tolerance * 0.001D;
+                activeCeiling = first - SplineInterpolator.tolerance * 0.001D;
                 int searchIndex = coarseStart;
                 // extend the segment while the next sample stays below the first sample
                 while (searchIndex < bufLen - 1
-                        && TableLookup.values[searchIndex + 1] < ceiling) {
+                        && TableLookup.values[searchIndex + 1] < first) {
                     searchIndex++;
                 }
-                seedLevel = ceiling;
+                seedLevel = first;
                 foundEnd = searchIndex;
             } else {
                 // Fixed-width segment: a tolerance of 4.7 from start 0 floors to 4, so the end
@@ -82,7 +82,7 @@ public class SegmentFitter implements PairVisitor {
                     }
                 }
                 below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[coarseStart] < ceiling;
+                        && TableLookup.values[coarseStart] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.applyRange(ctx, seedLevel, coarseStart, foundEnd);
                 } else {

@@ -47,7 +47,7 @@ final public class SequenceView extends TransformPipeline {
 
         int start = 0;
         int len = RenderTask.getBufferLimit();
-        double outer = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         do {
@@ -56,15 +56,15 @@ final public class SequenceView extends TransformPipeline {
             double inner;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // Only in this mode is c derived from tolerance; for example, a tolerance of 500
-                // gives c = outer - 0.5.
-                c = outer - SplineInterpolator.tolerance * 0.001;
+                // gives c = first - 0.5.
+                c = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // Extends the range while the next value stays below outer, never past index len -
+                // Extends the range while the next value stays below first, never past index len -
                 // 1.
-                while (end < len - 1 && TableLookup.values[end + 1] < outer) {
+                while (end < len - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                inner = outer;
+                inner = first;
             } else {
                 // The range spans toIndex(tolerance) entries from start; if that gives 4 and start
                 // is 0, end is 3.
@@ -82,8 +82,8 @@ final public class SequenceView extends TransformPipeline {
                 if (SplineInterpolator.kind != Mode.START) {
                     inner = SplineInterpolator.kind != Mode.END ? 0.5 * (c + inner) : c;
                 }
-                // Only PARTIAL mode can match, and only when the start value lies below outer.
-                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < outer;
+                // Only PARTIAL mode can match, and only when the start value lies below first.
+                matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.report(task, inner, start, end);
                 } else {

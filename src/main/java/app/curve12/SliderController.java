@@ -78,7 +78,7 @@ public class SliderController implements ActionListener {
         }
 
         int begin = 0;
-        int threshold = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // Every segment is measured against the table's first entry, so the table must not be
         // empty.
         double first = TableLookup.values[0];
@@ -94,9 +94,9 @@ public class SliderController implements ActionListener {
                 low = first - SplineInterpolator.tolerance * 0.001;
                 // Extend the segment while the following entries stay below the first value
                 end = begin;
-                // The segment never runs past threshold - 1, and it stops at the first entry that
+                // The segment never runs past limit - 1, and it stops at the first entry that
                 // is not below the first value.
-                while (end < threshold - 1 && TableLookup.values[end + 1] < first) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
                 value = first;
@@ -106,13 +106,13 @@ public class SliderController implements ActionListener {
                 value = TableLookup.values[begin];
                 // When the fixed segment runs past the limit, low stays 0.0 and line 107 reports
                 // nothing for it.
-                if (end < threshold) {
+                if (end < limit) {
                     low = TableLookup.values[end];
                 }
             }
 
             boolean matched = false;
-            if (end < threshold) {
+            if (end < limit) {
                 if (SplineInterpolator.kind != Mode.SURFACE) {
                     if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
                         // Other kinds report the midpoint of the bounds: low 1.0 and value 3.0
@@ -140,7 +140,7 @@ public class SliderController implements ActionListener {
             } else {
                 begin++;
             }
-        } while (begin <= threshold - 1);
+        } while (begin <= limit - 1);
     }
 
 }

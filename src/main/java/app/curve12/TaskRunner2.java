@@ -53,7 +53,7 @@ public class TaskRunner2 implements Runnable {
         int index = 0;
         int limit = RenderTask.getBufferLimit();
         // The table must hold at least one entry.
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -62,15 +62,15 @@ public class TaskRunner2 implements Runnable {
             int end;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Places the lower reference just below start, scaled by a thousandth. For
-                // example, scale 2.0 gives start minus 0.002.
-                previous = start - SplineInterpolator.scale * 0.001;
+                // Places the lower reference just below first, scaled by a thousandth. For
+                // example, scale 2.0 gives first minus 0.002.
+                previous = first - SplineInterpolator.scale * 0.001;
                 end = index;
-                // skip the entries that still lie before the start value
-                while (end < limit - 1 && TableLookup.values[end + 1] < start) {
+                // skip the entries that still lie before the first value
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = start;
+                value = first;
             } else {
                 // The segment covers floor(scale) entries starting at index. For example, scale
                 // 3.7 at index 4 gives end 6, so entries 4 to 6.
@@ -96,7 +96,7 @@ public class TaskRunner2 implements Runnable {
                 }
 
                 advance = SplineInterpolator.mode == Phase.ACTIVE
-                        && TableLookup.values[index] < start;
+                        && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.applySegment(task, value, index, end);

@@ -207,7 +207,7 @@ public class BlockResampler implements Runnable {
 		}
 
 		int index = 0, limit = RenderTask.getBufferLimit();
-		double amplitude = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 
 		while (true) {
@@ -215,14 +215,14 @@ public class BlockResampler implements Runnable {
 			double level;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by 0.001 below the first value. With amplitude 1.0 and
+				// Tolerance is scaled by 0.001 below the first value. With first 1.0 and
 				// tolerance 5, the threshold is 0.995.
-				threshold = amplitude - SplineInterpolator.tolerance * 0.001;
+				threshold = first - SplineInterpolator.tolerance * 0.001;
 
 				// Extend the run while the following values stay below the first one
 				end = index;
-				while (end < limit - 1 && TableLookup.values[end + 1] < amplitude) end++;
-				level = amplitude;
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) end++;
+				level = first;
 			}
 			else {
 				// The window holds tolerance values starting at index. With tolerance 4 and index
@@ -247,8 +247,8 @@ public class BlockResampler implements Runnable {
 				}
 
 				// In ACTIVE mode, a range is reported only when the value at index is below
-				// amplitude. Otherwise a single value goes to the current task.
-				matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < amplitude;
+				// first. Otherwise a single value goes to the current task.
+				matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
 					SplineInterpolator.reportRange(task, level, index, end);
 				} else {

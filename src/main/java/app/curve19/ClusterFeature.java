@@ -110,9 +110,9 @@ public class ClusterFeature extends Feature {
             // Both start values work out to 0, so the walk starts at the first table entry and
             // base is TableLookup.values[0].
             int i = 0x66D0 & ~0x67D0;
-            // j is the exclusive upper bound for table indices. Every read below checks against j
-            // or j - 1 before indexing.
-            int j = RenderTask.getBufferLimit();
+            // limit is the exclusive upper bound for table indices. Every read below checks against limit
+            // or limit - 1 before indexing.
+            int limit = RenderTask.getBufferLimit();
             double base = TableLookup.values[0x6085 & ~0x68A5];
             // Profiler.begin has no matching end call within this method.
             Profiler.begin();
@@ -132,9 +132,9 @@ public class ClusterFeature extends Feature {
 
                     // advance while the next table entry stays below the base value
                     for(;;) {
-                        // The bound is j - 1 because the test reads entry k2 + 1. Without it the
+                        // The bound is limit - 1 because the test reads entry k2 + 1. Without it the
                         // last step would read past the buffer limit.
-                        if(k2 >= j - (0x4005 & 0x3603) || !(TableLookup.values[k2 + (0x3110 ^ 0x3111)] < base)) {
+                        if(k2 >= limit - (0x4005 & 0x3603) || !(TableLookup.values[k2 + (0x3110 ^ 0x3111)] < base)) {
                             // The scan stops at the first entry that is not below base, or at the
                             // limit. k keeps that index and d keeps base.
                             flags = masked & 0xBF7B4CCE;
@@ -156,7 +156,7 @@ public class ClusterFeature extends Feature {
 
                     // lower is read only when k2 is inside the buffer. Otherwise it stays 0.0, so any
                     // later averaging or emit uses 0.0 there.
-                    if(k2 < j) {
+                    if(k2 < limit) {
                         lower = TableLookup.values[k2];
                         k = k2;
                         d = d1;
@@ -190,7 +190,7 @@ public class ClusterFeature extends Feature {
                                             // An index at or past the limit goes to state 0.
                                             // Otherwise the SURFACE filter chooses between state 3
                                             // and state 1.
-                                            if(k >= j) {
+                                            if(k >= limit) {
                                                 state = 0;
                                             }
                                             else if(PlacementSettings.filter != Mode.SURFACE) {
@@ -772,9 +772,9 @@ public class ClusterFeature extends Feature {
                     flags &= 0x9D777E4F;
                     i = next;
 
-                    // Stepping continues while the new index is at most j - 1. Past that, the
+                    // Stepping continues while the new index is at most limit - 1. Past that, the
                     // outer loop's finished branch decides whether to return.
-                    if(next <= j - (0x1A04 ^ 0x1A05)) {
+                    if(next <= limit - (0x1A04 ^ 0x1A05)) {
                         break;
                     }
 

@@ -39,22 +39,22 @@ public class Color2 {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.update();
         while (true) {
             double target = 0.0;
             int end;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Scale is read in thousandths here, so a scale of 250 puts target 0.25 below now.
-                target = now - SplineInterpolator.scale * 0.001;
+                // Scale is read in thousandths here, so a scale of 250 puts target 0.25 below first.
+                target = first - SplineInterpolator.scale * 0.001;
                 end = start;
-                // Extends the segment over every following sample still below now, never past the
+                // Extends the segment over every following sample still below first, never past the
                 // last valid index limit - 1.
-                while (end < limit - 1 && TableLookup.values[end + 1] < now) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = now;
+                value = first;
             } else {
                 // Fixed-width windows: with scale 4 and start 0, end is 3, so the segment covers
                 // four samples and target is the last of them.
@@ -77,7 +77,7 @@ public class Color2 {
                         value = 0.5 * (target + value);
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < now;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {

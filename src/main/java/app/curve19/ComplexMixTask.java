@@ -308,7 +308,7 @@ public class ComplexMixTask implements Runnable {
             int xx = 0x542B & ~0x742B;
             // Upper bound for every table index read below. The table must hold at least this many
             // values.
-            int width = RenderTask.getBufferLimit();
+            int limit = RenderTask.getBufferLimit();
             // The index evaluates to 0, so max is the first table value and the reference level
             // for the run scan.
             double max = TableLookup.values[0x526A & ~0x727E];
@@ -327,10 +327,10 @@ public class ComplexMixTask implements Runnable {
                 threshold = max - SplineInterpolator.tolerance * 0.001D;
                 scan = xx;
                 while (true) {
-                  // Stops at width − 1 so that scan + 1 stays in bounds. It also stops at the
+                  // Stops at limit − 1 so that scan + 1 stays in bounds. It also stops at the
                   // first following entry that is not below max, so s is the last index before the
                   // level is reached again.
-                  if (scan >= width - (0x2880 ^ 0x2881)
+                  if (scan >= limit - (0x2880 ^ 0x2881)
                       || !(TableLookup.values[scan + (0xFFFF8245 ^ 0xFFFF8244)] < max)) {
                     flags = mask & 0xBA7F149F;
                     // In this mode u starts at max, and s is where the scan stopped.
@@ -348,8 +348,8 @@ public class ComplexMixTask implements Runnable {
                 u = startValue;
                 s = scan;
                 // The threshold is only read when the computed index is inside the table.
-                // Otherwise it stays 0.0 and s may be at or beyond width.
-                if (scan < width) {
+                // Otherwise it stays 0.0 and s may be at or beyond limit.
+                if (scan < limit) {
                   threshold = TableLookup.values[scan];
                   s = scan;
                   u = startValue;
@@ -383,9 +383,9 @@ public class ComplexMixTask implements Runnable {
                       l = 0;
                     } else {
                       flags &= 0x7AC60D5F;
-                      // An end index at or past width goes to case 0 rather than to the branches
+                      // An end index at or past limit goes to case 0 rather than to the branches
                       // that use it.
-                      if (s >= width) {
+                      if (s >= limit) {
                         l = 0;
                       } else if (SplineInterpolator.kind != Mode.SURFACE) {
                         l = 1;
@@ -849,7 +849,7 @@ public class ComplexMixTask implements Runnable {
                 
                 // Continues only while the next start leaves room for the scan + 1 read. Otherwise
                 // k is set so the outer loop reaches its return path.
-                if (next <= width - (0x5811 ^ 0x5810)) {
+                if (next <= limit - (0x5811 ^ 0x5810)) {
                   break;
                 }
                 k = 1;

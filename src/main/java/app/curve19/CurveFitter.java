@@ -77,7 +77,7 @@ public class CurveFitter {
 
         int begin = 0;
         int limit = RenderTask.getBufferLimit();
-        double offset = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
 
@@ -88,15 +88,15 @@ public class CurveFitter {
             int last;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The end sits just below offset, scaled by a thousandth of the tolerance.
-                endValue = offset - SplineInterpolator.tolerance * 0.001;
+                // The end sits just below first, scaled by a thousandth of the tolerance.
+                endValue = first - SplineInterpolator.tolerance * 0.001;
                 probe = begin;
 
                 while (probe < limit - 1
-                        && TableLookup.values[probe + 1] < offset) {
+                        && TableLookup.values[probe + 1] < first) {
                     probe++;
                 }
-                value = offset;
+                value = first;
                 last = probe;
             } else {
                 // The segment spans round(tolerance) entries; with tolerance 4 and begin 0, last
@@ -126,7 +126,7 @@ public class CurveFitter {
                 }
 
                 advance = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[begin] < offset;
+                        && TableLookup.values[begin] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.create(task, value, begin, last);

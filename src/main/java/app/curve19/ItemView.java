@@ -56,7 +56,7 @@ public class ItemView extends ListEntry {
 		}
 
 		int index = 0;
-		int range = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		// Samples.values needs at least one element.
 		double first = Samples.values[0];
 
@@ -73,7 +73,7 @@ public class ItemView extends ListEntry {
 				target = first - SplineInterpolator.scale * 0.001;
 				end = index;
 				// advance over the samples that stay below the first one
-				while (end < range - 1 && Samples.values[end + 1] < first) {
+				while (end < limit - 1 && Samples.values[end + 1] < first) {
 					end++;
 				}
 				value = first;
@@ -83,13 +83,13 @@ public class ItemView extends ListEntry {
 				end = Math.max(MathUtil.steps(SplineInterpolator.scale), 1) + index - 1;
 				value = Samples.values[index];
 				last = end;
-				if (end < range) {
+				if (end < limit) {
 					target = Samples.values[end];
 				}
 			}
 
 			int next;
-			if (last >= range) {
+			if (last >= limit) {
 				// window runs past the buffer, nothing to draw
 				next = SplineInterpolator.phase == Phase.FIXED ? last + 1 : index;
 			} else {
@@ -115,7 +115,7 @@ public class ItemView extends ListEntry {
 
 			index = next;
 			// Iteration stops once index passes the last buffer slot.
-			go &= index <= range - 1;
+			go &= index <= limit - 1;
 		}
 	}
 }

@@ -40,20 +40,20 @@ public class PathNavigator extends EntitySampler<Entity> {
 			return;
 		}
 		int i = 0, N = RenderTask.getBufferLimit();
-		double next = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		for (;;) {
 			double previous = 0, value;
 			int j, end;
 			if (SplineInterpolator.mode != Phase.NONE) {
 				// Tolerance is scaled by 1E-3, so a tolerance of 2 places previous 0.002 below
-				// next.
-				previous = next - SplineInterpolator.tolerance * 1E-3;
+				// first.
+				previous = first - SplineInterpolator.tolerance * 1E-3;
 				// extend the segment while the following sample stays below the first value
 				j = i;
-				while (j < N - 1 && TableLookup.values[j + 1] < next)
+				while (j < N - 1 && TableLookup.values[j + 1] < first)
 					j++;
-				value = next;
+				value = first;
 				end = j;
 			} else {
 				// Window of round(tolerance) samples starting at i; tolerance 4 at i=0 gives end
@@ -74,9 +74,9 @@ public class PathNavigator extends EntitySampler<Entity> {
 					else
 						value = 5E-1 * (previous + value);
 				}
-				// Only PARTIAL mode with a start sample below next counts as a segment; otherwise
+				// Only PARTIAL mode with a start sample below first counts as a segment; otherwise
 				// a single point is emitted.
-				j = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < next ? 1 : 0;
+				j = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first ? 1 : 0;
 				if (SplineInterpolator.mode == Phase.NONE || j != 0)
 					SplineInterpolator.emitSegment(notes, value, i, end);
 				else

@@ -78,8 +78,8 @@ public class RowTask implements Runnable {
 
       int start = 0;
       final int end = RenderTask.sampleCount();
-      // The reference time is read once from the first table value and stays fixed for every pass.
-      final double time = TableLookup.values[0];
+      // first is read once from the first table value and stays fixed for every pass.
+      final double first = TableLookup.values[0];
       Profiler.mark();
 
       for (;;) {
@@ -89,14 +89,14 @@ public class RowTask implements Runnable {
 
          if (SplineInterpolator.mode != Phase.NONE) {
             // Tolerance is scaled by 0.001 here, so a tolerance of 500 puts previous 0.5 before
-            // time.
-            previous = time - SplineInterpolator.tolerance*0.001;
-            // Advance to the last sample that still lies before the current time.
+            // first.
+            previous = first - SplineInterpolator.tolerance*0.001;
+            // Advance to the last sample that still lies before first.
             idx = start;
-            while (idx < end - 1 && TableLookup.values[idx + 1] < time) {
+            while (idx < end - 1 && TableLookup.values[idx + 1] < first) {
                idx++;
             }
-            grid = time;
+            grid = first;
          } else {
             // The window spans floor(tolerance) samples from start, so tolerance 3.7 with start 4
             // gives idx 6.
@@ -119,7 +119,7 @@ public class RowTask implements Runnable {
                   grid = previous;
                }
             }
-            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+            partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
                SplineInterpolator.emitRow(renderer, grid, start, idx);
             } else {

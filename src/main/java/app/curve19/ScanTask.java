@@ -48,9 +48,9 @@ public class ScanTask extends AnimatorBase {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        // compared is read once from the first table entry and stays fixed for the whole walk;
+        // first is read once from the first table entry and stays fixed for the whole walk;
         // every segment is measured against it.
-        double compared = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -59,15 +59,15 @@ public class ScanTask extends AnimatorBase {
             int position;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The window sits scale thousandths below compared, e.g. compared 10.0 with scale
+                // The window sits scale thousandths below first, e.g. first 10.0 with scale
                 // 500 gives 9.5.
-                window = compared - SplineInterpolator.scale * 0.001;
+                window = first - SplineInterpolator.scale * 0.001;
                 position = start;
                 // advance while the following values stay below the first one
-                while (position < limit - 1 && TableLookup.values[position + 1] < compared) {
+                while (position < limit - 1 && TableLookup.values[position + 1] < first) {
                     position++;
                 }
-                value = compared;
+                value = first;
             } else {
                 // fixed-width segment
                 position = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
@@ -93,9 +93,9 @@ public class ScanTask extends AnimatorBase {
                 }
 
                 // A segment counts as found only in PARTIAL mode when its first entry lies below
-                // compared.
+                // first.
                 found = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[start] < compared;
+                        && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || found) {
                     SplineInterpolator.emit(showcase, value, start, position);

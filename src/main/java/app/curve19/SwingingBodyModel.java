@@ -80,20 +80,20 @@ public class SwingingBodyModel<T extends Entity> extends BaseModel<T> {
         }
         int start = 0;
         final int bufferLimit = RenderTask.getBufferLimit();
-        final double latest = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double previous = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                previous = latest - SplineInterpolator.tolerance * 0.001;
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // advance while the following sample is still older than the latest one
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < latest) {
+                // advance while the following sample is still older than first
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = latest;
+                value = first;
             }
             else {
                 // The window spans tolerance samples. For example, tolerance 4 and start 0 give
@@ -120,7 +120,7 @@ public class SwingingBodyModel<T extends Entity> extends BaseModel<T> {
                     value = 0.5 * (previous + value);
                 }
                 advance = SplineInterpolator.mode == Phase.NONE
-                        || SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < latest;
+                        || SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (advance) {
                     SplineInterpolator.submitRange(task, value, start, end);
                 }

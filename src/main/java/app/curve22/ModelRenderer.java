@@ -86,7 +86,7 @@ public class ModelRenderer extends SpanRenderer {
 
         int x1 = 0;
         int length = RenderTask.getBufferLimit();
-        double guess = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -95,15 +95,15 @@ public class ModelRenderer extends SpanRenderer {
             int x2;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The lower bound sits just under the first value, e.g. tolerance 5 gives guess -
+                // The lower bound sits just under the first value, e.g. tolerance 5 gives first -
                 // 0.005.
-                y2 = guess - SplineInterpolator.tolerance * 0.001;
+                y2 = first - SplineInterpolator.tolerance * 0.001;
                 x2 = x1;
                 // extend the segment while the following entries stay below the first value
-                while (x2 < length - 1 && TableLookup.values[x2 + 1] < guess) {
+                while (x2 < length - 1 && TableLookup.values[x2 + 1] < first) {
                     ++x2;
                 }
-                y = guess;
+                y = first;
             } else {
                 // Fixed-width segments span tolerance entries, e.g. tolerance 4 from x1=0 gives
                 // x2=3.
@@ -129,7 +129,7 @@ public class ModelRenderer extends SpanRenderer {
                     }
                 }
 
-                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x1] < guess;
+                advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x1] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.addSegment(report, y, x1, x2);

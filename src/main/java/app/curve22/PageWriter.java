@@ -105,7 +105,7 @@ public class PageWriter extends AbstractLoader {
 
       int index = 0;
       int count = RenderTask.getBufferLimit();
-      double time = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
 
       while (true) {
@@ -115,14 +115,14 @@ public class PageWriter extends AbstractLoader {
          if (SplineInterpolator.mode != Phase.NONE) {
             // Scale is divided by 1000 here, so it acts as a time offset back from the first table
             // value.
-            target = time - SplineInterpolator.scale * 0.001;
+            target = first - SplineInterpolator.scale * 0.001;
             end = index;
-            // advance to the last entry that is still before the current time
-            while (end < count - 1 && TableLookup.values[end + 1] < time) {
+            // advance to the last entry that is still before first
+            while (end < count - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
 
-            value = time;
+            value = first;
          } else {
             // In NONE mode, scale is a window length: with scale 5 and index 2, end is 6, so the
             // run covers entries 2 through 6.
@@ -151,7 +151,7 @@ public class PageWriter extends AbstractLoader {
 
             // Behind means PARTIAL mode and the entry at index is still earlier than the first
             // table value, so the whole run is applied as a range.
-            boolean behind = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < time;
+            boolean behind = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
             if (SplineInterpolator.mode == Phase.NONE || behind) {
                SplineInterpolator.applyRange(task, value, index, end);
             } else {

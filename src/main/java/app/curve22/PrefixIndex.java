@@ -82,7 +82,7 @@ public class PrefixIndex<T> extends SearchIndex<T> {
         }
 
         int i = 0;
-        int offset = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double base = TableLookup.values[0];
         Profiler.start();
 
@@ -96,7 +96,7 @@ public class PrefixIndex<T> extends SearchIndex<T> {
                 prev = base - SplineInterpolator.scale * 1.0E-3;
                 j = i;
                 // Extend the span while the following sample stays below the base value
-                while (j < offset - 1 && TableLookup.values[j + 1] < base) {
+                while (j < limit - 1 && TableLookup.values[j + 1] < base) {
                     ++j;
                 }
                 next = base;
@@ -106,13 +106,13 @@ public class PrefixIndex<T> extends SearchIndex<T> {
                 j = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + i - 1;
                 next = TableLookup.values[i];
                 // prev is read only when j is inside the buffer; otherwise it stays 0.0.
-                if (j < offset) {
+                if (j < limit) {
                     prev = TableLookup.values[j];
                 }
             }
 
             boolean partial = false;
-            if (j < offset) {
+            if (j < limit) {
                 if (SplineInterpolator.filter != Mode.SURFACE) {
                     if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
                         // The midpoint of prev and next is used; with 2.0 and 6.0 this gives 4.0.
@@ -133,8 +133,8 @@ public class PrefixIndex<T> extends SearchIndex<T> {
 
             // Move past the span; otherwise i moves on by one entry
             i = SplineInterpolator.mode == Phase.NONE || partial ? j + 1 : i + 1;
-            // The loop ends once i passes the last buffer index, offset - 1.
-            if (i > offset - 1) {
+            // The loop ends once i passes the last buffer index, limit - 1.
+            if (i > limit - 1) {
                 return;
             }
         }

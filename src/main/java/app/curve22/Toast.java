@@ -108,7 +108,7 @@ public class Toast implements Keyframe {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double now = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.begin();
 
       int next;
@@ -118,15 +118,15 @@ public class Toast implements Keyframe {
          double value;
 
          if(SplineInterpolator.mode != Phase.NONE) {
-            // time window: advance while the following sample is still older than now
-            low = now - SplineInterpolator.tolerance * 0.001D;
+            // time window: advance while the following sample is still older than first
+            low = first - SplineInterpolator.tolerance * 0.001D;
             end = start;
-            // Stops at the last sample that is older than now; "limit - 1" keeps the end + 1 read
+            // Stops at the last sample that is older than first; "limit - 1" keeps the end + 1 read
             // inside the buffer.
-            while(end < limit - 1 && TableLookup.values[end + 1] < now) {
+            while(end < limit - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            value = now;
+            value = first;
          } else {
             // fixed window spanning a whole number of samples
             end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
@@ -150,7 +150,7 @@ public class Toast implements Keyframe {
                }
             }
 
-            ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < now;
+            ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if(SplineInterpolator.mode == Phase.NONE || ranged) {
                SplineInterpolator.applyRange(task, value, start, end);
             } else {

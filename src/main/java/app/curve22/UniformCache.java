@@ -101,7 +101,7 @@ public class UniformCache extends UniformHandle {
 
         int index = 0;
         int len = RenderTask.getBufferLimit();
-        double drop = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.begin();
 
@@ -111,17 +111,17 @@ public class UniformCache extends UniformHandle {
             double val;
 
             if (Interpolator.mode != Phase.NONE) {
-                // Steps back from drop by a thousandth of the step.
-                last = drop - Interpolator.step * 0.001;
+                // Steps back from first by a thousandth of the step.
+                last = first - Interpolator.step * 0.001;
                 pos = index;
 
                 // Scan for the next sample.
                 while (pos < len - 1 &&
-                       TableLookup.values[pos + 1] < drop) {
+                       TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
 
-                val = drop;
+                val = first;
             }
 
             // Arithmetic pathway.
@@ -145,7 +145,7 @@ public class UniformCache extends UniformHandle {
                 }
 
                 advance = Interpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[index] < drop;
+                        && TableLookup.values[index] < first;
 
                 if (Interpolator.mode == Phase.NONE || advance)
                     Interpolator.emitRange(task, val, index, pos);

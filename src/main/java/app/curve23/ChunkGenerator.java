@@ -69,7 +69,7 @@ public class ChunkGenerator extends RecordList {
             return;
         }
         int bounds = 0;
-        int client = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         double baseValue = TableLookup.values[0];
 
         Profiler.mark();
@@ -83,7 +83,7 @@ public class ChunkGenerator extends RecordList {
                 nextValue = baseValue - (SplineInterpolator.scale * 0.001);
                 last = bounds;
                 // extend the run while the following entries stay below the base value
-                while (last < client - 1 && TableLookup.values[last + 1] < baseValue) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < baseValue) {
                     last++;
                 }
                 value = baseValue;
@@ -94,13 +94,13 @@ public class ChunkGenerator extends RecordList {
                 value = TableLookup.values[bounds];
                 // When the window runs past the buffer limit, this read is skipped and nextValue
                 // stays 0.0.
-                if (last < client) {
+                if (last < limit) {
                     nextValue = TableLookup.values[last];
                 }
             }
 
             boolean split = false;
-            if (last < client) {
+            if (last < limit) {
                 if (SplineInterpolator.filter != Mode.SURFACE) {
                     if (SplineInterpolator.filter != Mode.OCEAN_FLOOR) {
                         // Other filters take the midpoint of the window's two values, for example
@@ -127,8 +127,8 @@ public class ChunkGenerator extends RecordList {
             } else {
                 bounds++;
             }
-            // The scan ends once the start passes the last valid index, client - 1.
-            if (bounds > client - 1) {
+            // The scan ends once the start passes the last valid index, limit - 1.
+            if (bounds > limit - 1) {
                 return;
             }
         }

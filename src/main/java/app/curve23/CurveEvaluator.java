@@ -27,22 +27,22 @@ public abstract class CurveEvaluator {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double current = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		do {
 			double endValue = 0.0D;
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The end value sits just below current, scaled down by 0.001, so a tolerance of 2
-				// gives current - 0.002.
-				endValue = current - SplineInterpolator.tolerance * 0.001D;
+				// The end value sits just below first, scaled down by 0.001, so a tolerance of 2
+				// gives first - 0.002.
+				endValue = first - SplineInterpolator.tolerance * 0.001D;
 				end = start;
-				// advance over the entries that still lie before the current value
-				while (end < limit - 1 && TableLookup.values[end + 1] < current) {
+				// advance over the entries that still lie before the first value
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = current;
+				value = first;
 			} else {
 				// A window spans toIndex(tolerance) entries counted from start, so a result of 5
 				// with start 0 gives entries 0 to 4.
@@ -67,7 +67,7 @@ public abstract class CurveEvaluator {
 					}
 				}
 				boolean inRange = SplineInterpolator.mode == Phase.PARTIAL
-						&& TableLookup.values[start] < current;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || inRange) {
 					SplineInterpolator.emitRange(task, value, start, end);
 					// The next window starts right after the emitted range, so ranges never

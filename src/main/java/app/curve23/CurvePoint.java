@@ -59,7 +59,7 @@ public class CurvePoint {
 		
 		int start = 0;
 		int limit = RenderTask.getBufferLimit();
-		double current = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.tick();
 		
 		while (true) {
@@ -67,16 +67,16 @@ public class CurvePoint {
 			int end;
 			double value;
 			
-			// Outside FIXED phase the window end is found by scanning for entries below current,
+			// Outside FIXED phase the window end is found by scanning for entries below first,
 			// and previous sits kStart thousandths below it.
 			if (SplineInterpolator.phase != Phase.FIXED) {
-				previous = current - SplineInterpolator.kStart * 0.001;
+				previous = first - SplineInterpolator.kStart * 0.001;
 				end = start;
-				// advance to the last entry whose successor is still below the current value
-				while (end < limit - 1 && TableLookup.values[end + 1] < current) {
+				// advance to the last entry whose successor is still below the first value
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = current;
+				value = first;
 			} else {
 				// In FIXED phase the window spans kStart entries from start, e.g. kStart 4 at
 				// start 10 gives end 13.
@@ -102,7 +102,7 @@ public class CurvePoint {
 					}
 				}
 				
-				boolean inRange = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[start] < current;
+				boolean inRange = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.FIXED || inRange) {
 					SplineInterpolator.create(task, value, start, end);
 				} else {

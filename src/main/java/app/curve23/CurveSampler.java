@@ -46,26 +46,26 @@ public class CurveSampler extends BaseTask {
             return;
         }
         int start = 0;
-        // Segment indices stay below this limit, so increment - 1 is the last usable index.
-        int increment = RenderTask.getBufferLimit();
+        // Segment indices stay below this limit, so limit - 1 is the last usable index.
+        int limit = RenderTask.getBufferLimit();
         // Read once from the first entry and held fixed for the whole call.
-        double decay = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double target = 0.0;
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Sits scale thousandths below decay; for example, decay 2.0 and scale 50 give
+                // Sits scale thousandths below first; for example, first 2.0 and scale 50 give
                 // 1.95.
-                target = decay - SplineInterpolator.scale * 0.001;
+                target = first - SplineInterpolator.scale * 0.001;
                 last = start;
-                // Extends the segment while the following entry stays below decay, never past
-                // increment - 1.
-                while (last < increment - 1 && TableLookup.values[last + 1] < decay) {
+                // Extends the segment while the following entry stays below first, never past
+                // limit - 1.
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = decay;
+                value = first;
             } else {
                 // The segment spans round(scale) entries; for example, scale 4 and start 8 give
                 // last 11.
@@ -73,12 +73,12 @@ public class CurveSampler extends BaseTask {
                 value = TableLookup.values[start];
                 // When the segment runs past the buffer, target stays 0.0 and the segment is not
                 // plotted.
-                if (last < increment) {
+                if (last < limit) {
                     target = TableLookup.values[last];
                 }
             }
             boolean split;
-            if (last >= increment) {
+            if (last >= limit) {
                 split = false;
             } else {
                 if (SplineInterpolator.kind != Mode.NORMAL) {
@@ -89,7 +89,7 @@ public class CurveSampler extends BaseTask {
                         value = 0.5 * (target + value);
                     }
                 }
-                split = SplineInterpolator.mode == Phase.ANY && TableLookup.values[start] < decay;
+                split = SplineInterpolator.mode == Phase.ANY && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
                     SplineInterpolator.plot(canvas, value, start, last);
                 } else {
@@ -106,7 +106,7 @@ public class CurveSampler extends BaseTask {
             }
             start = next;
             // The loop ends only once start passes the last buffer index.
-            if (start > increment - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

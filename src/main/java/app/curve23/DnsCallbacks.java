@@ -94,7 +94,7 @@ public abstract class DnsCallbacks {
             return;
         }
         int start = 0;
-        int segments = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // Every run is compared against this first table value, not against its own starting
         // value.
         double first = TableLookup.values[0];
@@ -109,9 +109,9 @@ public abstract class DnsCallbacks {
                 // 0.5.
                 end = first - SplineInterpolator.tolerance * 0.001;
                 last = start;
-                // The bound segments - 1 keeps last + 1 inside the buffer limit while the run
+                // The bound limit - 1 keeps last + 1 inside the buffer limit while the run
                 // grows over values below first.
-                while (last < segments - 1 && TableLookup.values[last + 1] < first) {
+                while (last < limit - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
                 value = first;
@@ -121,14 +121,14 @@ public abstract class DnsCallbacks {
                 last = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + start - 1;
                 value = TableLookup.values[start];
                 // If the run passes the buffer limit, end stays 0.0.
-                if (last < segments) {
+                if (last < limit) {
                     end = TableLookup.values[last];
                 }
             }
             int next;
             // A run that passes the limit emits nothing, and in FULL mode it pushes start past the
             // end, which stops the loop.
-            if (last >= segments) {
+            if (last >= limit) {
                 next = SplineInterpolator.mode == Phase.FULL ? last + 1 : start;
             } else {
                 // START keeps value, END takes end, and any other kind takes the midpoint, so
@@ -152,7 +152,7 @@ public abstract class DnsCallbacks {
             }
             start = next;
             // The walk ends once start is past the last index in the buffer.
-            if (start > segments - 1) {
+            if (start > limit - 1) {
                 return;
             }
         }

@@ -79,23 +79,23 @@ public class ResultResolver
         }
         int lo = 0;
         int limit = RenderTask.getBufferLimit();
-        double bound = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double middle = 0.0;
             int mid;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The tolerance is scaled down by 1000, so a tolerance of 500 puts middle at bound
+                // The tolerance is scaled down by 1000, so a tolerance of 500 puts middle at first
                 // minus 0.5.
-                middle = bound - SplineInterpolator.tolerance * .001;
+                middle = first - SplineInterpolator.tolerance * .001;
                 mid = lo;
                 // This stops at limit - 1, so values[mid + 1] never reads past the buffer limit.
                 while (mid < limit - 1
-                        && TableLookup.values[mid + 1] < bound) {
+                        && TableLookup.values[mid + 1] < first) {
                     mid++;
                 }
-                value = bound;
+                value = first;
             } else {
                 // With toIndex giving 4 and lo at 0, mid is 3, so the step covers entries 0 to 3.
                 mid = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + lo - 1;
@@ -118,14 +118,14 @@ public class ResultResolver
                     }
                 }
                 below = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[lo] < bound;
+                        && TableLookup.values[lo] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     SplineInterpolator.emit(target, value, lo, mid);
                 } else {
                     SplineInterpolator.emitLevel(RenderTask.current(), value, 0.0);
                 }
             }
-            // NONE mode or a step below the bound advances past the segment; otherwise lo moves on
+            // NONE mode or a step below first advances past the segment; otherwise lo moves on
             // by one entry
             lo = SplineInterpolator.mode == Phase.NONE || below ? mid + 1 : lo + 1;
             if (lo > limit - 1) {

@@ -51,7 +51,7 @@ public final class TwinBoxModel extends SegmentRenderer {
         final int limit = RenderTask.getBufferLimit();
         // The first table entry is read once, so every run compares against the same reference
         // value.
-        final double now = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         m.a();
         while (true) {
             double target = 0.0D;
@@ -59,14 +59,14 @@ public final class TwinBoxModel extends SegmentRenderer {
             double value;
             if (SplineInterpolator.mode != ap.a) {
                 // The target sits scale thousandths below the reference; for example, a scale of
-                // 500 gives now minus 0.5.
-                target = now - SplineInterpolator.scale * 0.001D;
+                // 500 gives first minus 0.5.
+                target = first - SplineInterpolator.scale * 0.001D;
                 end = start;
                 // extend the run while the following entry stays below the first table value
-                while (end < limit - 1 && TableLookup.values[end + 1] < now) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = now;
+                value = first;
             } else {
                 // The end index can pass the buffer limit. The target then stays 0 and the check
                 // below skips this run.
@@ -88,7 +88,7 @@ public final class TwinBoxModel extends SegmentRenderer {
                 }
                 // Outside mode ap.a, a run is emitted only in mode ap.b and only when its first
                 // entry is below the reference.
-                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < now;
+                advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
                     SplineInterpolator.emit(task, value, start, end);
                 } else {
