@@ -44,7 +44,7 @@ return;
 } 
 int k=0; 
 int limit=RenderTask.getBufferLimit(); 
-double j=TableLookup.values[0]; 
+double first=TableLookup.values[0]; 
 Profiler.begin(); 
 
 while(true) 
@@ -54,13 +54,13 @@ double h;
 int i; 
 if(SplineInterpolator.mode!=Phase.NONE) 
 { 
-g=j-SplineInterpolator.scale*0.001; 
+g=first-SplineInterpolator.scale*0.001; 
 //advance while the next table value is still below the first one 
-for(i=k;(i<limit-1)&&(TableLookup.values[i+1]<j);) 
+for(i=k;(i<limit-1)&&(TableLookup.values[i+1]<first);) 
 { 
 i++; 
 } 
-h=j; 
+h=first; 
 } 
 else{ 
 // Fixed-width step: the window covers floor(scale) entries starting at k, so scale 3.0 at k=5
@@ -86,9 +86,9 @@ else{
 h=0.5*(g+h); 
 } 
 } 
-// A range is applied in PARTIAL mode only when the first table value at k lies below j; otherwise
+// A range is applied in PARTIAL mode only when the first table value at k lies below first; otherwise
 // the single value is applied.
-partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[k]<j; 
+partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[k]<first; 
 if(SplineInterpolator.mode==Phase.NONE||partial) 
 { 
 SplineInterpolator.applyRange(parent,h,k,i); 

@@ -174,7 +174,7 @@ public class Boat extends Vehicle {
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Hands the sample table to the interpolator segment by segment.
         do {
@@ -182,16 +182,16 @@ public class Boat extends Vehicle {
             int last;
             double value;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // With a phase, tolerance is scaled by 0.001 to offset now, so tolerance 50 puts
-                // previous at now - 0.05.
-                previous = now - SplineInterpolator.tolerance * 0.001;
+                // With a phase, tolerance is scaled by 0.001 to offset first, so tolerance 50 puts
+                // previous at first - 0.05.
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 last = start;
-                // Extend the segment while the next sample is still before now, stopping at the
+                // Extend the segment while the next sample is still before first, stopping at the
                 // last index of the buffer.
-                while (last < count - 1 && TableLookup.values[last + 1] < now) {
+                while (last < count - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = now;
+                value = first;
             } else {
                 // Without a phase, segments are fixed-size runs of toInt(tolerance) samples;
                 // tolerance 3 with start 0 gives last 2, covering indices 0 to 2.
@@ -214,9 +214,9 @@ public class Boat extends Vehicle {
                         value = 0.5 * (previous + value);
                     }
                 }
-                // PARTIAL segments are only used when their first sample precedes now; otherwise
+                // PARTIAL segments are only used when their first sample precedes first; otherwise
                 // the fallback task gets the value instead.
-                inWindow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < now;
+                inWindow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
                     SplineInterpolator.create(client, value, start, last);
                 } else {

@@ -270,8 +270,8 @@ public class ModelRenderer extends LivingRenderer {
         }
 
         int start = 0;
-        int i = RenderTask.getBufferLimit();
-        double d = TableLookup.values[0];
+        int limit = RenderTask.getBufferLimit();
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Each pass picks an index window [start, k] and an anchor value, anchor. The loop ends only
         // when start moves past the last buffered index.
@@ -280,12 +280,12 @@ public class ModelRenderer extends LivingRenderer {
             double anchor;
             int j, k;
             if (SplineInterpolator.mode != Phase.NONE) {
-                bound = d - SplineInterpolator.tolerance * 1.0E-3D;
-                // The scan stops at the last index whose successor is still below d. It is capped
-                // at i - 1, so it never reads past the buffer limit.
-                for (j = start; j < i - 1 && TableLookup.values[j + 1] < d; j++)
+                bound = first - SplineInterpolator.tolerance * 1.0E-3D;
+                // The scan stops at the last index whose successor is still below first. It is capped
+                // at limit - 1, so it never reads past the buffer limit.
+                for (j = start; j < limit - 1 && TableLookup.values[j + 1] < first; j++)
                     ;
-                anchor = d;
+                anchor = first;
                 k = j;
             } else {
                 // In NONE mode the window holds tolerance samples beginning at start. For start 0
@@ -294,12 +294,12 @@ public class ModelRenderer extends LivingRenderer {
                 anchor = TableLookup.values[start];
                 k = j;
                 // bound is read only when j lies inside the buffer. Otherwise it stays 0.0.
-                if (j < i)
+                if (j < limit)
                     bound = TableLookup.values[j];
             }
 
             boolean found = false;
-            if (k < i) {
+            if (k < limit) {
                 // EXACT keeps anchor as it is, LOWER takes bound, and any other kind uses the midpoint of
                 // the two.
                 if (SplineInterpolator.kind != Mode.EXACT) {
@@ -310,7 +310,7 @@ public class ModelRenderer extends LivingRenderer {
                 }
                 // In SEARCH mode, a range is rendered only when the first sample of the window
                 // lies below d. Other cases draw a single point.
-                found = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < d;
+                found = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || found)
                     SplineInterpolator.renderRange(entityIn, anchor, start, k);
                 else
@@ -322,7 +322,7 @@ public class ModelRenderer extends LivingRenderer {
                 start = k + 1;
             else
                 start++;
-            if (start > i - 1)
+            if (start > limit - 1)
                 return;
         }
         }

@@ -111,7 +111,7 @@ public class RenderJob implements Runnable {
         int lowerIndex = 0;
         int limit = RenderTask.getBufferLimit();
 
-        double tolerance = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -122,17 +122,17 @@ public class RenderJob implements Runnable {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits a thousandth of the tolerance below the first table value,
                 // e.g. 5.0 - 2.0 * 0.001 = 4.998.
-                newLowerBound = tolerance - SplineInterpolator.tolerance
+                newLowerBound = first - SplineInterpolator.tolerance
                         * 0.001;
 
                 // advance while the following entries stay below the first table value
                 mark = lowerIndex;
                 // Stopping at limit - 1 keeps the index mark + 1 inside the table.
                 while (mark < limit - 1
-                        && TableLookup.values[mark + 1] < tolerance) {
+                        && TableLookup.values[mark + 1] < first) {
                     ++mark;
                 }
-                newUpperBound = tolerance;
+                newUpperBound = first;
             } else {
                 mark = Math.max(MathUtil.index(SplineInterpolator.tolerance), 1)
                         + lowerIndex - 1;
@@ -159,7 +159,7 @@ public class RenderJob implements Runnable {
                 }
 
                 matched = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[lowerIndex] < tolerance;
+                        && TableLookup.values[lowerIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.reportRange(task, newUpperBound, lowerIndex, mark);

@@ -74,8 +74,8 @@ public class CurveFlattener implements RegionFinder
         
         int start = 0;
         final int limit = RenderTask.getBufferLimit();
-        // time is read once from the first table entry and stays fixed for the whole call.
-        double time = TableLookup.values[0];
+        // first is read once from the first table entry and stays fixed for the whole call.
+        double first = TableLookup.values[0];
         Profiler.begin();
         
         while( true )
@@ -87,15 +87,15 @@ public class CurveFlattener implements RegionFinder
             if( SplineInterpolator.mode != Phase.NONE )
             {
                 // The look-back offset is tolerance scaled by 0.001, so a tolerance of 250 places
-                // next 0.25 before time.
-                next = time - SplineInterpolator.tolerance * 0.001;
+                // next 0.25 before first.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 last = start;
-                // advance while the following entry still lies before the current time
-                while( last < limit - 1 && TableLookup.values[last + 1] < time )
+                // advance while the following entry still lies before first
+                while( last < limit - 1 && TableLookup.values[last + 1] < first )
                 {
                     last++;
                 }
-                value = time;
+                value = first;
             }
             else
             {
@@ -134,8 +134,8 @@ public class CurveFlattener implements RegionFinder
                 }
                 
                 // In PARTIAL mode, a run is interpolated only when its first entry lies before
-                // time.
-                interpolated = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+                // first.
+                interpolated = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 
                 if( SplineInterpolator.mode == Phase.NONE || interpolated )
                 {

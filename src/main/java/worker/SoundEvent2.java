@@ -282,7 +282,7 @@ public class SoundEvent2 {
                         int start = 0x103b & ~0x323b;
                         // The buffer limit is the exclusive upper bound on table indices used
                         // below.
-                        int rate = RenderTask.getBufferLimit();
+                        int limit = RenderTask.getBufferLimit();
                         // ~0x6989 & 0x4989 is 0, so cached holds the first table entry,
                         // TableLookup.values[0].
                         double cached = TableLookup.values[~0x6989 & 0x4989];
@@ -303,9 +303,9 @@ public class SoundEvent2 {
                                 index = start;
                                 // advance while the next table entry is still below the cached value
                                 while (true) {
-                                    // 0x42 ^ 0x43 is 1, so the scan stops at rate - 1. The index +
-                                    // 1 lookahead therefore never reads past rate - 1.
-                                    if (index >= rate - (0x42 ^ 0x43)
+                                    // 0x42 ^ 0x43 is 1, so the scan stops at limit - 1. The index +
+                                    // 1 lookahead therefore never reads past limit - 1.
+                                    if (index >= limit - (0x42 ^ 0x43)
                                             || !(TableLookup.values[index + (0x4020 ^ 0x4021)] < cached)) {
                                         flags = masked & 0xf75b95fc;
                                         target = cached;
@@ -324,7 +324,7 @@ public class SoundEvent2 {
                                 // The column hint is read only when index is inside the buffer.
                                 // Otherwise it stays 0.0, and target and end keep the values set
                                 // just above.
-                                if (index < rate) {
+                                if (index < limit) {
                                     columnHint = TableLookup.values[index];
                                     end = index;
                                     target = first;
@@ -356,7 +356,7 @@ public class SoundEvent2 {
                                                     // An end at or past the buffer limit chooses state
                                                     // 0. Otherwise the surface mode chooses between
                                                     // state 1 and state 3.
-                                                    if (end >= rate) {
+                                                    if (end >= limit) {
                                                         state = 0;
                                                     } else if (SplineInterpolator.surfaceMode != Mode.SURFACE) {
                                                         state = 1;
@@ -835,9 +835,9 @@ public class SoundEvent2 {
                                 flags &= 0xb54af9aa;
                                 start = next;
                                 // 0xffff8241 ^ 0xffff8240 is 1. The walk continues only while the
-                                // next start is at most rate - 1, the last valid index. Past that
+                                // next start is at most limit - 1, the last valid index. Past that
                                 // point restart is set and the method returns on the next pass.
-                                if (next <= rate - (0xffff8241 ^ 0xffff8240)) {
+                                if (next <= limit - (0xffff8241 ^ 0xffff8240)) {
                                     break;
                                 }
                                 restart = true;

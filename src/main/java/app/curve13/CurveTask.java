@@ -85,7 +85,7 @@ public class CurveTask implements Runnable {
 		int k = 0;
 
 		final int limit = RenderTask.getBufferLimit();
-		final double level = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 
 		m.a();
 
@@ -95,12 +95,12 @@ public class CurveTask implements Runnable {
 			double mid;
 			final int windowEnd;
 			if (SplineInterpolator.mode != ap.a) {
-				level2 = level - SplineInterpolator.scale * 0.001;
+				level2 = first - SplineInterpolator.scale * 0.001;
 				p = k;
-				while (p < limit - 1 && TableLookup.values[p + 1] < level) {
+				while (p < limit - 1 && TableLookup.values[p + 1] < first) {
 					p++;
 				}
-				mid = level;
+				mid = first;
 				windowEnd = p;
 			} else {
 				// Window end is k plus d.a(scale) minus one; it can pass limit, which skips
@@ -123,8 +123,8 @@ public class CurveTask implements Runnable {
 						mid = level2;
 					}
 				}
-				// p is reused as a flag: 1 when the current start value lies below the level
-				if (SplineInterpolator.mode != ap.b || !(TableLookup.values[k] < level)) {
+				// p is reused as a flag: 1 when the current start value lies below first
+				if (SplineInterpolator.mode != ap.b || !(TableLookup.values[k] < first)) {
 					p = 0;
 				} else {
 					p = 1;

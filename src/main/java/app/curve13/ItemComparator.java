@@ -52,7 +52,7 @@ implements Comparator
     }
     int start = 0;
     int count = RenderTask.getCount();
-    double limit = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
     for (;;)
     {
@@ -62,15 +62,15 @@ implements Comparator
       int end;
       if (SplineInterpolator.mode != Phase.NONE)
       {
-        // The lower bound sits tolerance thousandths below the limit, e.g. limit 2.0 and tolerance
+        // The lower bound sits tolerance thousandths below first, e.g. first 2.0 and tolerance
         // 5 give 1.995.
-        previous = limit - SplineInterpolator.tolerance * 0.001D;
+        previous = first - SplineInterpolator.tolerance * 0.001D;
         index = start;
-        // advance while the next table entry is still below the limit
-        while ((index < count - 1) && (TableLookup.values[(index + 1)] < limit)) {
+        // advance while the next table entry is still below first
+        while ((index < count - 1) && (TableLookup.values[(index + 1)] < first)) {
           index++;
         }
-        value = limit;
+        value = first;
         end = index;
       }
       else
@@ -101,7 +101,7 @@ implements Comparator
             value = previous;
           }
         }
-        advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < limit);
+        advance = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[start] < first);
         if ((SplineInterpolator.mode == Phase.NONE) || (advance)) {
           SplineInterpolator.report(task, value, start, end);
         } else {

@@ -116,7 +116,7 @@ public final class SceneRenderer extends BasePanel {
         // checked against this limit.
         final int limit = RenderTask.getBufferLimit();
         // Every segment is compared against entry 0 of the table, not against its own first entry.
-        final double inflection = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double steepness = 0.0;
@@ -124,14 +124,14 @@ public final class SceneRenderer extends BasePanel {
             int segmentIndex;
             if (SplineInterpolator.phase != Phase.COUNT) {
                 // Outside the COUNT phase the steepness is the first value lowered by a thousandth
-                // of the tolerance. For example, inflection 2.0 and tolerance 5 give 1.995.
-                steepness = inflection - SplineInterpolator.tolerance * 0.001;
+                // of the tolerance. For example, first 2.0 and tolerance 5 give 1.995.
+                steepness = first - SplineInterpolator.tolerance * 0.001;
                 segmentIndex = start;
                 // extend the segment while the following entries stay below the first value
-                while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < inflection) {
+                while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < first) {
                     segmentIndex++;
                 }
-                mid = inflection;
+                mid = first;
             } else {
                 // fixed segment length taken from the tolerance
                 segmentIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -156,7 +156,7 @@ public final class SceneRenderer extends BasePanel {
                 }
                 // A segment only counts as below in the THRESHOLD phase, and only when its
                 // starting entry is under the first table value.
-                below = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < inflection;
+                below = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || below) {
                     SplineInterpolator.create(task, mid, start, segmentIndex);
                 } else {

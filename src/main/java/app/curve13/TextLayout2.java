@@ -55,22 +55,22 @@ public class TextLayout2 extends WalkingPathNavigator {
 
         int startPos = 0;
         int limit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double shifted = 0.0;
             int endPos;
             double value;
             if (SplineInterpolator.phase != Phase.INDEXED) {
-                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts shifted at time
+                // Tolerance is scaled by 0.001 here, so a tolerance of 250 puts shifted at first
                 // minus 0.25.
-                shifted = time - SplineInterpolator.tolerance * 0.001;
+                shifted = first - SplineInterpolator.tolerance * 0.001;
                 endPos = startPos;
-                // advance to the last entry that still lies before the reference time
-                while (endPos < limit - 1 && TableLookup.values[endPos + 1] < time) {
+                // advance to the last entry that still lies before first
+                while (endPos < limit - 1 && TableLookup.values[endPos + 1] < first) {
                     endPos++;
                 }
-                value = time;
+                value = first;
             } else {
                 // fixed step size taken from the tolerance
                 endPos = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + startPos - 1;
@@ -95,8 +95,8 @@ public class TextLayout2 extends WalkingPathNavigator {
                     }
                 }
                 // Catch-up applies a range only when the start entry still lies before the
-                // reference time.
-                catchUp = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[startPos] < time;
+                // first.
+                catchUp = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[startPos] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || catchUp) {
                     SplineInterpolator.applyRange(task, value, startPos, endPos);
                 } else {

@@ -25,7 +25,7 @@ public class CurveInterpolator
 
         int start = 0;
         int limit = RenderTask.sampleCount( );
-        double from = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark( );
 
         while ( true ) {
@@ -35,13 +35,13 @@ public class CurveInterpolator
 
             if ( SplineInterpolator.phase != Phase.WINDOWED ) {
                 // The lower bound sits one thousandth of the tolerance below the first sample;
-                // from 2.0 and tolerance 5 give 1.995.
-                low = from - SplineInterpolator.tolerance * 0.001;
+                // first 2.0 and tolerance 5 give 1.995.
+                low = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
                 // advance while the following sample stays below the first sample
-                while ( index < limit - 1 && TableLookup.values[index + 1] < from )
+                while ( index < limit - 1 && TableLookup.values[index + 1] < first )
                     index++;
-                value = from;
+                value = first;
             } else {
                 // fixed window whose width is the tolerance
                 index = Math.max( MathUtil.floor( SplineInterpolator.tolerance ), 1 ) + start - 1;
@@ -67,7 +67,7 @@ public class CurveInterpolator
                         value = 0.5 * ( low + value );
                 }
 
-                matched = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < from;
+                matched = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
 
                 if ( SplineInterpolator.phase == Phase.WINDOWED || matched )
                     SplineInterpolator.renderSegment( curve, value, start, end );

@@ -30,7 +30,7 @@ public class CurveRenderer3 extends PageCacheBase {
 
         int i = 0;
         int count = RenderTask.sampleCount();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -39,15 +39,15 @@ public class CurveRenderer3 extends PageCacheBase {
             int last;
 
             if (SplineInterpolator.phase != Phase.STEPPED) {
-                // The previous value sits just below start, by one thousandth of the tolerance.
-                // For example, tolerance 2.0 and start 10.0 give 9.998.
-                previous = start - SplineInterpolator.tolerance * 0.001;
+                // The previous value sits just below first, by one thousandth of the tolerance.
+                // For example, tolerance 2.0 and first 10.0 give 9.998.
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 last = i;
-                // skip the samples that still lie before the start value
-                while (last < count - 1 && TableLookup.values[last + 1] < start) {
+                // skip the samples that still lie before the first value
+                while (last < count - 1 && TableLookup.values[last + 1] < first) {
                     last++;
                 }
-                value = start;
+                value = first;
             } else {
                 // fixed step width taken from the tolerance
                 last = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
@@ -74,7 +74,7 @@ public class CurveRenderer3 extends PageCacheBase {
                 }
 
                 boolean leading = SplineInterpolator.phase == Phase.LEADING
-                        && TableLookup.values[i] < start;
+                        && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.phase == Phase.STEPPED || leading) {
                     SplineInterpolator.emitRange(task, value, i, last);

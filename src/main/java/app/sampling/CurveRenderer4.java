@@ -63,7 +63,7 @@ public class CurveRenderer4 {
       return;
     }
 		start = 0;
-    final int step = RenderTask.getBufferLimit();
+    final int limit = RenderTask.getBufferLimit();
     final double first = TableLookup.values[0];
     Profiler.begin();
 
@@ -74,9 +74,9 @@ public class CurveRenderer4 {
         // value.
         val = first - SplineInterpolator.tolerance * 0.001;
         pos = start;
-        // Advance while the next entry is still below the first table value, stopping at step - 1
+        // Advance while the next entry is still below the first table value, stopping at limit - 1
         // so values[pos + 1] stays inside the buffer.
-        while (pos < step - 1 && TableLookup.values[pos + 1] < first) {
+        while (pos < limit - 1 && TableLookup.values[pos + 1] < first) {
           pos++;
         }
         nap = first;
@@ -86,14 +86,14 @@ public class CurveRenderer4 {
         pos = Math.max(MathUtil.round(SplineInterpolator.tolerance), 1) + start - 1;
         nap = TableLookup.values[start];
         // val is read only when pos lies inside the buffer; otherwise it stays 0.0.
-        if (pos < step) {
+        if (pos < limit) {
           val = TableLookup.values[pos];
         }
       }
 
-      // A piece reaching past the buffer is not drawn; in NONE mode next passes step - 1 and ends
+      // A piece reaching past the buffer is not drawn; in NONE mode next passes limit - 1 and ends
       // the loop.
-      if (pos >= step) {
+      if (pos >= limit) {
         next = SplineInterpolator.mode == Phase.NONE ? pos + 1 : start;
       } else {
         // Pick the value for this piece: start value, end value or their mean
@@ -115,6 +115,6 @@ public class CurveRenderer4 {
         }
       }
       start = next;
-    } while (start <= step - 1);
+    } while (start <= limit - 1);
 	}
 }

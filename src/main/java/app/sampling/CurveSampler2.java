@@ -24,20 +24,20 @@ public class CurveSampler2 {
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		double t = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double v2 = 0.0D;
 			int i;
 			double v1;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				v2 = t - SplineInterpolator.scale * 0.001D;
+				v2 = first - SplineInterpolator.scale * 0.001D;
 				i = start;
 				// Advance while the following sample still lies before the target
-				while (i < count - 1 && TableLookup.values[i + 1] < t) {
+				while (i < count - 1 && TableLookup.values[i + 1] < first) {
 					i++;
 				}
-				v1 = t;
+				v1 = first;
 			} else {
 				// Picks the last index of a window of floor(scale) samples from start, e.g. scale
 				// 4.7 and start 10 give 13.
@@ -62,8 +62,8 @@ public class CurveSampler2 {
 						v1 = v2;
 					}
 				}
-				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < t) {
-					// Here i is reused as a flag for whether the window start lies before t.
+				if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
+					// Here i is reused as a flag for whether the window start lies before first.
 					i = 1;
 				} else {
 					i = 0;

@@ -45,7 +45,7 @@ public class DoubleSorter extends PageSnapper {
 		}
 		int start = 0;
 		int count = RenderTask.sampleCount();
-		double time = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		do {
 			double previous = 0.0;
@@ -53,12 +53,12 @@ public class DoubleSorter extends PageSnapper {
 			double value;
 			if (SplineInterpolator.mode != Mode.SAMPLES) {
 				// tolerance is a time window in milliseconds
-				previous = time - SplineInterpolator.tolerance * 0.001;
+				previous = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				while (end < count - 1 && TableLookup.values[end + 1] < time) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = time;
+				value = first;
 			} else {
 				// tolerance is a number of samples
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -80,7 +80,7 @@ public class DoubleSorter extends PageSnapper {
 						value = 0.5 * (previous + value);
 					}
 				}
-				advance = SplineInterpolator.mode == Mode.WINDOW && TableLookup.values[start] < time;
+				advance = SplineInterpolator.mode == Mode.WINDOW && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Mode.SAMPLES || advance) {
 					SplineInterpolator.drawRange(task, value, start, end);
 				} else {

@@ -71,7 +71,7 @@ public class KeyComparator implements Comparator {
         }
 
         int offset = 0;
-        int current = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         // The pivot is taken once from the first table value and stays fixed for the whole run.
         var  pivotValue = TableLookup.values[0];
 
@@ -88,7 +88,7 @@ public class KeyComparator implements Comparator {
                 zV = pivotValue - SplineInterpolator.scale * 0.001;
                 candidate = offset;
                 // advance while the next sample still lies before the pivot
-                while (candidate < current - 1
+                while (candidate < limit - 1
                         && TableLookup.values[candidate + 1] < pivotValue) {
                     candidate++;
                 }
@@ -99,13 +99,13 @@ public class KeyComparator implements Comparator {
                 last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + offset - 1;
                 value = TableLookup.values[offset];
                 // last can run past the buffer limit; zV then stays 0.0 and nothing is sampled.
-                if (last < current) {
+                if (last < limit) {
                     zV = TableLookup.values[last];
                 }
             }
 
             boolean stepped = false;
-            if (last < current) {
+            if (last < limit) {
                 if (SplineInterpolator.interpolation != Mode.RAW) {
                     // LOW uses zV alone; other non-RAW modes average, so zV 1.5 and value 2.0 give
                     // 1.75.
@@ -128,8 +128,8 @@ public class KeyComparator implements Comparator {
                     ? offset + 1
                     : last + 1;
             offset = next;
-            // The loop ends once offset passes the final index, current - 1.
-            if (next > current - 1) {
+            // The loop ends once offset passes the final index, limit - 1.
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -110,22 +110,22 @@ public class ProgressAnimator extends BaseView {
         }
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double mark = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double sample = 0.0;
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                sample = mark - SplineInterpolator.tolerance * 0.001;
+                sample = first - SplineInterpolator.tolerance * 0.001;
                 // advance over the entries that stay below the first value
                 end = start;
                 // The bound of limit - 1 keeps end + 1 inside the table, so end never passes the
                 // last valid index.
-                while (end < limit - 1 && TableLookup.values[end + 1] < mark) {
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = mark;
+                value = first;
             } else {
                 // The window spans the rounded tolerance in entries, so a tolerance of 4 from
                 // start 0 gives end 3.
@@ -149,8 +149,8 @@ public class ProgressAnimator extends BaseView {
                     }
                 }
                 // A segment counts as partial only in PARTIAL mode and only while its first entry
-                // is still below the mark.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < mark;
+                // is still below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.create(task, value, start, end);
                 } else {

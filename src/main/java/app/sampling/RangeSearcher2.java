@@ -23,8 +23,8 @@ public class RangeSearcher2 {
             return;
         }
         int range = 0;
-        final int offset = RenderTask.getBufferLimit();
-        final double result = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double resolve = 0.0;
@@ -33,14 +33,14 @@ public class RangeSearcher2 {
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
                 // resolve sits just below the first table value, by scale thousandths; with scale
-                // 2 it is result - 0.002.
-                resolve = result - SplineInterpolator.scale * 0.001;
+                // 2 it is first - 0.002.
+                resolve = first - SplineInterpolator.scale * 0.001;
                 pos = range;
                 // extend the range while the following entries stay below the first table value
-                while (pos < offset - 1 && TableLookup.values[pos + 1] < result) {
+                while (pos < limit - 1 && TableLookup.values[pos + 1] < first) {
                     pos++;
                 }
-                precision = result;
+                precision = first;
                 end = pos;
             } else {
                 // Fixed-width ranges: with scale 4.7 and range 10, end is floor(4.7) + 10 - 1 =
@@ -49,12 +49,12 @@ public class RangeSearcher2 {
                 precision = TableLookup.values[range];
                 // end can run past the table, so resolve stays 0.0 and nothing is emitted for that
                 // range.
-                if (end < offset) {
+                if (end < limit) {
                     resolve = TableLookup.values[end];
                 }
             }
             boolean matched = false;
-            if (end < offset) {
+            if (end < limit) {
                 // SURFACE keeps the range start value, OCEAN_FLOOR takes the end value, and other
                 // kinds use their midpoint.
                 if (SplineInterpolator.kind != Mode.SURFACE) {
@@ -64,7 +64,7 @@ public class RangeSearcher2 {
                         precision = 0.5 * (resolve + precision);
                     }
                 }
-                matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[range] < result;
+                matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[range] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.addSegment(curve, precision, range, end);
                 } else {
@@ -78,8 +78,8 @@ public class RangeSearcher2 {
             } else {
                 range++;
             }
-            // The loop ends only here, once range passes offset - 1.
-            if (range > offset - 1) {
+            // The loop ends only here, once range passes limit - 1.
+            if (range > limit - 1) {
                 return;
             }
         }

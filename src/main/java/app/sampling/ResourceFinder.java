@@ -75,22 +75,22 @@ public class ResourceFinder implements FileSpan {
         int index = 0;
         int limit = RenderTask.getBufferLimit();
         // The first table value is read once and stays the reference for every pass.
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double end = 0.0;
             double value;
             int last;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance counts thousandths below start, so a tolerance of 500 puts end 0.5
-                // under start.
-                end = start - SplineInterpolator.tolerance * 0.001;
+                // Tolerance counts thousandths below first, so a tolerance of 500 puts end 0.5
+                // under first.
+                end = first - SplineInterpolator.tolerance * 0.001;
                 // skip forward over entries that lie below the first table value
                 int scan = index;
-                while (scan < limit - 1 && TableLookup.values[scan + 1] < start) {
+                while (scan < limit - 1 && TableLookup.values[scan + 1] < first) {
                     scan++;
                 }
-                value = start;
+                value = first;
                 last = scan;
             } else {
                 // A span holds floor(tolerance) entries: tolerance 4.7 at index 10 gives last 13,
@@ -116,8 +116,8 @@ public class ResourceFinder implements FileSpan {
                     }
                 }
                 // Advancing is only possible in STEP mode, and only while the current entry lies
-                // below start.
-                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < start;
+                // below first.
+                advance = SplineInterpolator.mode == Phase.STEP && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.addRange(task, value, index, last);
                 } else {

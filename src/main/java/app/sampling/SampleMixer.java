@@ -46,7 +46,7 @@ public class SampleMixer implements Runnable {
         int from = 0;
         int bufSize = RenderTask.getBufferLimit();
         
-        double now = TableLookup.values[0];
+        double first = TableLookup.values[0];
         
         Profiler.begin();
         
@@ -57,13 +57,13 @@ public class SampleMixer implements Runnable {
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The scale is read in thousandths here, so a scale of 250 lowers the target by
                 // 0.25.
-                nextValue = now - SplineInterpolator.scale * 0.001;
+                nextValue = first - SplineInterpolator.scale * 0.001;
                 int b = from;
                 // The scan stops one short of bufSize because it reads index b + 1, and it stops
-                // at the first value not below now.
-                while (b < bufSize - 1 && TableLookup.values[b + 1] < now)
+                // at the first value not below first.
+                while (b < bufSize - 1 && TableLookup.values[b + 1] < first)
                     b++;
-                value = now;
+                value = first;
                 to = b;
             } else {
                 // With a scale of 4.7 and from at 10, floor gives 4 and to is 13, so the window
@@ -83,7 +83,7 @@ public class SampleMixer implements Runnable {
                     else
                         value = nextValue;
                 }
-                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < now;
+                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead)
                     SplineInterpolator.create(render, value, from, to);
                 else

@@ -55,7 +55,7 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
       }
 
       int count = RenderTask.count();
-      double start = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
       int index = 0;
 
@@ -64,14 +64,14 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
          int end;
          double value;
          if (SplineInterpolator.mode != Phase.FIXED) {
-            // Here previous lies scale*0.001 before start, e.g. scale 500 gives start-0.5.
-            previous = start - SplineInterpolator.scale * 0.001;
+            // Here previous lies scale*0.001 before first, e.g. scale 500 gives first-0.5.
+            previous = first - SplineInterpolator.scale * 0.001;
             end = index;
-            // end moves on while the next sample is still below start, and never past count-1.
-            while (end < count - 1 && TableLookup.values[end + 1] < start) {
+            // end moves on while the next sample is still below first, and never past count-1.
+            while (end < count - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            value = start;
+            value = first;
          } else {
             // fixed mode: the window spans a whole number of samples
             end = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + index - 1;
@@ -96,7 +96,7 @@ public abstract class ScaledCurveBase<E extends Entity> extends BaseModel<E> {
                }
             }
 
-            inWindow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < start;
+            inWindow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
             if (SplineInterpolator.mode == Phase.FIXED || inWindow) {
                SplineInterpolator.create(task, value, index, end);
             } else {

@@ -88,7 +88,7 @@ public class SmokeParticle extends CurveSampler
             return;
         }
         final int bufferLimit = RenderTask.getBufferLimit();
-        final double current = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
         int start = 0;
         while (true) {
@@ -96,13 +96,13 @@ public class SmokeParticle extends CurveSampler
             double value;
             int end;
             if (Interpolator.mode != Phase.NONE) {
-                previous = current - Interpolator.step * 0.001;
+                previous = first - Interpolator.step * 0.001;
                 end = start;
-                // advance while the next sample is still older than the current value
-                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < current) {
+                // advance while the next sample is still older than the first value
+                while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                value = current;
+                value = first;
             }
             else {
                 // The window spans floor(step) samples from start; for example, step 3.7 with
@@ -126,7 +126,7 @@ public class SmokeParticle extends CurveSampler
                         value = 0.5 * (previous + value);
                     }
                 }
-                partial = Interpolator.mode == Phase.PARTIAL && TableLookup.values[start] < current;
+                partial = Interpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (Interpolator.mode == Phase.NONE || partial) {
                     Interpolator.emit(renderTask, value, start, end);
                 }

@@ -50,9 +50,9 @@ public  final class SpawnEntry extends TransformPipeline
         }
         
         int nodeIndex = 0;
-        int split = RenderTask.getBufferLimit();
+        int limit = RenderTask.getBufferLimit();
         
-        double lower = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while ( true ) 
         {
@@ -62,17 +62,17 @@ public  final class SpawnEntry extends TransformPipeline
             int endIndex;
             if( SplineInterpolator.mode != Phase.COUNT )
             {
-                // The tolerance is scaled by 0.001 below the start value; with lower 10 and
+                // The tolerance is scaled by 0.001 below the start value; with first 10 and
                 // tolerance 50, bound is 9.95.
-                bound = lower - SplineInterpolator.tolerance * 0.001;
+                bound = first - SplineInterpolator.tolerance * 0.001;
                 upperIndex = nodeIndex;
                 // advance while the next value is still below the first table value
-                while ( upperIndex < split - 1 
-                      && TableLookup.values[upperIndex + 1] < lower )
+                while ( upperIndex < limit - 1 
+                      && TableLookup.values[upperIndex + 1] < first )
                 {
                     ++ upperIndex;
                 }
-                upper = lower;
+                upper = first;
                 endIndex = upperIndex;
             }
             else
@@ -82,16 +82,16 @@ public  final class SpawnEntry extends TransformPipeline
                 upperIndex = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + nodeIndex - 1 ;
                 upper = TableLookup.values[nodeIndex];
                 endIndex = upperIndex;
-                if( upperIndex < split )
+                if( upperIndex < limit )
                 {
                     bound = TableLookup.values[upperIndex];
                 }
             }
             
             boolean below = false;
-            // A segment whose end reaches split or beyond is not reported, so a short final
+            // A segment whose end reaches limit or beyond is not reported, so a short final
             // counted segment is dropped.
-            if ( endIndex < split )
+            if ( endIndex < limit )
             {
                 if ( SplineInterpolator.blendMode != Mode.NONE )
                 {
@@ -108,7 +108,7 @@ public  final class SpawnEntry extends TransformPipeline
                 }
                 
                 below = SplineInterpolator.mode == Phase.THRESHOLD
-                        && TableLookup.values[nodeIndex] < lower;
+                        && TableLookup.values[nodeIndex] < first;
                 if ( SplineInterpolator.mode == Phase.COUNT || below )
                 {
                     SplineInterpolator.report( renderTask, upper, nodeIndex, endIndex );
@@ -131,8 +131,8 @@ public  final class SpawnEntry extends TransformPipeline
                 ++ nodeIndex ;
             }
             
-            // Indices run from 0 to split - 1; the loop ends once the start passes the last one.
-            if( nodeIndex > split - 1 )
+            // Indices run from 0 to limit - 1; the loop ends once the start passes the last one.
+            if( nodeIndex > limit - 1 )
             {
                 return;
             }

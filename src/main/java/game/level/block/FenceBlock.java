@@ -163,21 +163,21 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
         }
         int startIndex = 0;
         int endIndex = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double threshold = 0.0;
             int i, j;
             double tolerant;
             if (SplineInterpolator.mode != Phase.NONE) {
-                threshold = value - SplineInterpolator.tolerance * 0.001;
+                threshold = first - SplineInterpolator.tolerance * 0.001;
                 i = startIndex;
-                // Advance while the next table value is still below value. The result is the last
+                // Advance while the next table value is still below first. The result is the last
                 // index under it, capped at endIndex - 1.
-                while (i < endIndex - 1 && TableLookup.values[i + 1] < value) {
+                while (i < endIndex - 1 && TableLookup.values[i + 1] < first) {
                     ++i;
                 }
-                tolerant = value;
+                tolerant = first;
                 j = i;
             } else {
                 // Without a phase, segments are a fixed width: the floor of the tolerance, counted
@@ -200,7 +200,7 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
                         tolerant = threshold;
                     }
                 }
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < value;
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.draw(context, tolerant, startIndex, j);
                 } else {

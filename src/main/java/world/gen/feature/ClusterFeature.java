@@ -118,7 +118,7 @@ public abstract class ClusterFeature
 		}
 		int index = 0;
 		int bufferLimit = RenderTask.getBufferLimit();
-		double start = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		// Walks the lookup table segment by segment, emitting one value per segment
 		while (true) {
@@ -126,16 +126,16 @@ public abstract class ClusterFeature
 			double value;
 			int end;
 			if (SplineInterpolator.phase != Phase.FIXED) {
-				// The boundary sits tolerance thousandths below start. For example, start 10.0 and
+				// The boundary sits tolerance thousandths below first. For example, first 10.0 and
 				// tolerance 5 give 9.995.
-				boundary = start - SplineInterpolator.tolerance * 0.001;
+				boundary = first - SplineInterpolator.tolerance * 0.001;
 				end = index;
-				// This extends the segment while the next table value is still below start. It
+				// This extends the segment while the next table value is still below first. It
 				// stops at the last index so end + 1 stays in range.
-				while (end < bufferLimit - 1 && TableLookup.values[end + 1] < start) {
+				while (end < bufferLimit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = start;
+				value = first;
 			}
 			else {
 				// A FIXED segment covers floor(tolerance) entries from index. For example,
@@ -159,7 +159,7 @@ public abstract class ClusterFeature
 						value = boundary;
 					}
 				}
-				advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[index] < start;
+				advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[index] < first;
 				if (SplineInterpolator.phase == Phase.FIXED || advance) {
 					SplineInterpolator.emit(encoder, value, index, end);
 				}
