@@ -55,7 +55,7 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
 
         int istart = 0;
         int lim = RenderTask.getBufferLimit();
-        double prev = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         Profiler.start();
         while (true) {
@@ -65,14 +65,14 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
             int iend;
             if (SplineInterpolator.phase != Phase.NONE) {
                 // Each unit of tolerance lowers the threshold by 0.001; e.g. tolerance 5 gives
-                // prev - 0.005.
-                next = prev - SplineInterpolator.tolerance * 0.001;
+                // first - 0.005.
+                next = first - SplineInterpolator.tolerance * 0.001;
                 istop = istart;
                 // Extend the segment over the following values that stay below the first one.
-                while (istop < lim - 1 && TableLookup.values[istop + 1] < prev) {
+                while (istop < lim - 1 && TableLookup.values[istop + 1] < first) {
                     istop++;
                 }
-                value = prev;
+                value = first;
                 iend = istop;
             } else {
                 // Fixed-width segment of floor(tolerance) values; e.g. tolerance 4 from istart 0
@@ -100,7 +100,7 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
                         value = 0.5 * (next + value);
                     }
                 }
-                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[istart] < prev;
+                partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[istart] < first;
                 if (SplineInterpolator.phase == Phase.NONE || partial) {
                     SplineInterpolator.emitRange(rt, value, istart, iend);
                 } else {

@@ -38,7 +38,7 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
       }
 
       int i = 0;
-      int j = RenderTask.getBufferLimit();
+      int limit = RenderTask.getBufferLimit();
       double threshold = TableLookup.values[0];
       Profiler.begin();
 
@@ -50,9 +50,9 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
          if (SplineInterpolator.mode != Phase.NONE) {
             bound = threshold - SplineInterpolator.tolerance * 0.001D;
             l = i;
-            // Advance l while the next value stays below threshold, never past j - 1, so l + 1 stays in
+            // Advance l while the next value stays below threshold, never past limit - 1, so l + 1 stays in
             // range.
-            while (l < j - 1 && TableLookup.values[l + 1] < threshold) {
+            while (l < limit - 1 && TableLookup.values[l + 1] < threshold) {
                ++l;
             }
 
@@ -65,14 +65,14 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
             l = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + i - 1;
             value = TableLookup.values[i];
             k = l;
-            if (l < j) {
+            if (l < limit) {
                bound = TableLookup.values[l];
             }
          }
 
          // A window ending at or past the limit clears l, so the mode-set branch below moves i
          // on by one entry.
-         if (k >= j) {
+         if (k >= limit) {
             l = 0;
          }
          else {
@@ -105,8 +105,8 @@ public abstract class AbstractRegistry<T> extends CodecUtil<T> {
          // A handled range moves i past it; otherwise i moves on by one entry
          int next = SplineInterpolator.mode != Phase.NONE && l == 0 ? i + 1 : k + 1;
          i = next;
-         // The loop ends only once the next start index passes the last index, j - 1.
-         if (next > j - 1) {
+         // The loop ends only once the next start index passes the last index, limit - 1.
+         if (next > limit - 1) {
             return;
          }
       }

@@ -133,7 +133,7 @@ public class CurveSegment implements ScaleMetrics {
 
 		int idx = 0;
 		int limit = RenderTask.getBufferLimit();
-		double curr = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -143,19 +143,19 @@ public class CurveSegment implements ScaleMetrics {
 			double point;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by a thousandth, so tolerance 5 puts base 0.005 below curr.
-				base = curr
+				// Tolerance is scaled by a thousandth, so tolerance 5 puts base 0.005 below first.
+				base = first
 						- SplineInterpolator.tolerance
 						* 0.001;
 				tmp = idx;
 
 				// advance while the following table entry is still below the reference value
 				while (tmp < limit - 1
-						&& TableLookup.values[tmp + 1] < curr) {
+						&& TableLookup.values[tmp + 1] < first) {
 					tmp++;
 				}
 
-				point = curr;
+				point = first;
 				end = tmp;
 			} else {
 				// Fixed-width window of round(tolerance) entries: tolerance 4 at idx 0 gives end
@@ -204,7 +204,7 @@ public class CurveSegment implements ScaleMetrics {
 					continue;
 				case 3:
 					if (SplineInterpolator.mode != Phase.PARTIAL
-							|| !(TableLookup.values[idx] < curr)) {
+							|| !(TableLookup.values[idx] < first)) {
 						state = 4;
 						continue;
 					}

@@ -91,7 +91,7 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
       return;
    }
 
-   int j = RenderTask.getBufferLimit();
+   int limit = RenderTask.getBufferLimit();
    double threshold = TableLookup.values[0];
    Profiler.push();
    int i = 0;
@@ -105,9 +105,9 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
          bound = threshold - SplineInterpolator.tolerance * 0.001D;
          k = i;
 
-         // This extends the run while the next value stays below threshold; k never passes j-1, so k < j
+         // This extends the run while the next value stays below threshold; k never passes limit-1, so k < limit
          // holds in this branch.
-         while(k < j - 1 && TableLookup.values[k + 1] < threshold) {
+         while(k < limit - 1 && TableLookup.values[k + 1] < threshold) {
             ++k;
          }
 
@@ -119,13 +119,13 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
          value = TableLookup.values[i];
          // A run that would pass the buffer end leaves bound at 0, and the check below then skips
          // reporting it.
-         if (k < j) {
+         if (k < limit) {
             bound = TableLookup.values[k];
          }
       }
 
       boolean advance = false;
-      if (k < j) {
+      if (k < limit) {
          // FIRST keeps the run's starting value, LAST takes the other end, anything else averages both
          if (SplineInterpolator.kind != Mode.FIRST) {
             if (SplineInterpolator.kind == Mode.LAST) {
@@ -150,6 +150,6 @@ public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
       } else {
          ++i;
       }
-   } while(i <= j - 1);
+   } while(i <= limit - 1);
 }
 }

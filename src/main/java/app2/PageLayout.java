@@ -74,21 +74,21 @@ public class PageLayout extends AbstractFlagSet {
       }
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double value = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
       while (true) {
          double next = 0.0;
          int index;
          double sample;
          if (SplineInterpolator.mode != Phase.NONE) {
-            next = value - SplineInterpolator.tolerance * 0.001;
+            next = first - SplineInterpolator.tolerance * 0.001;
             index = start;
-            // Scans forward only while the following entry is below value, and stops at limit - 1
+            // Scans forward only while the following entry is below first, and stops at limit - 1
             // so that index + 1 stays inside the buffer.
-            while (index < limit - 1 && TableLookup.values[index + 1] < value) {
+            while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                index++;
             }
-            sample = value;
+            sample = first;
          } else {
             // The span is measured from start. For example, with start 0 and toIndex returning 4,
             // index becomes 3.
@@ -111,8 +111,8 @@ public class PageLayout extends AbstractFlagSet {
                   sample = next;
                }
             }
-            // Only PARTIAL mode can advance, and only when the entry at start lies below value.
-            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < value;
+            // Only PARTIAL mode can advance, and only when the entry at start lies below first.
+            advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
                SplineInterpolator.emitSegment(path, sample, start, index);
             } else {

@@ -891,7 +891,7 @@ public class RopeNode implements ItemStore {
 					if ((z & 0x800000) != 0) {
 						z &= 0xf5b23066;
 						int a = ~0x7566 & 0x7062;
-						int c = RenderTask.getBufferLimit();
+						int limit = RenderTask.getBufferLimit();
 						double p = TableLookup.values[~0x7cb7 & 0x5c07];
 						Profiler.start();
 						while (true) {
@@ -900,14 +900,14 @@ public class RopeNode implements ItemStore {
 							double value;
 							int end;
 							// In a mode other than NONE, the scan moves u forward while the next
-							// table value stays below p. It stops one entry short of the limit c,
+							// table value stays below p. It stops one entry short of limit,
 							// so the u + 1 read stays inside the buffer.
 							if (SplineInterpolator.mode != Phase.NONE) {
 								int masked = z & 0x51962eee;
 								d = p - SplineInterpolator.tolerance * 0.001;
 								u = a;
 								while (true) {
-									if (u >= c - (0x4412 ^ 0x4413)
+									if (u >= limit - (0x4412 ^ 0x4413)
 											|| !(TableLookup.values[u + (0x6c87 & 9)] < p)) {
 										z = masked & 0xbd8b6477;
 										value = p;
@@ -918,13 +918,13 @@ public class RopeNode implements ItemStore {
 								}
 							} else {
 								// In mode NONE, the tolerance is rounded to a step count from a.
-								// The value at u is read into d only when u is below c, which
+								// The value at u is read into d only when u is below limit, which
 								// keeps the read in range.
 								u = Math.max(a, MathUtil.round(SplineInterpolator.tolerance) + a - (0x801 & 0x45));
 								double first = TableLookup.values[a];
 								value = first;
 								end = u;
-								if (u < c) {
+								if (u < limit) {
 									d = TableLookup.values[u];
 									end = u;
 									value = first;
@@ -952,7 +952,7 @@ public class RopeNode implements ItemStore {
 												k = 1;
 											} else if ((z & 0x40000) == 0) {
 												z &= 0x17b3303e;
-												if (end >= c) {
+												if (end >= limit) {
 													k = 0;
 												} else if (SplineInterpolator.interpolation != Mode.HOLD) {
 													k = 1;
@@ -1411,7 +1411,7 @@ public class RopeNode implements ItemStore {
 								a = next;
 								// Stops once the next start is at or beyond the buffer bound.
 								// Otherwise the outer run loop resumes with t set.
-								if (next <= c - (0x1803 & 0x6419)) {
+								if (next <= limit - (0x1803 & 0x6419)) {
 									break;
 								}
 								t = 1;

@@ -130,22 +130,22 @@ public class TargetBinding extends Drawer {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double top = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         do {
             double bottom = 0.0;
             int end;
             double level;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The tolerance is scaled by a thousandth. For example, top 10.0 and tolerance 50
+                // The tolerance is scaled by a thousandth. For example, first 10.0 and tolerance 50
                 // give a bottom of 9.95.
-                bottom = top - SplineInterpolator.tolerance * 0.001;
+                bottom = first - SplineInterpolator.tolerance * 0.001;
                 end = start;
-                // Extend the run while the following values stay below the top value.
-                while (end < limit - 1 && TableLookup.values[end + 1] < top) {
+                // Extend the run while the following values stay below the first value.
+                while (end < limit - 1 && TableLookup.values[end + 1] < first) {
                     end++;
                 }
-                level = top;
+                level = first;
             } else {
                 // This is a fixed-width run of floor(tolerance) values. For example, tolerance 4.7
                 // with start 0 gives end 3, covering indices 0 to 3.
@@ -169,8 +169,8 @@ public class TargetBinding extends Drawer {
                     }
                 }
                 // This is true only in the PARTIAL phase when the run's first value is already
-                // below the top.
-                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < top;
+                // below first.
+                partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.drawRange(tesselator, level, start, end);
                 } else {

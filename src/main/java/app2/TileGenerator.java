@@ -170,7 +170,7 @@ public class TileGenerator extends SweepRenderer {
 
       int start = 0;
       int limit = RenderTask.getBufferLimit();
-      double value = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.start();
       while (true) {
          double boundary = 0.0;
@@ -179,15 +179,15 @@ public class TileGenerator extends SweepRenderer {
          int end;
          if (ConcurrentIterator.mode != Phase.NONE) {
             // The boundary sits slightly below the first table value. For example, a step of 500
-            // puts it 0.5 below value.
-            boundary = value - ConcurrentIterator.step * 0.001;
+            // puts it 0.5 below first.
+            boundary = first - ConcurrentIterator.step * 0.001;
             // advance while the next table entry is still below the first one
             i = start;
-            while (i < limit - 1 && TableLookup.values[i + 1] < value) {
+            while (i < limit - 1 && TableLookup.values[i + 1] < first) {
                i++;
             }
 
-            n = value;
+            n = first;
             end = i;
          } else {
             // In fixed-width mode the range spans floor(step) entries from start. For example, step
@@ -217,7 +217,7 @@ public class TileGenerator extends SweepRenderer {
 
             // i now acts as a flag. It is 1 only in PARTIAL mode when the range's first entry lies
             // below the first table value.
-            if (ConcurrentIterator.mode == Phase.PARTIAL && TableLookup.values[start] < value) {
+            if (ConcurrentIterator.mode == Phase.PARTIAL && TableLookup.values[start] < first) {
                i = 1;
             } else {
                i = 0;

@@ -47,7 +47,7 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
 
         int start = 0;
         int end = RenderTask.getBufferLimit();
-        double val = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
 
         while (true) {
@@ -57,13 +57,13 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
 
             if (SplineInterpolator.mode != Phase.NONE) {
                 // The lower bound sits one thousandth of the scale below the target; for example,
-                // a scale of 500 gives val - 0.5.
-                min = val - SplineInterpolator.scale * 0.001;
+                // a scale of 500 gives first - 0.5.
+                min = first - SplineInterpolator.scale * 0.001;
                 int i;
-                // This stops at the last index before a value that is not below val, and never
+                // This stops at the last index before a value that is not below first, and never
                 // goes past end - 1.
-                for (i = start; i < end - 1 && TableLookup.values[i + 1] < val; i++);
-                max = val;
+                for (i = start; i < end - 1 && TableLookup.values[i + 1] < first; i++);
+                max = first;
                 last = i;
             } else {
                 // In NONE mode a segment covers toInt(scale) entries; for example, scale 4 with
@@ -86,7 +86,7 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
                         max = min;
                 }
 
-                belowTarget = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < val;
+                belowTarget = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || belowTarget)
                     SplineInterpolator.drawSegment(layer, max, start, last);

@@ -25,7 +25,7 @@ public class BinarySearch {
     int bufferCount = RenderTask.getBufferLimit();
     int from = 0;
     // The first sample is the threshold that later samples are compared against.
-    double step = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
 
     while (true) {
@@ -33,14 +33,14 @@ public class BinarySearch {
       double value;
       int to;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The lower bound sits scale/1000 below the threshold, so a scale of 500 gives step - 0.5.
-        lower = step - SplineInterpolator.scale * 0.001;
+        // The lower bound sits scale/1000 below the threshold, so a scale of 500 gives first - 0.5.
+        lower = first - SplineInterpolator.scale * 0.001;
         // Advance while the following sample stays below the first one.
         to = from;
-        while (to < bufferCount - 1 && TableLookup.values[to + 1] < step) {
+        while (to < bufferCount - 1 && TableLookup.values[to + 1] < first) {
           to++;
         }
-        value = step;
+        value = first;
       } else {
         // Fixed-size segment derived from the scale.
         to = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + from - 1;
@@ -64,7 +64,7 @@ public class BinarySearch {
         // Only the INITIAL phase can count as reached, and only when the sample at from is below
         // the threshold.
         reached = SplineInterpolator.mode == Phase.INITIAL
-                && TableLookup.values[from] < step;
+                && TableLookup.values[from] < first;
         if (SplineInterpolator.mode == Phase.NONE || reached) {
           SplineInterpolator.emitSegment(task, value, from, to);
         } else {

@@ -78,7 +78,7 @@ public class ChaseGoal extends EntitySampler<Entity>{
 		}
 
 		int dep = 0;
-		int bottom = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double target = TableLookup.values[0];
 		Profiler.update();
 		for (;;) {
@@ -92,7 +92,7 @@ public class ChaseGoal extends EntitySampler<Entity>{
 				hillCrest = target - SplineInterpolator.scale * 0.001;
 				peak = dep;
 				// advance to the last entry that is still below the target
-				while (peak < bottom - 1 && TableLookup.values[peak + 1] < target)
+				while (peak < limit - 1 && TableLookup.values[peak + 1] < target)
 					peak++;
 				y2 = target;
 				foothill = peak;
@@ -102,14 +102,14 @@ public class ChaseGoal extends EntitySampler<Entity>{
 				peak = Math.max(MathUtil.floor(SplineInterpolator.scale), 1) + dep - 1;
 				y2 = TableLookup.values[dep];
 				foothill = peak;
-				if (peak < bottom)
+				if (peak < limit)
 					hillCrest = TableLookup.values[peak];
 			}
 
 			boolean advance = false;
 			// In fixed-width steps foothill can pass the buffer end, so no segment or point is
 			// made and the step only moves on.
-			if (foothill < bottom) {
+			if (foothill < limit) {
 				// pick the start value, the other value or their average
 				if (SplineInterpolator.blending != Mode.START) {
 					if (SplineInterpolator.blending != Mode.END)
@@ -136,8 +136,8 @@ public class ChaseGoal extends EntitySampler<Entity>{
 				next = dep + 1;
 
 			dep = next;
-			// The loop ends once the start index passes the last buffer entry, bottom - 1.
-			if (next > bottom - 1)
+			// The loop ends once the start index passes the last buffer entry, limit - 1.
+			if (next > limit - 1)
 				return;
 		}
 	}

@@ -58,7 +58,7 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
 
   int    row    = 0;
   int    limit  = RenderTask.getBufferLimit();
-  double offset = TableLookup.values[0];
+  double first = TableLookup.values[0];
 
   Profiler.mark();
 
@@ -67,11 +67,11 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
     int    nextRow;
 
     if (SplineInterpolator.mode != Phase.NONE)
-    { y1 = offset - SplineInterpolator.scale * 0.001;
+    { y1 = first - SplineInterpolator.scale * 0.001;
 
       nextRow = row;
-      while (nextRow < limit - 1 && TableLookup.values[nextRow + 1] < offset) nextRow++;
-      y2 = offset;
+      while (nextRow < limit - 1 && TableLookup.values[nextRow + 1] < first) nextRow++;
+      y2 = first;
     }
     else
     { nextRow = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + row - 1;
@@ -88,13 +88,13 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
       { if (SplineInterpolator.filter != Mode.TARGET) y2 = 0.5 * (y1+y2); else y2 = y1;
       };
 
-      below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[row] < offset;
+      below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[row] < first;
 
       if (SplineInterpolator.mode == Phase.NONE || below) SplineInterpolator.create(nextTask,y2,row,nextRow);
       else SplineInterpolator.create(RenderTask.isEnabled(),y2,0.0);
     };
 
-    // The start moves past the span without a phase or when its first value lies below the offset;
+    // The start moves past the span without a phase or when its first value lies below first;
     // otherwise row moves on by one entry
     if (SplineInterpolator.mode == Phase.NONE || below) row = nextRow + 1;
     else row++;

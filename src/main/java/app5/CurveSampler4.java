@@ -33,22 +33,22 @@ public class CurveSampler4 extends AbstractTextLayout {
         }
         int curveIndex = 0;
         int limit = RenderTask.getBufferLimit();
-        double low = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
         while (true) {
             double unReverse = 0.0;
             int unFilteredSize;
             double sample;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // Tolerance is scaled by 0.001 here: with low 2.0 and tolerance 5, the offset
+                // Tolerance is scaled by 0.001 here: with first 2.0 and tolerance 5, the offset
                 // value is 1.995.
-                unReverse = low - (SplineInterpolator.tolerance * 0.001);
+                unReverse = first - (SplineInterpolator.tolerance * 0.001);
                 unFilteredSize = curveIndex;
                 // advance while the next table entry stays below the first one
-                while (unFilteredSize < (limit - 1) && TableLookup.values[unFilteredSize + 1] < low) {
+                while (unFilteredSize < (limit - 1) && TableLookup.values[unFilteredSize + 1] < first) {
                     unFilteredSize++;
                 }
-                sample = low;
+                sample = first;
             } else {
                 // The window end is inclusive: tolerance 3 at curveIndex 4 gives 6, covering
                 // entries 4 to 6, so the next pass starts at 7.
@@ -70,7 +70,7 @@ public class CurveSampler4 extends AbstractTextLayout {
                     }
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[curveIndex] < low;
+                        && TableLookup.values[curveIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     SplineInterpolator.addSegment(block, sample, curveIndex, unFilteredSize);
                 } else {

@@ -60,7 +60,7 @@ public class GradientTable {
 
     int outIndex = 0;
     int bufferLimit = RenderTask.getBufferLimit();
-    double center = TableLookup.values[0];
+    double first = TableLookup.values[0];
 
     Profiler.start();
 
@@ -71,15 +71,15 @@ public class GradientTable {
       int endIndex;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // Entries below this bound receive the lower-end value instead of the center.
-        rangeLimit = center - SplineInterpolator.scale * 0.001;
+        // Entries below this bound receive the lower-end value instead of first.
+        rangeLimit = first - SplineInterpolator.scale * 0.001;
 
-        // advance while the next entry still lies below the center
+        // advance while the next entry still lies below first
         codepoint = outIndex;
-        while (codepoint < bufferLimit - 1 && TableLookup.values[codepoint + 1] < center) {
+        while (codepoint < bufferLimit - 1 && TableLookup.values[codepoint + 1] < first) {
           codepoint++;
         }
-        value = center;
+        value = first;
         endIndex = codepoint;
       }
       // fixed-width step
@@ -109,7 +109,7 @@ public class GradientTable {
         }
 
         // codepoint now flags whether the range is emitted as a segment
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[outIndex] < center) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[outIndex] < first) {
           codepoint = 1;
         }
         else {

@@ -51,7 +51,7 @@ public final class InputHandler extends TransformPipeline {
     int start = 0;
     int end = RenderTask.getBufferLimit();
 
-    double stop = TableLookup.values[0];
+    double first = TableLookup.values[0];
     Profiler.begin();
 
     while (true) {
@@ -60,15 +60,15 @@ public final class InputHandler extends TransformPipeline {
       int cursor;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The lower bound sits tolerance thousandths below stop, e.g. stop 10 and tolerance 5 give
+        // The lower bound sits tolerance thousandths below first, e.g. first 10 and tolerance 5 give
         // 9.995.
-        prevStop = stop - SplineInterpolator.tolerance * 0.001;
+        prevStop = first - SplineInterpolator.tolerance * 0.001;
         cursor = start;
         // Cursor stops at end - 1 so the lookahead at cursor + 1 stays in range.
-        while (cursor < end - 1 && TableLookup.values[cursor + 1] < stop) {
+        while (cursor < end - 1 && TableLookup.values[cursor + 1] < first) {
           cursor++;
         }
-        curStop = stop;
+        curStop = first;
       } else {
         // The window spans round(tolerance) entries, e.g. tolerance 3 from start 0 ends at cursor
         // 2.
@@ -91,7 +91,7 @@ public final class InputHandler extends TransformPipeline {
           }
         }
 
-        stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < stop;
+        stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
         // Only NONE or a stepped PARTIAL window creates a segment; other modes just report
         // curStop.

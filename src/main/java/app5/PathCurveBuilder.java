@@ -58,7 +58,7 @@ public class PathCurveBuilder implements CurveFactory2 {
 		}
 
 		int i = 0;
-		int j = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 		double first = Samples.values[0];
 
 		Profiler.begin();
@@ -75,7 +75,7 @@ public class PathCurveBuilder implements CurveFactory2 {
 
 				// advance while the following sample stays below the first sample
 				k = i;
-				while (k < j - 1 && Samples.values[k + 1] < first) {
+				while (k < limit - 1 && Samples.values[k + 1] < first) {
 					k++;
 				}
 
@@ -89,13 +89,13 @@ public class PathCurveBuilder implements CurveFactory2 {
 				end = k;
 				// When the window runs past the buffer limit, bound stays 0 and the range below is
 				// skipped.
-				if (k < j) {
+				if (k < limit) {
 					bound = Samples.values[k];
 				}
 			}
 
 			boolean partial = false;
-			if (end < j) {
+			if (end < limit) {
 				// DIRECT keeps level, OCEAN_FLOOR takes bound, and every other kind uses the midpoint
 				// of bound and level.
 				if (SplineInterpolator.kind != Mode.DIRECT) {
@@ -117,8 +117,8 @@ public class PathCurveBuilder implements CurveFactory2 {
 			// the mode is read again here, after the interpolator calls above
 			int next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : i + 1;
 			i = next;
-			// The loop ends once the next start index passes the last buffer index, j - 1.
-			if (next > j - 1) {
+			// The loop ends once the next start index passes the last buffer index, limit - 1.
+			if (next > limit - 1) {
 				return;
 			}
 		}

@@ -281,9 +281,9 @@ public class PathFlattener {
                         // This evaluates to 0, so the walk always starts at the first buffer
                         // index.
                         int curve = 0x3c46 & ~0x3ce7;
-                        // next is the exclusive upper bound of the buffer. Every index read below
-                        // is kept below it or below next - 1.
-                        int next = RenderTask.getBufferLimit();
+                        // limit is the exclusive upper bound of the buffer. Every index read below
+                        // is kept below it or below limit - 1.
+                        int limit = RenderTask.getBufferLimit();
                         // The index expression evaluates to 0, so x is the first buffer value. It
                         // is the threshold that the search below compares against.
                         double x = TableLookup.values[~0x7350 & 0x5350];
@@ -304,11 +304,11 @@ public class PathFlattener {
                                 require = curve;
                                 while (true) {
                                     // Both offsets here evaluate to 1. The scan moves require
-                                    // forward while require < next - 1 and values[require + 1] <
+                                    // forward while require < limit - 1 and values[require + 1] <
                                     // x. It stops at the last index whose successor is not below
-                                    // x, or at next - 1. The bound check comes first, so require +
-                                    // 1 never reaches next.
-                                    if (require >= next - (0x5044 ^ 0x5045)
+                                    // x, or at limit - 1. The bound check comes first, so require +
+                                    // 1 never reaches limit.
+                                    if (require >= limit - (0x5044 ^ 0x5045)
                                             || !(TableLookup.values[require
                                             + (0x1065 & 0x4581)] < x)) {
                                         mask = nextMask & 0xf7ed1279;
@@ -329,8 +329,8 @@ public class PathFlattener {
                                 x0 = first;
                                 end = require;
                                 // y is read only when require is inside the buffer. Otherwise y
-                                // stays 0.0, and end may point past next.
-                                if (require < next) {
+                                // stays 0.0, and end may point past limit.
+                                if (require < limit) {
                                     y = TableLookup.values[require];
                                     end = require;
                                     x0 = first;
@@ -365,7 +365,7 @@ public class PathFlattener {
                                                 // A run whose end reaches the buffer limit goes to
                                                 // mode 0. Otherwise the surface kind decides between
                                                 // modes 1 and 3.
-                                                if (end >= next) {
+                                                if (end >= limit) {
                                                     mode = 0;
                                                 } else if (SplineInterpolator.kind != Mode.SURFACE) {
                                                     mode = 1;
@@ -838,9 +838,9 @@ public class PathFlattener {
                                 mask &= 0xf4adfe7f;
                                 curve = step;
                                 // The constant evaluates to 1. Flattening continues while the next
-                                // start index is at most next - 1, which is the last valid index.
+                                // start index is at most limit - 1, which is the last valid index.
                                 // Beyond that, done is set and the exit path is taken.
-                                if (step <= next - (0xffffc081 ^ 0xffffc080)) {
+                                if (step <= limit - (0xffffc081 ^ 0xffffc080)) {
                                     break;
                                 }
                                 done = true;

@@ -192,20 +192,20 @@ public class PathFollowTask extends RefreshableCache {
 		}
 		int index = 0;
 		final int length = RenderTask.getBufferLimit();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.start();
 		do {
 			double half = 0.0;
 			double range;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				half = value - SplineInterpolator.scale * 0.001;
+				half = first - SplineInterpolator.scale * 0.001;
 				end = index;
-				// advance while the following entry is still below the reference value
-				while (end < length - 1 && TableLookup.values[end + 1] < value) {
+				// advance while the following entry is still below first
+				while (end < length - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				range = value;
+				range = first;
 			} else {
 				// Outside NONE mode the segment end is found by scanning; in NONE mode it is
 				// floor(scale) entries on, so a scale of 4 at index 8 gives end 11.
@@ -229,7 +229,7 @@ public class PathFollowTask extends RefreshableCache {
 				}
 				// PARTIAL mode counts as below only while the current entry is under the first
 				// table value.
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < value;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
 					SplineInterpolator.drawRange(task, range, index, end);
 				} else {

@@ -124,7 +124,7 @@ public class PathWalker extends AbstractCachePolicy {
 		}
 		int from = 0;
 		int limit = RenderTask.getBufferLimit();
-		double low = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double percentile = 0.0D;
@@ -132,15 +132,15 @@ public class PathWalker extends AbstractCachePolicy {
 			double level;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The tolerance is scaled by 0.001; for example, a tolerance of 50 gives low -
+				// The tolerance is scaled by 0.001; for example, a tolerance of 50 gives first -
 				// 0.05.
-				percentile = low - SplineInterpolator.tolerance * 0.001D;
+				percentile = first - SplineInterpolator.tolerance * 0.001D;
 				cursor = from;
 				// advance while the following entries stay below the first table value
-				while (cursor < limit - 1 && TableLookup.values[cursor + 1] < low) {
+				while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first) {
 					cursor++;
 				}
-				level = low;
+				level = first;
 				end = cursor;
 			} else {
 				// The window covers floor(tolerance) entries starting at from; for example, a
@@ -162,7 +162,7 @@ public class PathWalker extends AbstractCachePolicy {
 						level = percentile;
 					}
 				}
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < low;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.create(value, level, from, end);
 				} else {

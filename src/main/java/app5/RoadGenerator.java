@@ -127,36 +127,36 @@ public class RoadGenerator extends Placement {
             return;
         }
         int index = 0;
-        final int axis = RenderTask.getBufferLimit();
-        final double ground = TableLookup.values[0];
+        final int limit = RenderTask.getBufferLimit();
+        final double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double cacheAt = 0.0;
             double altAtIndex;
             int offset;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // cacheAt is the ground value lowered by scale thousandths. For example, ground
+                // cacheAt is the first value lowered by scale thousandths. For example, first
                 // 10.0 and scale 50 give 9.95.
-                cacheAt = ground - SplineInterpolator.scale * 0.001;
+                cacheAt = first - SplineInterpolator.scale * 0.001;
                 offset = index;
-                // advance while the following entries stay below the ground value
-                while (offset < axis - 1 && TableLookup.values[offset + 1] < ground) {
+                // advance while the following entries stay below the first value
+                while (offset < limit - 1 && TableLookup.values[offset + 1] < first) {
                     offset++;
                 }
-                altAtIndex = ground;
+                altAtIndex = first;
             } else {
                 // The window spans scale entries starting at index. For example, scale 3.0 and
                 // index 4 give offset 6, which covers entries 4, 5 and 6.
                 offset = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + index - 1;
                 altAtIndex = TableLookup.values[index];
-                // When the window runs past the end, cacheAt stays 0.0, and the offset < axis
+                // When the window runs past the end, cacheAt stays 0.0, and the offset < limit
                 // check below skips the create call for this pass.
-                if (offset < axis) {
+                if (offset < limit) {
                     cacheAt = TableLookup.values[offset];
                 }
             }
             boolean matched = false;
-            if (offset < axis) {
+            if (offset < limit) {
                 // SURFACE keeps the value already chosen, UPPER takes cacheAt, and any other
                 // filter takes the midpoint. For example, 4.0 and 6.0 give 5.0.
                 if (SplineInterpolator.filter != Mode.SURFACE) {
@@ -167,8 +167,8 @@ public class RoadGenerator extends Placement {
                     }
                 }
                 // matched can only be true in BOUNDED mode, and only when the entry at index lies
-                // below the ground value taken from entry 0.
-                matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < ground;
+                // below the first value taken from entry 0.
+                matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
                     SplineInterpolator.create(mutableBoundingBox, altAtIndex, index, offset);
                 } else {
@@ -182,8 +182,8 @@ public class RoadGenerator extends Placement {
             } else {
                 index++;
             }
-            // The walk ends once index passes the last entry, axis - 1.
-            if (index > axis - 1) {
+            // The walk ends once index passes the last entry, limit - 1.
+            if (index > limit - 1) {
                 return;
             }
         }
