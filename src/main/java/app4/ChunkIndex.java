@@ -101,7 +101,7 @@ public class ChunkIndex implements NodeVisitor {
 
       int start = 0;
       int count = RenderTask.getBufferLimit();
-      double edge = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
 
       do {
@@ -109,15 +109,15 @@ public class ChunkIndex implements NodeVisitor {
          double centre;
          int end;
          if(SplineInterpolator.mode != Phase.NONE) {
-            // The lower bound sits tolerance thousandths below the edge.
-            low = edge - SplineInterpolator.tolerance * 0.001D;
+            // The lower bound sits tolerance thousandths below first.
+            low = first - SplineInterpolator.tolerance * 0.001D;
             end = start;
-            // extend the run while the following values stay below the edge
-            while(end < count - 1 && TableLookup.values[end + 1] < edge) {
+            // extend the run while the following values stay below first
+            while(end < count - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
 
-            centre = edge;
+            centre = first;
          } else {
             // The run is floor(tolerance) values long; tolerance 3.7 at start 4 gives end 6, so
             // indexes 4 to 6.
@@ -145,8 +145,8 @@ public class ChunkIndex implements NodeVisitor {
                }
             }
 
-            // In PARTIAL mode only runs starting below the edge are reported and advance start.
-            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < edge;
+            // In PARTIAL mode only runs starting below first are reported and advance start.
+            boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if(SplineInterpolator.mode == Phase.NONE || below) {
                SplineInterpolator.report(textures, centre, start, end);
                start = end + 1;

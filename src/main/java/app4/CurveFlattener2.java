@@ -130,7 +130,7 @@ public class CurveFlattener2
         final int limit = RenderTask.getBufferLimit();
         // The first table value is read once and reused as the reference time for every pass of
         // the loop.
-        final double ts = TableLookup.values[0];
+        final double first = TableLookup.values[0];
         Profiler.start();
 
         while (true)
@@ -142,18 +142,18 @@ public class CurveFlattener2
 
             if (SplineInterpolator.phase != Phase.STEPPED)
             {
-                // The earlier time lies scale thousandths before ts; for example, a scale of 250
-                // gives ts - 0.25.
-                te = ts - SplineInterpolator.scale * 0.001;
+                // The earlier time lies scale thousandths before first; for example, a scale of 250
+                // gives first - 0.25.
+                te = first - SplineInterpolator.scale * 0.001;
                 cursor = index;
 
                 // advance past entries that lie before the first table value
-                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < ts)
+                while (cursor < limit - 1 && TableLookup.values[cursor + 1] < first)
                 {
                     cursor++;
                 }
 
-                midT = ts;
+                midT = first;
                 end = cursor;
             }
             else
@@ -190,7 +190,7 @@ public class CurveFlattener2
                 // Only CATCH_UP can be behind, and only while the entry at index is earlier than
                 // the reference time.
                 final boolean behind = SplineInterpolator.phase == Phase.CATCH_UP
-                                       && TableLookup.values[index] < ts;
+                                       && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.phase == Phase.STEPPED || behind)
                 {

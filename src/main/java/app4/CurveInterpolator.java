@@ -24,7 +24,7 @@ public class CurveInterpolator
 
       int     start = 0;
       int     limit = RenderTask.getBufferLimit();
-      double  xmin = TableLookup.values[0];
+      double  first = TableLookup.values[0];
 
       Profiler.mark();
 
@@ -36,14 +36,14 @@ public class CurveInterpolator
          boolean below = false;
 
          if (SplineInterpolator.mode != Phase.NONE) {
-            // In phased mode the end bound sits just below xmin, offset by a thousandth of the
+            // In phased mode the end bound sits just below first, offset by a thousandth of the
             // step.
-            xmax = xmin - SplineInterpolator.step * 0.001;
+            xmax = first - SplineInterpolator.step * 0.001;
             exit = start;
-            while (exit < limit - 1 && TableLookup.values[exit + 1] < xmin) {
+            while (exit < limit - 1 && TableLookup.values[exit + 1] < first) {
                exit++;
             }
-            value = xmin;
+            value = first;
          }
          else {
             // Each segment covers step entries from start: with step 4 and start 0, exit is 3.
@@ -68,7 +68,7 @@ public class CurveInterpolator
             }
 
             below = SplineInterpolator.mode == Phase.PARTIAL
-               && TableLookup.values[start] < xmin;
+               && TableLookup.values[start] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || below) {
                SplineInterpolator.applyRange(task, value, start, exit);

@@ -86,7 +86,7 @@ public class EntryGroup {
 			return;
 		}
 		int position = 0;
-		int l = RenderTask.getBufferLimit();// l = upper bound for the table index
+		int limit = RenderTask.getBufferLimit();// limit = upper bound for the table index
 		double value = TableLookup.tangents[0];// value = the first entry of the table
 		Profiler.start();
 		while (true) {
@@ -96,8 +96,8 @@ public class EntryGroup {
 			if (SplineInterpolator.mode != Mode.NONE) {
 				lastValue = value - SplineInterpolator.tolerance * 1.0E-3;
 				end = position;
-				// Extends end while the next table value stays below value, never past l - 1.
-				while (end < l - 1 && TableLookup.tangents[end + 1] < value) {
+				// Extends end while the next table value stays below value, never past limit - 1.
+				while (end < limit - 1 && TableLookup.tangents[end + 1] < value) {
 					++end;
 				}
 				current = value;
@@ -106,13 +106,13 @@ public class EntryGroup {
 				// 10 gives end 13.
 				end = Math.max(MathUtil.toInt(SplineInterpolator.tolerance), 1) + position - 1;
 				current = TableLookup.tangents[position];
-				if (end < l) {
+				if (end < limit) {
 					lastValue = TableLookup.tangents[end];
 				}
 			}
 			boolean advance = false;
 			// A window running past the limit is skipped and only advances the position.
-			if (end < l) {
+			if (end < limit) {
 				// pick the upper value, the lower value or their midpoint
 				if (SplineInterpolator.kind != Phase.UPPER) {
 					if (SplineInterpolator.kind != Phase.LOWER) {
@@ -137,7 +137,7 @@ public class EntryGroup {
 			} else {
 				++position;
 			}
-			if (position > l - 1) {
+			if (position > limit - 1) {
 				return;
 			}
 		}

@@ -45,7 +45,7 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
     }
 
     int i = 0;
-    int j = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double threshold = TableLookup.values[0];
     Profiler.start();
     do {
@@ -55,8 +55,8 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
       if(SplineInterpolator.mode != Phase.NONE) {
         bound = threshold - SplineInterpolator.scale * 0.001D;
         l = i;
-        // Stops at j - 1 so that reading index l + 1 stays within the buffer limit.
-        while(l < j - 1 && TableLookup.values[l + 1] < threshold) {
+        // Stops at limit - 1 so that reading index l + 1 stays within the buffer limit.
+        while(l < limit - 1 && TableLookup.values[l + 1] < threshold) {
           ++l;
         }
         value = threshold;
@@ -66,13 +66,13 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
         l = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + i - 1;
         value = TableLookup.values[i];
         // If the window runs past the limit, bound stays 0 and the check below emits nothing for it.
-        if(l < j) {
+        if(l < limit) {
           bound = TableLookup.values[l];
         }
       }
 
       boolean advance = false;
-      if(l < j) {
+      if(l < limit) {
         if(SplineInterpolator.kind != Mode.DIRECT) {
           // OCEAN_FLOOR takes bound alone, other non-DIRECT kinds take the midpoint, and DIRECT keeps
           // value.
@@ -93,7 +93,7 @@ public class LookupTable<E extends Mob> extends RefreshableCache {
       } else {
         ++i;
       }
-    } while(i <= j - 1);
+    } while(i <= limit - 1);
   }
 
 

@@ -50,7 +50,7 @@ public class SampleWriter implements IoAction {
         int start = 0;
         // Sample indexes are kept below this limit. In INDEXED mode a window that would reach past
         // it is not written.
-        final int threshold = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         double now = TableLookup.samples[0];
         Profiler.mark();
 
@@ -62,9 +62,9 @@ public class SampleWriter implements IoAction {
                 // step back by the scale (in thousandths) and advance to the last sample still before the first one
                 other = now - SplineInterpolator.scale * 1E-3;
                 last = start;
-                // The threshold - 1 bound keeps last + 1 a valid index. Because of it, last never
-                // reaches threshold outside INDEXED mode.
-                while (last < threshold - 1 && TableLookup.samples[last + 1] < now) {
+                // The limit - 1 bound keeps last + 1 a valid index. Because of it, last never
+                // reaches limit outside INDEXED mode.
+                while (last < limit - 1 && TableLookup.samples[last + 1] < now) {
                     last++;
                 }
                 value = now;
@@ -72,13 +72,13 @@ public class SampleWriter implements IoAction {
                 // the scale is a number of samples
                 last = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + start - 1;
                 value = TableLookup.samples[start];
-                if (last < threshold) {
+                if (last < limit) {
                     other = TableLookup.samples[last];
                 }
             }
 
             int next;
-            if (last >= threshold) {
+            if (last >= limit) {
                 // In INDEXED mode, next lands past the limit, so the loop returns at the check
                 // below.
                 next = SplineInterpolator.mode == Mode.INDEXED ? last + 1 : start;
@@ -104,7 +104,7 @@ public class SampleWriter implements IoAction {
 
             start = next;
             // The loop ends only once next passes the last valid index.
-            if (next > threshold - 1) {
+            if (next > limit - 1) {
                 return;
             }
         }

@@ -171,7 +171,7 @@ public class SidePanel extends AbstractPathNavigator {
         }
         int start = 0;
         int count = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         // Walks the shared table segment by segment, handing each value to the interpolator.
         while (true) {
@@ -179,16 +179,16 @@ public class SidePanel extends AbstractPathNavigator {
             double value;
             int end;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // In timed modes the lower bound trails time by scale thousandths; a scale of 500
-                // puts it 0.5 before time.
-                other = time - SplineInterpolator.scale * 0.001;
+                // In timed modes the lower bound trails first by scale thousandths; a scale of 500
+                // puts it 0.5 before first.
+                other = first - SplineInterpolator.scale * 0.001;
                 int index = start;
-                // Stops at the last index whose successor is not below time, and never passes
+                // Stops at the last index whose successor is not below first, and never passes
                 // count - 1, so index + 1 stays inside the buffer.
-                while (index < count - 1 && TableLookup.values[index + 1] < time) {
+                while (index < count - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = time;
+                value = first;
                 end = index;
             } else {
                 // In fixed mode a segment spans floor(scale) entries from start; with scale 4.0
@@ -213,8 +213,8 @@ public class SidePanel extends AbstractPathNavigator {
                     }
                 }
                 // PARTIAL counts as ahead only while the segment's first entry is still before
-                // time.
-                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < time;
+                // first.
+                ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead) {
                     SplineInterpolator.evaluate(task, value, start, end);
                 } else {

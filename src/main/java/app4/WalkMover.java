@@ -148,7 +148,7 @@ public class WalkMover extends AbstractFlagSet
 		
 		int start = 0;
 		final int limit = RenderTask.go();
-		final double last = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.mark();
 		
 		// walk the value table in runs, drawing one run per pass
@@ -161,15 +161,15 @@ public class WalkMover extends AbstractFlagSet
 			
 			if (SplineInterpolator.mode != Phase.NONE)
 			{
-				value = last - SplineInterpolator.tolerance * 0.001;
+				value = first - SplineInterpolator.tolerance * 0.001;
 				off = start;
 				
-				while (off < limit - 1 && TableLookup.values[off + 1] < last)
+				while (off < limit - 1 && TableLookup.values[off + 1] < first)
 				{
 					off++;
 				}
 				
-				target = last;
+				target = first;
 				end = off;
 			}
 			else
@@ -204,7 +204,7 @@ public class WalkMover extends AbstractFlagSet
 					}
 				}
 				
-				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < last;
+				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || below)
 				{

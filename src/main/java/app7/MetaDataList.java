@@ -41,7 +41,7 @@ public abstract class MetaDataList extends Constants2<List<ItemHolder>>{
 
         int item = 0;
         int size = RenderTask.getBufferLimit();
-        double max = TableLookup.values[0];
+        double first = TableLookup.values[0];
 
         m.a();
 
@@ -53,13 +53,13 @@ public abstract class MetaDataList extends Constants2<List<ItemHolder>>{
 
             if (SplineInterpolator.mode != ap.a) {
                 // Tolerance is scaled by 0.001, so a tolerance of 50 gives a lower bound 0.05
-                // below max.
-                lower = max - SplineInterpolator.tolerance * 0.001;
+                // below first.
+                lower = first - SplineInterpolator.tolerance * 0.001;
                 index = item;
-                while (index < size - 1 && TableLookup.values[index + 1] < max) {
+                while (index < size - 1 && TableLookup.values[index + 1] < first) {
                     ++index;
                 }
-                limit = max;
+                limit = first;
                 end = index;
             } else {
                 // In this mode the range spans a fixed count from the current item; with d.a
@@ -84,7 +84,7 @@ public abstract class MetaDataList extends Constants2<List<ItemHolder>>{
                         limit = lower;
                     }
                 }
-                below = SplineInterpolator.mode == ap.b && TableLookup.values[item] < max;
+                below = SplineInterpolator.mode == ap.b && TableLookup.values[item] < first;
                 if (SplineInterpolator.mode == ap.a || below) {
                     SplineInterpolator.createRange(task, limit, item, end);
                 } else {

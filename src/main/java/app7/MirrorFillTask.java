@@ -100,7 +100,7 @@ public class MirrorFillTask implements Runnable
             SplineInterpolator.create(this,start);
             return;
         }
-        final int first = RenderTask.getBufferLimit();
+        final int limit = RenderTask.getBufferLimit();
         // The mask 0x2480 & 0x1240 evaluates to 0, so this is the first table entry.
         final double leftCorner = TableLookup.values[0x2480&0x1240];
         int next = 0;
@@ -114,7 +114,7 @@ public class MirrorFillTask implements Runnable
             {
                 edge = leftCorner-SplineInterpolator.tolerance*0.001;
                 rightCorner = next;
-                while (rightCorner < first-1 && TableLookup.values[rightCorner+1] < leftCorner) rightCorner++;
+                while (rightCorner < limit-1 && TableLookup.values[rightCorner+1] < leftCorner) rightCorner++;
                 dw = leftCorner;
             }
             else
@@ -123,13 +123,13 @@ public class MirrorFillTask implements Runnable
                 // rightCorner 6.
                 rightCorner = Math.max(MathUtil.roundUp(SplineInterpolator.tolerance),1)+next-1;
                 dw = TableLookup.values[next];
-                if (rightCorner < first)
+                if (rightCorner < limit)
                 {
                     edge = TableLookup.values[rightCorner];
                 }
             }
             boolean below = false;
-            if (rightCorner < first)
+            if (rightCorner < limit)
             {
                 if (SplineInterpolator.mode != Mode.START)
                 {
@@ -147,8 +147,8 @@ public class MirrorFillTask implements Runnable
             // Step past the drawn window; otherwise next moves on by one entry.
             if (SplineInterpolator.type == Phase.SAMPLES || below) next = rightCorner+1;
             else next++;
-            // Ends once the start index passes the last valid entry, first - 1.
-            if (next > first-1) return;
+            // Ends once the start index passes the last valid entry, limit - 1.
+            if (next > limit-1) return;
         }}}
     }
 }

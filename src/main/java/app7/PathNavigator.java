@@ -206,7 +206,7 @@ public void moveAlongPath(RenderTask task, CurveFitter2 surface)
 	}
 	int start = 0;
 	int limit = RenderTask.getBufferLimit();
-	double head = TableLookup.values[0];
+	double first = TableLookup.values[0];
 	Profiler.mark();
 	do
 	{
@@ -215,14 +215,14 @@ public void moveAlongPath(RenderTask task, CurveFitter2 surface)
 		int tail;
 		if (SplineInterpolator.mode != Phase.NONE)
 		{
-			// With scale 500 the curve value is 0.5 below head.
-			curve = head - SplineInterpolator.scale * 0.001;
+			// With scale 500 the curve value is 0.5 below first.
+			curve = first - SplineInterpolator.scale * 0.001;
 			int index = start;
-			while (index < limit - 1 && TableLookup.values[index + 1] < head)
+			while (index < limit - 1 && TableLookup.values[index + 1] < first)
 			{
 				++index;
 			}
-			value = head;
+			value = first;
 			tail = index;
 		} else
 		{
@@ -249,7 +249,7 @@ public void moveAlongPath(RenderTask task, CurveFitter2 surface)
 					value = curve;
 				}
 			}
-			partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < head;
+			partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 			if (SplineInterpolator.mode == Phase.NONE || partial)
 			{
 				SplineInterpolator.emit(task, value, start, tail);

@@ -120,22 +120,22 @@ public class Point2 extends Shape2 implements Serializable {
         // The limit bounds every index into TableLookup.values, and the loop ends once pointer
         // passes limit - 1.
         int limit = RenderTask.getBufferLimit();
-        double value = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.tick();
         while (true) {
             double previous = 0.0;
             int within;
             double sample;
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The previous value lies tolerance thousandths below value; for example,
-                // tolerance 2 and value 10 give 9.998.
-                previous = value - SplineInterpolator.tolerance * 0.001;
+                // The previous value lies tolerance thousandths below first; for example,
+                // tolerance 2 and first 10 give 9.998.
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 within = pointer;
                 // The scan stops at limit - 1, so values[within + 1] is never read past the limit.
-                while (within < limit - 1 && TableLookup.values[within + 1] < value) {
+                while (within < limit - 1 && TableLookup.values[within + 1] < first) {
                     within++;
                 }
-                sample = value;
+                sample = first;
             } else {
                 // With Phase.NONE the window covers floor(tolerance) entries from pointer; for
                 // example, tolerance 3.7 and pointer 5 give within 7.
@@ -162,9 +162,9 @@ public class Point2 extends Shape2 implements Serializable {
                         sample = previous;
                     }
                 }
-                // PARTIAL emits the window only while the entry at pointer is still below value.
+                // PARTIAL emits the window only while the entry at pointer is still below first.
                 boolean advance = SplineInterpolator.mode == Phase.PARTIAL
-                        && TableLookup.values[pointer] < value;
+                        && TableLookup.values[pointer] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.emit(task, sample, pointer, within);
                     next = within + 1;

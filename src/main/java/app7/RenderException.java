@@ -49,8 +49,8 @@ public class RenderException extends RuntimeException {
 		}
 		
 		int from = 0;
-		int to = RenderTask.getBufferLimit();
-		double ctrl = TableLookup.values[0];
+		int limit = RenderTask.getBufferLimit();
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		
 		do {
@@ -59,30 +59,30 @@ public class RenderException extends RuntimeException {
 			int p;
 			
 			if(SplineInterpolator.mode != Phase.NONE) {
-				// Lower sits a thousandth of the scale below ctrl; for example, ctrl 2.0 and scale
+				// Lower sits a thousandth of the scale below first; for example, first 2.0 and scale
 				// 10 give 1.99.
-				lower = ctrl - SplineInterpolator.scale * 0.001;
-				// search the last entry of the interval whose successor still lies below the control value
+				lower = first - SplineInterpolator.scale * 0.001;
+				// search the last entry of the interval whose successor still lies below first
 				p = from;
-				// Stopping at to - 1 keeps values[p + 1] within the buffer limit.
-				while(p < to - 1 && TableLookup.values[p + 1] < ctrl) {
+				// Stopping at limit - 1 keeps values[p + 1] within the buffer limit.
+				while(p < limit - 1 && TableLookup.values[p + 1] < first) {
 					p++;
 				}
-				y = ctrl;
+				y = first;
 			} else {
 				// The interval spans round(scale) entries; for example, scale 4.0 and from 10 give
 				// p = 13.
 				p = Math.max(MathUtil.round(SplineInterpolator.scale), 1) + from - 1;
 				y = TableLookup.values[from];
 				// Near the end p may pass the limit; the interval is then not plotted, but from
-				// still moves past to and ends the loop.
-				if(p < to) {
+				// still moves past limit and ends the loop.
+				if(p < limit) {
 					lower = TableLookup.values[p];
 				}
 			}
 			
 			boolean leading = false;
-			if(p < to) {
+			if(p < limit) {
 				// pick the upper value, the lower value or their mean
 				if(SplineInterpolator.sampleMode != Mode.UPPER) {
 					if(SplineInterpolator.sampleMode != Mode.LOWER) {
@@ -92,7 +92,7 @@ public class RenderException extends RuntimeException {
 					}
 				}
 				
-				leading = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[from] < ctrl;
+				leading = SplineInterpolator.mode == Phase.LEADING && TableLookup.values[from] < first;
 				if(SplineInterpolator.mode == Phase.NONE || leading) {
 					SplineInterpolator.plot(task, y, from, p);
 				} else {
@@ -107,6 +107,6 @@ public class RenderException extends RuntimeException {
 			} else {
 				from++;
 			}
-		} while(from <= to - 1);
+		} while(from <= limit - 1);
 	}
 }

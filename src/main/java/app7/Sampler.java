@@ -42,7 +42,7 @@ public final class Sampler implements ResultResolver {
 
     int start = 0;
     final int limit = RenderTask.getBufferLimit();
-    final double o = TableLookup.values[0];
+    final double first = TableLookup.values[0];
     Profiler.tick();
 
     while (true) {
@@ -51,16 +51,16 @@ public final class Sampler implements ResultResolver {
       int cx;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The offset is tolerance / 1000; for o = 2 and tolerance 500, y0 is 1.5.
-        y0 = o - SplineInterpolator.tolerance * 0.001d;
+        // The offset is tolerance / 1000; for first = 2 and tolerance 500, y0 is 1.5.
+        y0 = first - SplineInterpolator.tolerance * 0.001d;
         cx = start;
 
-        // Advance cx while the next value is still below o, stopping at limit - 1 so that cx + 1
+        // Advance cx while the next value is still below first, stopping at limit - 1 so that cx + 1
         // stays in range.
-        while (!(cx >= limit - 1 || !(TableLookup.values[cx + 1] < o))) {
+        while (!(cx >= limit - 1 || !(TableLookup.values[cx + 1] < first))) {
           cx++;
         }
-        y1 = o;
+        y1 = first;
       } else {
         // cx is the last index of a window of toIndex(tolerance) values that begins at start.
         cx = Math.max(MathUtil.toIndex(SplineInterpolator.tolerance), 1) + start - 1;
@@ -82,7 +82,7 @@ public final class Sampler implements ResultResolver {
           }
         }
         ahead = SplineInterpolator.mode == Phase.PARTIAL
-            && TableLookup.values[start] < o;
+            && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || ahead) {
           SplineInterpolator.report(t, y1, start, cx);
         } else {

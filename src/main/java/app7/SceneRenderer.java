@@ -158,7 +158,7 @@ public class SceneRenderer implements PathSink, LineStripSink {
 
       int index = 0;
       int size = RenderTask.getBufferLimit();
-      double value = TableLookup.values[0];
+      double first = TableLookup.values[0];
       Profiler.mark();
 
       while (true) {
@@ -166,14 +166,14 @@ public class SceneRenderer implements PathSink, LineStripSink {
          double level;
          int end;
          if (SplineInterpolator.mode != Phase.STEPS) {
-            other = value - SplineInterpolator.scale * 0.001;
+            other = first - SplineInterpolator.scale * 0.001;
             end = index;
             // Extends the span while the next entry is still below the first table value, stopping
             // at the last valid slot.
-            while (end < size - 1 && TableLookup.values[end + 1] < value) {
+            while (end < size - 1 && TableLookup.values[end + 1] < first) {
                ++end;
             }
-            level = value;
+            level = first;
          } else {
             // A span covers floor(scale) entries from index. For example, scale 4.7 at index 10
             // gives end 13.
@@ -197,7 +197,7 @@ public class SceneRenderer implements PathSink, LineStripSink {
                }
             }
 
-            ahead = SplineInterpolator.mode == Phase.TIME && TableLookup.values[index] < value;
+            ahead = SplineInterpolator.mode == Phase.TIME && TableLookup.values[index] < first;
             if (SplineInterpolator.mode == Phase.STEPS || ahead) {
                SplineInterpolator.create(task, level, index, end);
             } else {

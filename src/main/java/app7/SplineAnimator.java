@@ -53,26 +53,26 @@ public final class SplineAnimator extends
     }
     int i = 0;
     int limit = RenderTask.getBufferLimit ();
-    // val stays the first table value for the whole pass, and every comparison below uses it.
-    double val = TableLookup.values[0];
+    // first stays the first table value for the whole pass, and every comparison below uses it.
+    double first = TableLookup.values[0];
     Profiler.begin ();
     do {
       double min = 0.;
       double max;
       int n;
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The lower bound sits slightly under the first value: with val 10 and tolerance 50, min
+        // The lower bound sits slightly under the first value: with first 10 and tolerance 50, min
         // is 9.95.
-        min = val - .001 * SplineInterpolator.tolerance;
+        min = first - .001 * SplineInterpolator.tolerance;
         n = i;
         // skip ahead while the following values stay below the first one
         while
           (
             n < limit - 1 &&
-            TableLookup.values[n + 1] < val
+            TableLookup.values[n + 1] < first
           )
           n++;
-        max = val;
+        max = first;
       }
       else {
         // This branch uses fixed-size segments of round(tolerance) entries starting at i:
@@ -94,7 +94,7 @@ public final class SplineAnimator extends
             max = min;
         }
         partial = SplineInterpolator.mode == Phase.PARTIAL &&
-          TableLookup.values[i] < val;
+          TableLookup.values[i] < first;
         if (SplineInterpolator.mode == Phase.NONE || partial)
           SplineInterpolator.addSegment (task, max, i, n);
         else

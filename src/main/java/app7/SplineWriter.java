@@ -30,7 +30,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
         }
         int i = 0;
         int limit = RenderTask.getBufferLimit();
-        double f = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.mark();
         while (true) {
             double bound = 0.0;
@@ -38,15 +38,15 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
             double level;
 
             if (SplineInterpolator.mode != Phase.NONE) {
-                // The bound sits just below f: tolerance 5 with f at 2.0 gives 1.995.
-                bound = f - SplineInterpolator.tolerance * 0.001;
+                // The bound sits just below first: tolerance 5 with first at 2.0 gives 1.995.
+                bound = first - SplineInterpolator.tolerance * 0.001;
                 x = i;
-                // Extends the segment while the next sample is still below f, never past the last
+                // Extends the segment while the next sample is still below first, never past the last
                 // index.
-                while (x < limit - 1 && TableLookup.values[x + 1] < f) {
+                while (x < limit - 1 && TableLookup.values[x + 1] < first) {
                     ++x;
                 }
-                level = f;
+                level = first;
             }
             else {
                 // A fixed window of toInt(tolerance) samples starting at i; tolerance 4 with i at
@@ -73,8 +73,8 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                         level = bound;
                     }
                 }
-                // advance is set only in STEPPED mode, while the sample at i is below f.
-                advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[i] < f;
+                // advance is set only in STEPPED mode, while the sample at i is below first.
+                advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
                     SplineInterpolator.report(path, level, i, x);
                 }

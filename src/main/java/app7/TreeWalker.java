@@ -136,7 +136,7 @@ public class TreeWalker extends Block {
        }
        int start = 0;
        final int end = RenderTask.getBufferLimit();
-       final double z = TableLookup.values[0];
+       final double first = TableLookup.values[0];
        Profiler.update();
        while (true) {
            double bound = 0.0;
@@ -144,13 +144,13 @@ public class TreeWalker extends Block {
            double offset;
            if (SplineInterpolator.mode != Phase.NONE) {
                // With a non-NONE mode, the range grows from start up to the last sample below the
-               // first table value z.
-               bound = z - SplineInterpolator.scale * 0.001;
+               // first table value.
+               bound = first - SplineInterpolator.scale * 0.001;
                index = start;
-               while (index < end - 1 && TableLookup.values[index + 1] < z) {
+               while (index < end - 1 && TableLookup.values[index + 1] < first) {
                    index++;
                }
-               offset = z;
+               offset = first;
            } else {
                // With mode NONE, a run covers round(scale) samples starting at start. For example,
                // scale 3.0 with start 4 gives index 6.
@@ -173,7 +173,7 @@ public class TreeWalker extends Block {
                        offset = bound;
                    }
                }
-               stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < z;
+               stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                if (SplineInterpolator.mode == Phase.NONE || stepped) {
                    SplineInterpolator.create(renderTask, offset, start, index);
                } else {

@@ -131,8 +131,8 @@ public class BlockHolder implements ItemStore {
     }
 
     int yc = 0;
-    int prevy = RenderTask.getBufferLimit();
-    double buf = TableLookup.values[0];
+    int limit = RenderTask.getBufferLimit();
+    double first = TableLookup.values[0];
 
     Profiler.begin();
     while (true) {
@@ -142,11 +142,11 @@ public class BlockHolder implements ItemStore {
       int end;
 
       if (SplineInterpolator.mode != Phase.NONE) {
-        // The step is a thousandth of the scale: a scale of 1000 puts last at buf - 1.
-        last = buf - 0.001 * SplineInterpolator.scale;
+        // The step is a thousandth of the scale: a scale of 1000 puts last at first - 1.
+        last = first - 0.001 * SplineInterpolator.scale;
         // skip ahead while the next sample is still below the first one
-        for (y = yc; y < prevy - 1 && TableLookup.values[y + 1] < buf; y++) ;
-        curr = buf;
+        for (y = yc; y < limit - 1 && TableLookup.values[y + 1] < first; y++) ;
+        curr = first;
         end = y;
       }
       else {
@@ -156,13 +156,13 @@ public class BlockHolder implements ItemStore {
         curr = TableLookup.values[yc];
         end = y;
         // When the window runs past the limit, last stays 0.
-        if (y < prevy) {
+        if (y < limit) {
           last = TableLookup.values[y];
         }
       }
 
       int next;
-      if (end >= prevy) {
+      if (end >= limit) {
         y = 0;
         next = SplineInterpolator.mode == Phase.NONE ? end + 1 : yc;
       }
@@ -177,7 +177,7 @@ public class BlockHolder implements ItemStore {
           }
         }
 
-        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[yc] < buf) {
+        if (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[yc] < first) {
           y = 1;
         }
         else {
@@ -196,8 +196,8 @@ public class BlockHolder implements ItemStore {
       }
 
       yc = next;
-      // The loop ends only when next passes the last valid index, prevy - 1.
-      if (next > prevy - 1) {
+      // The loop ends only when next passes the last valid index, limit - 1.
+      if (next > limit - 1) {
         return;
       }
     }

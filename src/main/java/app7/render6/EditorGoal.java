@@ -55,7 +55,7 @@ public class EditorGoal extends AbstractFlagSet {
       return;
     }
     int start = 0;
-    int floor = RenderTask.getBufferLimit();
+    int limit = RenderTask.getBufferLimit();
     double probe = TableLookup.values[0];
     Profiler.tick();
 
@@ -70,8 +70,8 @@ public class EditorGoal extends AbstractFlagSet {
         shifted = probe - SplineInterpolator.tolerance * 0.001;
         pos = start;
         // The scan stops at the last entry before one not below the probe, and never goes past
-        // floor - 1.
-        while(pos < floor - 1 && TableLookup.values[pos + 1] < probe) {
+        // limit - 1.
+        while(pos < limit - 1 && TableLookup.values[pos + 1] < probe) {
           pos++;
         }
         mid = probe;
@@ -82,14 +82,14 @@ public class EditorGoal extends AbstractFlagSet {
         pos = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
         mid = TableLookup.values[start];
         end = pos;
-        if(pos < floor) {
+        if(pos < limit) {
           shifted = TableLookup.values[pos];
         }
       }
 
       boolean below = false;
       // A window ending at or past the buffer limit reports nothing.
-      if(end < floor) {
+      if(end < limit) {
         if(SplineInterpolator.kind != Mode.SURFACE) {
           if(SplineInterpolator.kind == Mode.OFFSET) {
             mid = shifted;
@@ -113,8 +113,8 @@ public class EditorGoal extends AbstractFlagSet {
       } else {
         start++;
       }
-      // The loop ends once start passes the last index below floor.
-      if(start > floor - 1) {
+      // The loop ends once start passes the last index below limit.
+      if(start > limit - 1) {
         return;
       }
     }
