@@ -78,7 +78,7 @@ public abstract class AbstractPathFinder {
 
 		int limit = RenderTask.getBufferLimit();
 
-		double scale = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -89,14 +89,14 @@ public abstract class AbstractPathFinder {
 			int lastSegment;
 
 			if (SplineInterpolator.mode != Phase.NONE) {
-				value = scale - SplineInterpolator.step * 0.001;
+				value = first - SplineInterpolator.step * 0.001;
 				segmentIndex = startSegment;
-				// This advances to the last segment whose next table value is still below scale,
+				// This advances to the last segment whose next table value is still below first,
 				// and it never passes limit - 1.
-				while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < scale) {
+				while (segmentIndex < limit - 1 && TableLookup.values[segmentIndex + 1] < first) {
 					segmentIndex++;
 				}
-				threshold = scale;
+				threshold = first;
 				lastSegment = segmentIndex;
 			} else {
 				// The segment is picked from the integer part of step, relative to startSegment.
@@ -126,7 +126,7 @@ public abstract class AbstractPathFinder {
 			}
 
 			boolean indexed = SplineInterpolator.mode == Phase.NONE
-					|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startSegment] < scale);
+					|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startSegment] < first);
 			if (indexed) {
 				SplineInterpolator.emit(task, threshold, startSegment, lastSegment);
 				startSegment = lastSegment + 1;

@@ -53,8 +53,8 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
     }
     int start = 0;
     int limit = RenderTask.getBufferLimit();
-    // The level comes from the first sample and stays the same for the whole pass.
-    double level = TableLookup.values[0];
+    // first comes from the first sample and stays the same for the whole pass.
+    double first = TableLookup.values[0];
     Profiler.start();
     for (;;)
     {
@@ -63,15 +63,15 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
       double value;
       if (SplineInterpolator.mode != Phase.FIXED)
       {
-        // The lower bound sits a thousandth of scale under the level. For example, level 10 and
+        // The lower bound sits a thousandth of scale under first. For example, first 10 and
         // scale 500 give 9.5.
-        lower = level - SplineInterpolator.scale * 0.001D;
-        // walk forward while the following samples stay below the starting level
+        lower = first - SplineInterpolator.scale * 0.001D;
+        // walk forward while the following samples stay below first
         end = start;
-        while ((end < limit - 1) && (TableLookup.values[(end + 1)] < level)) {
+        while ((end < limit - 1) && (TableLookup.values[(end + 1)] < first)) {
           end++;
         }
-        value = level;
+        value = first;
       }
       else
       {
@@ -105,7 +105,7 @@ public class CurveFitter extends SampleBuffer2 implements Serializable
             value = 0.5D * (lower + value);
           }
         }
-        boolean below = (SplineInterpolator.mode == Phase.BELOW) && (TableLookup.values[start] < level);
+        boolean below = (SplineInterpolator.mode == Phase.BELOW) && (TableLookup.values[start] < first);
         if ((SplineInterpolator.mode == Phase.FIXED) || below) {
           SplineInterpolator.addSegment(task, value, start, end);
         } else {

@@ -44,23 +44,23 @@ public class CurveSampler extends AbstractCodec {
 		}
 		int start = 0;
 		int count = RenderTask.getBufferLimit();
-		// The limit comes from the first table entry and stays fixed for the whole walk.
-		double limit = TableLookup.values[0];
+		// first comes from the first table entry and stays fixed for the whole walk.
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		while (true) {
 			double lower = 0.0;
 			double value;
 			int end;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower bound sits tolerance/1000 below the limit, e.g. tolerance 2 gives
-				// limit - 0.002.
-				lower = limit - SplineInterpolator.tolerance * 0.001;
+				// The lower bound sits tolerance/1000 below first, e.g. tolerance 2 gives
+				// first - 0.002.
+				lower = first - SplineInterpolator.tolerance * 0.001;
 				end = start;
-				// skip the following samples that stay below the limit
-				while (end < count - 1 && TableLookup.values[end + 1] < limit) {
+				// skip the following samples that stay below first
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = limit;
+				value = first;
 			} else {
 				// fixed step width taken from the tolerance
 				end = Math.max(MathUtil.floor(SplineInterpolator.tolerance), 1) + start - 1;
@@ -81,9 +81,9 @@ public class CurveSampler extends AbstractCodec {
 						value = lower;
 					}
 				}
-				// Counts as bounded only when the step's first sample is below the limit.
+				// Counts as bounded only when the step's first sample is below first.
 				bounded = SplineInterpolator.mode == Phase.BOUNDED
-						&& TableLookup.values[start] < limit;
+						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || bounded) {
 					SplineInterpolator.report(task, value, start, end);
 				} else {

@@ -149,20 +149,20 @@ public class FeatureGenerator extends Feature {
 
 		int i = 0;
 		int limit = RenderTask.getBufferLimit();
-		double f = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		for (;;) {
 			double e = 0.0D;
 			int n;
 			double h;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// The lower edge lies just below f, offset by one thousandth of the scale.
-				e = f - SplineInterpolator.scale * 0.001D;
+				// The lower edge lies just below first, offset by one thousandth of the scale.
+				e = first - SplineInterpolator.scale * 0.001D;
 				int m = i;
-				while (m < limit - 1 && TableLookup.values[m + 1] < f) {
+				while (m < limit - 1 && TableLookup.values[m + 1] < first) {
 					m++;
 				}
-				h = f;
+				h = first;
 				n = m;
 			} else {
 				// The window spans floor(scale) entries from i. For example, scale 3.7 with i = 0
@@ -186,7 +186,7 @@ public class FeatureGenerator extends Feature {
 						h = 0.5 * (e + h);
 					}
 				}
-				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < f;
+				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
 					SplineInterpolator.renderRange(region, h, i, n);
 				} else {

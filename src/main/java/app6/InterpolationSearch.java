@@ -39,9 +39,9 @@ public abstract class InterpolationSearch {
 
 		int avg = 0;
 
-		int phi = RenderTask.getBufferLimit();
+		int limit = RenderTask.getBufferLimit();
 
-		double t = TableLookup.values[0];
+		double first = TableLookup.values[0];
 
 		Profiler.begin();
 
@@ -51,16 +51,16 @@ public abstract class InterpolationSearch {
 			int sample, i;
 
 			if (SplineInterpolator.phase != Phase.STEPPED) {
-				k = t - SplineInterpolator.scale * 0.001;
+				k = first - SplineInterpolator.scale * 0.001;
 
 				// Scans forward from avg for the first index whose next value is no longer below
-				// t. It stops at phi - 1, so the value it reads at sample + 1 stays inside the
+				// first. It stops at limit - 1, so the value it reads at sample + 1 stays inside the
 				// buffer limit.
-				for (sample = avg; sample < phi - 1; ++sample)
-					if (!(TableLookup.values[sample + 1] < t))
+				for (sample = avg; sample < limit - 1; ++sample)
+					if (!(TableLookup.values[sample + 1] < first))
 						break;
 
-				q = t;
+				q = first;
 
 				i = sample;
 			} else {
@@ -73,14 +73,14 @@ public abstract class InterpolationSearch {
 				i = sample;
 
 				// Past the limit k stays 0.0, but the check on i below then skips every use of it.
-				if (sample < phi)
+				if (sample < limit)
 					k = TableLookup.values[sample];
 			}
 
 			// Set when the end index is accepted and the search moves past it.
 			boolean advance;
 
-			if (i >= phi) {
+			if (i >= limit) {
 				advance = false;
 			} else {
 				// START keeps the sampled value, END takes the other one, anything else averages both.
@@ -91,7 +91,7 @@ public abstract class InterpolationSearch {
 						q = k;
 				}
 
-				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[avg] < t;
+				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[avg] < first;
 
 				if (SplineInterpolator.phase == Phase.STEPPED || advance)
 					SplineInterpolator.createVector(seq, q, avg, i);
@@ -104,8 +104,8 @@ public abstract class InterpolationSearch {
 
 			avg = next;
 
-			// The search ends once the next start passes the last index, phi - 1.
-			if (next > phi - 1)
+			// The search ends once the next start passes the last index, limit - 1.
+			if (next > limit - 1)
 				return;
 		}
 	}

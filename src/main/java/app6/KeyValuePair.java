@@ -38,21 +38,21 @@ public class KeyValuePair<T, K> {
 		}
 		int index = 0;
 		final int count = RenderTask.getCount();
-		final double start = TableLookup.values[0];
+		final double first = TableLookup.values[0];
 		Profiler.start();
 		while (true) {
 			double unit = 0.0;
 			double end;
 			int last;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Tolerance is scaled by a thousandth, so tolerance 10 lowers start by 0.01.
-				unit = start - SplineInterpolator.tolerance * 0.001;
+				// Tolerance is scaled by a thousandth, so tolerance 10 lowers first by 0.01.
+				unit = first - SplineInterpolator.tolerance * 0.001;
 				int next = index;
-				// move forward while the following value is still below the start value
-				while (next < count - 1 && TableLookup.values[next + 1] < start) {
+				// move forward while the following value is still below the first value
+				while (next < count - 1 && TableLookup.values[next + 1] < first) {
 					next++;
 				}
-				end = start;
+				end = first;
 				last = next;
 			} else {
 				// fixed-size chunks of the tolerance's integer part
@@ -75,7 +75,7 @@ public class KeyValuePair<T, K> {
 						end = 0.5 * (unit + end);
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[index] < start;
+				advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.applyRange(task, end, index, last);
 				} else {

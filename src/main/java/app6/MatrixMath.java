@@ -137,22 +137,22 @@ public class MatrixMath {
 		}
 		int start = 0;
 		int limit = RenderTask.getBufferHeight();
-		double th = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.update();
 		do {
 			double step = 0.0;
 			int end;
 			double value;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				// Threshold lowered by a thousandth of the scale, e.g. th 10 and scale 500 give
+				// Threshold lowered by a thousandth of the scale, e.g. first 10 and scale 500 give
 				// step 9.5.
-				step = th - SplineInterpolator.scale * 0.001;
+				step = first - SplineInterpolator.scale * 0.001;
 				end = start;
 				// extend the range while the following samples stay below the threshold
-				while (end < limit - 1 && TableLookup.values[end + 1] < th) {
+				while (end < limit - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				value = th;
+				value = first;
 			}
 			else {
 				// A fixed block of toInt(scale) samples, e.g. start 0 and scale 4 give end 3.
@@ -177,7 +177,7 @@ public class MatrixMath {
 						value = 0.5 * (step + value);
 					}
 				}
-				filled = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < th;
+				filled = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || filled) {
 					SplineInterpolator.fillRange(task, value, start, end);
 				}

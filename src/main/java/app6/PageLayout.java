@@ -47,7 +47,7 @@ public class PageLayout extends AbstractCurveMapper {
         }
         int index = 0;
         int limit = RenderTask.getBufferLimit();
-        double start = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.start();
         while (true) {
             double endValue = 0.0;
@@ -55,15 +55,15 @@ public class PageLayout extends AbstractCurveMapper {
             double value;
             int end;
             if (SplineInterpolator.phase != Phase.FIXED) {
-                // The end value sits scale/1000 below start. For example, scale 2.0 and start 5.0
+                // The end value sits scale/1000 below first. For example, scale 2.0 and first 5.0
                 // give 4.998.
-                endValue = start - SplineInterpolator.scale * 0.001;
+                endValue = first - SplineInterpolator.scale * 0.001;
                 position = index;
-                // skip entries that lie before the start value
-                while (position < limit - 1 && TableLookup.values[position + 1] < start) {
+                // skip entries that lie before the first value
+                while (position < limit - 1 && TableLookup.values[position + 1] < first) {
                     position++;
                 }
-                value = start;
+                value = first;
                 end = position;
             } else {
                 // In FIXED phase the range covers floor(scale) entries starting at index. For
@@ -91,7 +91,7 @@ public class PageLayout extends AbstractCurveMapper {
                         value = 0.5 * (endValue + value);
                     }
                 }
-                advance = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[index] < start;
+                advance = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
                     SplineInterpolator.applyRange(f, value, index, end);
                 } else {

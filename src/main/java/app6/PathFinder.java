@@ -188,7 +188,7 @@ public class PathFinder extends Sampler<PageItem>
 		}
 		int low = 0;
 		int count = Sequence.count();
-		double value = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.begin();
 		// walks the table in ranges, emitting one level per range
 		while (true)
@@ -198,15 +198,15 @@ public class PathFinder extends Sampler<PageItem>
 			double level;
 			if (Engine.mode != Phase.NONE)
 			{
-				next = value - Engine.step * 0.001;
+				next = first - Engine.step * 0.001;
 				high = low;
-				// The range grows over the following entries while they stay below value, and it
+				// The range grows over the following entries while they stay below first, and it
 				// never passes the last index.
-				while (high < count - 1 && TableLookup.values[high + 1] < value)
+				while (high < count - 1 && TableLookup.values[high + 1] < first)
 				{
 					high++;
 				}
-				level = value;
+				level = first;
 			}
 			else
 			{
@@ -236,7 +236,7 @@ public class PathFinder extends Sampler<PageItem>
 						level = next;
 					}
 				}
-				single = Engine.mode == Phase.PARTIAL && TableLookup.values[low] < value;
+				single = Engine.mode == Phase.PARTIAL && TableLookup.values[low] < first;
 				if (Engine.mode == Phase.NONE || single)
 				{
 					Engine.emit(sequence, level, low, high);

@@ -88,7 +88,7 @@ public class PlainsBiome extends BasePanel {
 		}
 		int start = 0;
 		int count = RenderTask.getRightRange();
-		double epsilon = TableLookup.values[0];
+		double first = TableLookup.values[0];
 		Profiler.mark();
 		while (true) {
 			double low = 0.0;
@@ -97,14 +97,14 @@ public class PlainsBiome extends BasePanel {
 			int last;
 			if (SplineInterpolator.type != Phase.NONE) {
 				// With a phase active, the lower value sits just under the threshold, offset by
-				// axis scaled by 0.001; for example axis 50 gives epsilon minus 0.05.
-				low = epsilon - SplineInterpolator.axis * 0.001;
+				// axis scaled by 0.001; for example axis 50 gives first minus 0.05.
+				low = first - SplineInterpolator.axis * 0.001;
 				end = start;
 				// Extend the run while the following values stay below the threshold
-				while (end < count - 1 && TableLookup.values[end + 1] < epsilon) {
+				while (end < count - 1 && TableLookup.values[end + 1] < first) {
 					end++;
 				}
-				val = epsilon;
+				val = first;
 				last = end;
 			} else {
 				// Without a phase, each run spans floor(axis) values from start; for example axis
@@ -129,7 +129,7 @@ public class PlainsBiome extends BasePanel {
 				}
 				// The walk only moves past the run when the phase is ACTIVE and the run's first
 				// value is below the threshold.
-				advance = SplineInterpolator.type == Phase.ACTIVE && TableLookup.values[start] < epsilon;
+				advance = SplineInterpolator.type == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.type == Phase.NONE || advance) {
 					SplineInterpolator.add(info, val, start, last);
 				} else {

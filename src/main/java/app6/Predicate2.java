@@ -46,7 +46,7 @@ public abstract class Predicate2 {
 
         int start = 0;
         int limit = RenderTask.getBufferLimit();
-        double time = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -54,15 +54,15 @@ public abstract class Predicate2 {
             double value;
             int index;
             if (SplineInterpolator.mode != Phase.STEP) {
-                // Looks back by a thousandth of the tolerance, so a tolerance of 2.0 gives time -
+                // Looks back by a thousandth of the tolerance, so a tolerance of 2.0 gives first -
                 // 0.002.
-                previous = time - SplineInterpolator.tolerance * 0.001;
+                previous = first - SplineInterpolator.tolerance * 0.001;
                 index = start;
-                // advance while the following entry still lies before the time
-                while (index < limit - 1 && TableLookup.values[index + 1] < time) {
+                // advance while the following entry still lies before first
+                while (index < limit - 1 && TableLookup.values[index + 1] < first) {
                     index++;
                 }
-                value = time;
+                value = first;
             } else {
                 // In STEP mode the window spans floor(tolerance) entries from start, so start 3
                 // with tolerance 2.7 gives index 4.
@@ -88,8 +88,8 @@ public abstract class Predicate2 {
                     }
                 }
 
-                // Only SCAN can advance, and only while the start entry lies before the time.
-                advance = SplineInterpolator.mode == Phase.SCAN && TableLookup.values[start] < time;
+                // Only SCAN can advance, and only while the start entry lies before first.
+                advance = SplineInterpolator.mode == Phase.SCAN && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.STEP || advance) {
                     SplineInterpolator.applyRange(task, value, start, index);

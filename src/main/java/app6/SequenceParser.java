@@ -89,8 +89,8 @@ public class SequenceParser extends PageStore {
 			return;
 		}
 		int n = 0;
-		final int ops = RenderTask.getBufferLimit();
-		final double yi = TableLookup.values[0];
+		final int limit = RenderTask.getBufferLimit();
+		final double first = TableLookup.values[0];
 		Profiler.tick();
 		// Each pass renders the segment that starts at n, then picks the next start index.
 		while (true) {
@@ -98,24 +98,24 @@ public class SequenceParser extends PageStore {
 			int i;
 			double a;
 			if (SplineInterpolator.mode != Phase.NONE) {
-				y1 = yi - SplineInterpolator.scale * 0.001;
+				y1 = first - SplineInterpolator.scale * 0.001;
 				// Other modes scan forward from n until the next value reaches the first table
-				// value yi. The scan stops at ops - 1 so values[i + 1] stays in range.
-				for (i = n; i < ops - 1 && TableLookup.values[i + 1] < yi; ++i) {
+				// value. The scan stops at limit - 1 so values[i + 1] stays in range.
+				for (i = n; i < limit - 1 && TableLookup.values[i + 1] < first; ++i) {
 				}
-				a = yi;
+				a = first;
 			} else {
 				// With mode NONE each segment spans toInt(scale) entries. For example, with scale
 				// 4 and n 0 it covers indices 0 through 3, and the next pass starts at 4.
 				i = Math.max(MathUtil.toInt(SplineInterpolator.scale), 1) + n - 1;
 				a = TableLookup.values[n];
-				if (i < ops) {
+				if (i < limit) {
 					y1 = TableLookup.values[i];
 				}
 			}
 			boolean advance = false;
 			// When i runs past the buffer limit, nothing is rendered for this segment.
-			if (i < ops) {
+			if (i < limit) {
 				if (SplineInterpolator.kind != Mode.START) {
 					if (SplineInterpolator.kind == Mode.END) {
 						a = y1;
@@ -125,7 +125,7 @@ public class SequenceParser extends PageStore {
 						a = 0.5 * (y1 + a);
 					}
 				}
-				advance = SplineInterpolator.mode == Phase.JOIN && TableLookup.values[n] < yi;
+				advance = SplineInterpolator.mode == Phase.JOIN && TableLookup.values[n] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
 					SplineInterpolator.render(op, a, n, i);
 				} else {
@@ -136,7 +136,7 @@ public class SequenceParser extends PageStore {
 			// by one entry.
 			final int next = SplineInterpolator.mode == Phase.NONE || advance ? i + 1 : n + 1;
 			n = next;
-			if (next > ops - 1) {
+			if (next > limit - 1) {
 				return;
 			}
 		}

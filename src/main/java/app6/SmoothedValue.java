@@ -123,7 +123,7 @@ public class SmoothedValue {
 			else {
 				// The scan starts at index 0 with the level taken from the first table entry;
 				// every interval is compared against that level.
-				h&=0x63ce74df; int ix=0x5d41&~0x5d4d; int bufferlimit=RenderTask.getBufferLimit(); double lv=TableLookup.values[~0x31a8&0x31a8]; Profiler.begin();
+				h&=0x63ce74df; int ix=0x5d41&~0x5d4d; int limit=RenderTask.getBufferLimit(); double lv=TableLookup.values[~0x31a8&0x31a8]; Profiler.begin();
 				// one pass per interval; ix is the first index of the current interval
 				for(;;) {
 					double cv=0; int ci; double rv; int ei;
@@ -132,9 +132,9 @@ public class SmoothedValue {
 					if(SplineInterpolator.mode!=Phase.NONE) {
 						h&=0xf9395fd6; cv=lv-0.001*SplineInterpolator.tolerance; ci=ix;
 						for(;;) {
-							// The bound of bufferlimit minus one keeps the lookup of ci+1 inside
+							// The bound of limit minus one keeps the lookup of ci+1 inside
 							// the buffer.
-							if(ci>=bufferlimit-(0xffff8142^0xffff8143)||!(TableLookup.values[ci+(0x5851&0x00000007)]<lv)) {
+							if(ci>=limit-(0xffff8142^0xffff8143)||!(TableLookup.values[ci+(0x5851&0x00000007)]<lv)) {
 								rv=lv; ei=ci; h&=0x742dc68f; break;
 							}
 							++ci;
@@ -146,7 +146,7 @@ public class SmoothedValue {
 						// gives an end index of 13. cv is read only when that end lies inside the
 						// buffer and stays 0 otherwise.
 						ci=ix+Math.max(MathUtil.floor(SplineInterpolator.tolerance),1)-(0x4001&0x851); rv=TableLookup.values[ix]; ei=ci;
-						if(ci<bufferlimit) {
+						if(ci<limit) {
 							cv=TableLookup.values[ci];
 						}
 					}
@@ -186,7 +186,7 @@ public class SmoothedValue {
 															// An interval whose end reaches the buffer limit
 															// is neither created nor reported; the walk moves
 															// on past it.
-															if(ei>=bufferlimit) {
+															if(ei>=limit) {
 																x=0;
 															}
 															else {
@@ -717,9 +717,9 @@ public class SmoothedValue {
 						break;
 					}
 					h&=0xf33a57cd; ix=ni;
-					// The walk stops once the next start passes bufferlimit minus one, that is,
+					// The walk stops once the next start passes limit minus one, that is,
 					// when no full entry remains to start an interval from.
-					if(ni>bufferlimit-(0x2881&0x4165)) {
+					if(ni>limit-(0x2881&0x4165)) {
 						break;
 					}
 				}

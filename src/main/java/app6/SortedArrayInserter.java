@@ -36,7 +36,7 @@ public class SortedArrayInserter {
 
         int left = 0;
         int maxIndex = RenderTask.getMaxIndex();
-        double py = TableLookup.values[0];
+        double first = TableLookup.values[0];
         Profiler.begin();
 
         while (true) {
@@ -46,14 +46,14 @@ public class SortedArrayInserter {
 
             if (SplineInterpolator.phase != Phase.COUNT) {
                 // the marker is an offset in milliseconds
-                otherPy = py - SplineInterpolator.marker * 0.001;
+                otherPy = first - SplineInterpolator.marker * 0.001;
                 right = left;
-                // Outside COUNT, right runs over the following entries below py but stops at
+                // Outside COUNT, right runs over the following entries below first but stops at
                 // maxIndex - 1, so this branch never yields right >= maxIndex.
-                while (right < maxIndex - 1 && TableLookup.values[right + 1] < py) {
+                while (right < maxIndex - 1 && TableLookup.values[right + 1] < first) {
                     right++;
                 }
-                valuePy = py;
+                valuePy = first;
             } else {
                 // the marker is a number of entries
                 right = Math.max(MathUtil.floor(SplineInterpolator.marker), 1) + left - 1;
@@ -78,7 +78,7 @@ public class SortedArrayInserter {
                     }
                 }
 
-                advance = SplineInterpolator.phase == Phase.SLIDING && TableLookup.values[left] < py;
+                advance = SplineInterpolator.phase == Phase.SLIDING && TableLookup.values[left] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || advance) {
                     SplineInterpolator.report(task, valuePy, left, right);
                 } else {
