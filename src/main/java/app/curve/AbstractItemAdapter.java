@@ -67,11 +67,11 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
     }
 
     @Override
-    public void updateState(RenderTask context, CurveFitter2 fitter) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
         // A zero position hands the whole update to SplineInterpolator.apply and skips the table
         // walk.
         if (SplineInterpolator.position == 0.0d) {
-            SplineInterpolator.apply(this, context);
+            SplineInterpolator.apply(this, task);
             return;
         }
         int start = 0;
@@ -114,7 +114,7 @@ public abstract class AbstractItemAdapter<T extends CompositeFunction> extends C
                 }
                 below = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.phase == Phase.INDEXED || below) {
-                    SplineInterpolator.applyRange(context, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0d);
                 }

@@ -215,7 +215,7 @@ public class ArmchairModel extends BaseModel {
 	}
 
 	@Override
-	public void subdivide(RenderTask task, CurveFitter2 bounds) {
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale sends the whole task to the interpolator in one call, and no segmenting
 		// happens.
 		if (SplineInterpolator.scale == 0.0) {

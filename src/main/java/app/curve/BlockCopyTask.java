@@ -125,9 +125,9 @@ public class BlockCopyTask implements Runnable {
     }
 
     public void
-    render(final RenderTask render_task, final CurveFitter2 fitter) {
+    render(final RenderTask task, final CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, render_task);
+            SplineInterpolator.create(this, task);
 
             return;
         }
@@ -187,7 +187,7 @@ public class BlockCopyTask implements Runnable {
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.create(render_task, y1, runStart, runEnd);
+                    SplineInterpolator.create(task, y1, runStart, runEnd);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), y1, 0.0);
                 }

@@ -50,7 +50,7 @@ public final class BooleanSerializer implements Store {
         write(dOutput, (Boolean) data);
     }
 
-    public void scan(RenderTask task, CurveFitter2 bounds) {
+    public void scan(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole scan to SplineInterpolator.create and skips the run
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {

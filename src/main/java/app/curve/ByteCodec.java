@@ -99,11 +99,11 @@ public final class ByteCodec implements Store
 	 *
 	 * @param target
 	 *            the target structure.
-	 * @param source
+	 * @param fitter
 	 *            the context.
 	 */
 	public void sample(final RenderTask target,
-		final CurveFitter2 source)
+		final CurveFitter2 fitter)
 	{
 		// A scale of zero hands the whole task to the interpolator and skips the windowed walk.
 		if (SplineInterpolator.scale == 0.0) {

@@ -136,7 +136,7 @@ public class CompactList {
    * With a tolerance of 0.0, all the work is handed to SplineInterpolator.create. Otherwise the
    * table is walked in ranges starting at insertionPoint.
    */
-  public void sweep(RenderTask task, CurveFitter2 filter) {
+  public void sweep(RenderTask task, CurveFitter2 fitter) {
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);
       return;

@@ -36,7 +36,7 @@ public class ContentView extends PageSnapper {
      * either as segments or as single points depending on the interpolator's settings.
      */
     @Override
-    public void drawCurve(RenderTask buffer, CurveFitter2 samples) {
+    public void drawCurve(RenderTask buffer, CurveFitter2 fitter) {
         // A zero tolerance hands the whole drawing to create and returns, so none of the table
         // walk below runs.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -34,12 +34,12 @@ public class CurvePlayer
 
 //region Interpolate
 
-    public void interpolate(RenderTask params, CurveFitter2 instance)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // No tolerance yet: let the interpolator set itself up for this player
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this, params);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -103,7 +103,7 @@ public class CurvePlayer
 
             if (SplineInterpolator.phase == Phase.FIXED || below)
             {
-                SplineInterpolator.apply(params, value, start, end);
+                SplineInterpolator.apply(task, value, start, end);
                 // Segments do not overlap: the next one begins right after end.
                 start = end + 1;
             }

@@ -17,7 +17,7 @@ public class CurveRenderer3 {
 
 	private static String[] labels;
 
-	public void renderSegment(RenderTask task, CurveFitter2 bounds) {
+	public void renderSegment(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale is handed off to begin before any table access or window arithmetic.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.begin(this, task);

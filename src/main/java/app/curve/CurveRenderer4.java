@@ -38,11 +38,11 @@ public class CurveRenderer4 extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask ctx, CurveFitter2 curve) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A scale of zero means the interpolator has not been set up, so it is created instead of
         // drawing anything this pass.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -92,7 +92,7 @@ public class CurveRenderer4 extends TransformPipeline {
                 }
                 drawRange = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FIXED || drawRange) {
-                    SplineInterpolator.renderRange(ctx, x, start, end);
+                    SplineInterpolator.renderRange(task, x, start, end);
                 } else {
                     SplineInterpolator.renderLine(RenderTask.isEnabled(), x, 0.0);
                 }

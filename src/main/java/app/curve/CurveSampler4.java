@@ -35,7 +35,7 @@ class CurveSampler4 extends CurveBase
    * Walks the sample table and plots it in runs. Without a tolerance
    * the whole curve is handed to the interpolator at once.
    ***************************************************************************/
-  @Override public void sample( RenderTask task, CurveFitter2 dial )
+  @Override public void sample( RenderTask task, CurveFitter2 fitter )
   {
     // A zero tolerance is handed over whole.
     if ( SplineInterpolator.tolerance == 0.0 )

@@ -14,10 +14,10 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveSolver {
-  public void interpolate(RenderTask rt, CurveFitter2 gb) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to create and skips the range loop entirely.
     if (SplineInterpolator.tolerance == 0.0D) {
-      SplineInterpolator.create(this, rt);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -76,7 +76,7 @@ public class CurveSolver {
         boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
 
         if (SplineInterpolator.mode == Phase.NONE || partial) {
-          SplineInterpolator.fillRange(rt, level, start, end);
+          SplineInterpolator.fillRange(task, level, start, end);
           next = SplineInterpolator.mode == Phase.NONE || partial ? end + 1 : start + 1;
         } else {
           SplineInterpolator.fillAll(RenderTask.current(), level, 0.0D);

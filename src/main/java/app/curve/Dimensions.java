@@ -72,12 +72,12 @@ public class Dimensions implements NodeVisitor
 		accept((Visitor2)visitor);
 	}
 
-	public void render(RenderTask path, CurveFitter2 fitter)
+	public void render(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance bypasses sampling and emits the whole shape at once.
 		if (SplineInterpolator.tolerance == 0D)
 		{
-			SplineInterpolator.emit(this, path);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 
@@ -151,7 +151,7 @@ public class Dimensions implements NodeVisitor
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{
-					SplineInterpolator.emit(path, y3, sample, last);
+					SplineInterpolator.emit(task, y3, sample, last);
 				}
 				else
 				{

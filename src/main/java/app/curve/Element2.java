@@ -139,8 +139,8 @@ public class Element2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void drawSegments(RenderTask g, CurveFitter2 deform) {
-        SplineInterpolator.create(this, g);
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public PageBuffer header;

@@ -40,10 +40,10 @@ public class FlatCurve extends Track {
      * Hands the sample values to the interpolator, one segment at a time.
      *
      * @param task the rendering task being processed.
-     * @param fit  not used.
+     * @param fitter  not used.
      */
     @Override
-    public void fitCurve(final RenderTask task, final CurveFitter2 fit) {
+    public void fitCurve(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the task straight to report and skips all segment work.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, task);

@@ -41,10 +41,10 @@ public class FrameProcessor implements ThrowingAction {
         logic.release(symbol);
     }
 
-    public void locateSegment(final RenderTask consumer, CurveFitter2 interpolator) {
+    public void locateSegment(final RenderTask task, CurveFitter2 fitter) {
         // A zero scale uses the default output, and no segments are walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.emitDefault(this, consumer);
+            SplineInterpolator.emitDefault(this, task);
             return;
         }
 
@@ -101,7 +101,7 @@ public class FrameProcessor implements ThrowingAction {
                 stepped = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || stepped) {
-                    SplineInterpolator.emitCurve(consumer, level, index, end);
+                    SplineInterpolator.emitCurve(task, level, index, end);
                 } else {
                     SplineInterpolator.emitFlat(RenderTask.getTarget(), level, 0.0);
                 }

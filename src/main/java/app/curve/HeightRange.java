@@ -76,7 +76,7 @@ public class HeightRange extends engine.curve.ChunkGenerator2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void fitCurve(RenderTask task, CurveFitter2 curve) {
+    public void fitCurve(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 

@@ -99,7 +99,7 @@ public class HoverButton extends Screen {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void animate(RenderTask task, CurveFitter2 curve) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 

@@ -38,7 +38,7 @@ public class InventoryMenu {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void drawLayer(RenderTask task, CurveFitter2 viewport) {
+    public void drawLayer(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

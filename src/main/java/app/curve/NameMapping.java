@@ -98,7 +98,7 @@ public class NameMapping {
      * A tolerance of exactly zero hands the whole job to SplineInterpolator.register and skips the
      * scan below.
      */
-    public void remapMethodBody(RenderTask task, CurveFitter2 body) {
+    public void remapMethodBody(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.register(this, task);
             return;

@@ -109,7 +109,7 @@ public final class PathNavigator extends BasePanel {
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 bounds) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handled by the default renderer instead.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.renderDefault(this, task);

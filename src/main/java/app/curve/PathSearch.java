@@ -26,7 +26,7 @@ public class PathSearch extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 trigger) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // entirely.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -72,12 +72,12 @@ public class PointScatterFeature extends Feature {
     }
 
     @Override
-    public void populate(RenderTask blockFilling,
-                         CurveFitter2 surface) {
+    public void populate(RenderTask task,
+                         CurveFitter2 fitter) {
 
         // With zero tolerance, create does all the work and the table scan below is skipped.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, blockFilling);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -136,9 +136,9 @@ public class PointScatterFeature extends Feature {
                 }
 
                 if (SplineInterpolator.mode == Phase.STEPPED || index != 0) {
-                    SplineInterpolator.fillRange(blockFilling, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
-                    SplineInterpolator.applyLevel(blockFilling.getTarget(), value, 0.0);
+                    SplineInterpolator.applyLevel(task.getTarget(), value, 0.0);
                 }
             }
 

@@ -225,7 +225,7 @@ public class RandomSpreadPlacement extends Feature {
   }
 
   @Override
-  public void place(RenderTask shader, CurveFitter2 spline) {
+  public void place(RenderTask shader, CurveFitter2 fitter) {
     while (true) {
       if (14 != 0) {
         if (2 == 0) {

@@ -31,7 +31,7 @@ public class ResampleException extends RuntimeException
         super(message);
     }
 
-    public void resample(RenderTask task, Bounds2 span)
+    public void resample(RenderTask task, Bounds2 bounds)
     {
 // A zero spacing is handled by the interpolator directly.
         if (SplineInterpolator.spacing == 0.0)

@@ -88,10 +88,10 @@ public class RowUpdater implements Runnable {
     /**
      * Walks the lookup table in steps and hands each step to the spline interpolator.
      */
-    public void refine(RenderTask process, CurveFitter2 item) {
+    public void refine(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create, and no stepping is done.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, process);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -134,7 +134,7 @@ public class RowUpdater implements Runnable {
                 }
                 ranged = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.FIXED || ranged) {
-                    SplineInterpolator.applyRange(process, value, index, last);
+                    SplineInterpolator.applyRange(task, value, index, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

@@ -38,10 +38,10 @@ public class SearchTask2 extends Inventory{
     }
 
     @Override
-    public void render(RenderTask ctx, CurveFitter2 writer) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // With a zero scale the interpolator is created and nothing is drawn in this call.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -85,7 +85,7 @@ public class SearchTask2 extends Inventory{
                 // Only BY_VALUE can accept, and only when the start value lies below step.
                 accepted = SplineInterpolator.phase == Phase.BY_VALUE && TableLookup.values[lower] < step;
                 if (SplineInterpolator.phase == Phase.BY_INDEX || accepted) {
-                    SplineInterpolator.sample(ctx, mid, lower, last);
+                    SplineInterpolator.sample(task, mid, lower, last);
                 } else {
                     SplineInterpolator.record(RenderTask.current(), mid, 0.0);
                 }

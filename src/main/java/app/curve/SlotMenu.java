@@ -158,10 +158,10 @@ public abstract class SlotMenu extends Dispatcher {
     }
 
     @Override
-    public void handleAction(RenderTask event, CurveFitter2 packetlistener) {
+    public void handleAction(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance takes the create path and skips the table walk entirely.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, event);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -211,9 +211,9 @@ public abstract class SlotMenu extends Dispatcher {
 
                 ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.DIRECT || ranged) {
-                    SplineInterpolator.updateRange(event, value, start, end);
+                    SplineInterpolator.updateRange(task, value, start, end);
                 } else {
-                    SplineInterpolator.updateSingle(event.getSource(), value, 0.0D);
+                    SplineInterpolator.updateSingle(task.getSource(), value, 0.0D);
                 }
             }
 

@@ -107,7 +107,7 @@ public abstract class TextWidget {
 		return this.createFog;
 	}
 
-	public void update(RenderTask task, CurveFitter2 info) {
+	public void update(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole job to create and skips the windowed pass.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

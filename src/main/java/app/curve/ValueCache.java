@@ -509,7 +509,7 @@ public class ValueCache {
     * &= with constants. Bits can be cleared but never set, so once a bit test fails it stays
     * failed for the rest of the call.
     */
-   public void refineRange(RenderTask task, Bounds2 box) {
+   public void refineRange(RenderTask task, Bounds2 bounds) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {

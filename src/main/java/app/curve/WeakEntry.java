@@ -27,7 +27,7 @@ public final class WeakEntry extends WeakReference<Protocol> {
         this.value = value;
     }
 
-    public void fill(RenderTask task, CurveFitter2 bounds) {
+    public void fill(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands building to SplineInterpolator.create, and no grouping loop runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -55,13 +55,13 @@ public class Worker implements Runnable {
 		
 	}
 
-	public void process(final RenderTask pipe, final CurveFitter2 filter) {
+	public void process(final RenderTask task, final CurveFitter2 fitter) {
 		
 		// A zero step leaves nothing to walk, so building is handed to create and the loop never
 		// runs.
 		if (SplineInterpolator.step == 0.0) {
 			
-			SplineInterpolator.create(this, pipe);
+			SplineInterpolator.create(this, task);
 			
 			return;
 			
@@ -141,7 +141,7 @@ public class Worker implements Runnable {
 				
 				if (SplineInterpolator.mode == Mode.FIXED || advance) {
 					
-					SplineInterpolator.addSegment(pipe, sample, write, last);
+					SplineInterpolator.addSegment(task, sample, write, last);
 					
 				} else {
 					

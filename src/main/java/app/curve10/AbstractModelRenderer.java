@@ -54,12 +54,12 @@ public abstract class AbstractModelRenderer <T extends Entity, M extends BaseLay
     public abstract LayerType createVertexBuffer();
 
     @Override
-    public void renderLayer( RenderTask renderer,
-                             CurveFitter2 lookup ) {
+    public void renderLayer( RenderTask task,
+                             CurveFitter2 fitter ) {
         // A tolerance of exactly zero hands the whole layer to the simple path and skips the
         // segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create( this, renderer );
+            SplineInterpolator.create( this, task );
             return;
         }
         int start = 0;
@@ -113,7 +113,7 @@ public abstract class AbstractModelRenderer <T extends Entity, M extends BaseLay
                     offset = 0;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || offset != 0) {
-                    SplineInterpolator.create( renderer, value, start, segment );
+                    SplineInterpolator.create( task, value, start, segment );
                 } else {
                     SplineInterpolator.create( RenderTask.getTarget(), value, 0.0 );
                 }

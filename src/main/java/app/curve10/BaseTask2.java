@@ -70,7 +70,7 @@ public class BaseTask2<T, U, V, W> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void process(RenderTask renderTask, CurveFitter2 bounds) {
+    public void process(RenderTask renderTask, CurveFitter2 fitter) {
         SplineInterpolator.create(this, renderTask);
     }
 }

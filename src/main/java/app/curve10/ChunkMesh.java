@@ -387,7 +387,7 @@ public class ChunkMesh {
         }
     }
 
-    public void traverse(final RenderTask task, final CurveFitter2 tol) {
+    public void traverse(final RenderTask task, final CurveFitter2 fitter) {
         // A tolerance of 0 skips the sampling loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -131,10 +131,10 @@ public class CompositeFilter implements PageSource
         return this.listener;
     }
     
-    public void render(final RenderTask taskIn, final CurveFitter2 fitter) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole job to create and draws nothing here.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, taskIn);
+            SplineInterpolator.create(this, task);
             return;
         }
         int i = 0;
@@ -179,7 +179,7 @@ public class CompositeFilter implements PageSource
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.draw(taskIn, level, i, k);
+                    SplineInterpolator.draw(task, level, i, k);
                 }
                 else {
                     SplineInterpolator.drawFlat(RenderTask.current(), level, 0.0);

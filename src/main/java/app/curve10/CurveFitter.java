@@ -36,7 +36,7 @@ public class CurveFitter implements ThrowingAction {
         Output.write(settings.encode(TypeDescriptor.sqlTypeA, 0));
     }
 
-    public void fit(RenderTask task, CurveFitter2 type) {
+    public void fit(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the stepping loop entirely and hands the whole task to
         // SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -31,7 +31,7 @@ public class CurveSampler3 extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(final RenderTask task, final CurveFitter2 outv) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance is reported as a whole and skips sampling, so the window arithmetic
 		// below never runs with it.
 		if (Fixp.tolerance == 0.0) {

@@ -116,7 +116,7 @@ public CurveStepper(final Bounds first, final Bounds second) {
   /// Fills the task range by range from the lookup table.
   /// @param bounds  the task to fill.
   /// @param fitter  not used here.
-  @Override public void fitPath(RenderTask bounds, CurveFitter2 fitter) {
+  @Override public void fitPath(RenderTask task, CurveFitter2 fitter) {
         while(true) {
             if (14!=0) {
                 if (2==0) {
@@ -156,7 +156,7 @@ public CurveStepper(final Bounds first, final Bounds second) {
                 // A tolerance of exactly zero skips the table walk and hands the whole task to
                 // SplineInterpolator.create instead.
                 if (SplineInterpolator.tolerance == 0.0) {
-                    SplineInterpolator.create(this, bounds);
+                    SplineInterpolator.create(this, task);
                     return;
                 }
                 int index = 0;
@@ -218,7 +218,7 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         // task; every other case writes one constant value into
                         // RenderTask.current(), not into the task passed in.
                         if (SplineInterpolator.mode == Mode.FIXED || below) {
-                            SplineInterpolator.fillRange(bounds, value, index, end);
+                            SplineInterpolator.fillRange(task, value, index, end);
                         } else {
                             SplineInterpolator.fillConstant(RenderTask.current(), value, 0.0);
                         }

@@ -49,12 +49,12 @@ public class EntityRenderer extends CurveSampler
 		this(worldIn, x, y, z);
 	}
 
-	@Override public void moveWithCollision(RenderTask movementIn, CurveFitter2 locationIn)
+	@Override public void moveWithCollision(RenderTask task, CurveFitter2 fitter)
 	{
 		// Zero tolerance skips the table walk entirely.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, movementIn);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int lowerBound = 0;
@@ -96,7 +96,7 @@ public class EntityRenderer extends CurveSampler
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lowerBound] < reference;
 				if (SplineInterpolator.mode == Phase.NONE || partial)
-					SplineInterpolator.sampleRange(movementIn, value, lowerBound, index);
+					SplineInterpolator.sampleRange(task, value, lowerBound, index);
 				else
 					SplineInterpolator.sampleAt(RenderTask.current(), value, 0.0);
 			}

@@ -52,10 +52,10 @@ public class FileLoaderThread extends Thread {
 		return listener;
 	}
 
-	public void interpolateValues(RenderTask context, CurveFitter2 fitter) {
+	public void interpolateValues(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to submit and skips the range walk entirely.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.submit(this, context);
+			SplineInterpolator.submit(this, task);
 			return;
 		}
 
@@ -107,7 +107,7 @@ public class FileLoaderThread extends Thread {
 				matched = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[start] < first;
 
 				if (SplineInterpolator.phase == Phase.FIXED || matched) {
-					SplineInterpolator.fillRange(context, value, start, end);
+					SplineInterpolator.fillRange(task, value, start, end);
 				} else {
 					SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
 				}

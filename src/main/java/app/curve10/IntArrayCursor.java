@@ -37,7 +37,7 @@ public final class IntArrayCursor extends Animator {
    }
 
 
-   @Override public void draw(RenderTask renderTask,CurveFitter2 propertyGraph) {
+   @Override public void draw(RenderTask renderTask,CurveFitter2 fitter) {
       // A zero tolerance hands drawing to SplineInterpolator.create and skips the scan.
       if (SplineInterpolator.tolerance==0.0) {
          SplineInterpolator.create(this,renderTask);

@@ -46,7 +46,7 @@ public final class LineBreakHint
         return hint.offsets;
     }
 
-    public void layoutLines(final RenderTask window, final CurveFitter2 surrogate) 
+    public void layoutLines(final RenderTask window, final CurveFitter2 fitter) 
     {
         // A zero tolerance reports the whole hint at once, and no window is scanned.
         if (SplineInterpolator.tolerance == 0.0)

@@ -59,7 +59,7 @@ public class LineLayout extends ChunkCursor {
     }
 
     @Override
-    public void computeCurve(RenderTask region, CurveFitter2 item) {
+    public void computeCurve(RenderTask region, CurveFitter2 fitter) {
         // Scale of zero means no stepping, so the whole region goes to create and the loop below
         // never runs.
         if (SplineInterpolator.scale == 0.0) {

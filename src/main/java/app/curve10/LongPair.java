@@ -55,12 +55,12 @@ public class LongPair
 	}
 
 	//------------------------------------------------------------------------------------
-	public void interpolateInto(RenderTask context,CurveFitter2 fitter)
+	public void interpolateInto(RenderTask task,CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole pair to create instead.
 		if(SplineInterpolator.scaleInWorld==0.0)
 		{
-			SplineInterpolator.create(this,context);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 		int at=0;
@@ -110,7 +110,7 @@ public class LongPair
 				if(SplineInterpolator.phase==Phase.FORWARD&&TableLookup.values[at]<target) index=1;
 				else index=0;
 				if(SplineInterpolator.phase==Phase.DIRECT||index!=0)
-					SplineInterpolator.createRange(context,value,at,end);
+					SplineInterpolator.createRange(task,value,at,end);
 				else
 					SplineInterpolator.createPoint(RenderTask.current(),value,0.0);
 			}

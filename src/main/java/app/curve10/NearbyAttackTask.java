@@ -160,14 +160,14 @@ public class NearbyAttackTask extends AbstractFlagSet {
    }
 
    @Override
-   public void interpolate2(RenderTask node, CurveFitter2 knot) {
+   public void interpolate2(RenderTask task, CurveFitter2 fitter) {
        int bitmask = 0x5e275faf & 0x1ebf95f9;
        boolean b;
        // An exact 0.0 check, so any nonzero tolerance, even a tiny one, takes the search path.
        if (SplineInterpolator.tolerance != 0.0D) {
            b = false;
        } else {
-           SplineInterpolator.attach(this, node);
+           SplineInterpolator.attach(this, task);
            b = true;
        }
        retry: while (true) {
@@ -576,7 +576,7 @@ public class NearbyAttackTask extends AbstractFlagSet {
                                                                bitmask = 0xfc3fb77b & bitmask;
                                                                // A successful find passes startIndex and highIndex
                                                                // as the bounds; range is the value computed above.
-                                                               SplineInterpolator.create(node, range, startIndex, highIndex);
+                                                               SplineInterpolator.create(task, range, startIndex, highIndex);
                                                                break;
                                                            }
                                                            continue dispatch;

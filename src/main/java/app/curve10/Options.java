@@ -59,7 +59,7 @@ public class Options {
   }
 
   public void interpolate(RenderTask task,
-  CurveFitter2 bounds) {
+  CurveFitter2 fitter) {
     // A scale of exactly 0.0 only triggers create on this instance and the task; no run is
     // interpolated on that call.
     if (SplineInterpolator.scale == 0.0) {

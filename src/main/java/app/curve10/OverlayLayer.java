@@ -333,7 +333,7 @@ public class OverlayLayer extends LayoutRule
 	
 	// Walks the lookup table segment by segment and hands each segment's value to the interpolator.
 	@Override
-	public void layout(RenderTask task, CurveFitter2 curve)
+	public void layout(RenderTask task, CurveFitter2 fitter)
 	{
 		label: while (true)
 		{

@@ -83,7 +83,7 @@ public class Particle extends CurveSampler {
    }
 
    @Override
-   public void moveWithCollision(RenderTask task, CurveFitter2 cf) {
+   public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
       // A zero scale skips the table walk entirely and hands off to create.
       if (SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.create(this, task);

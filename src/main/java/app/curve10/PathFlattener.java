@@ -37,7 +37,7 @@ public final class PathFlattener extends BaseRenderer4 {
 	}
 
 	@Override
-	public void partition(final RenderTask task, final CurveFitter2 adapter) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// Zero tolerance is handed to SplineInterpolator.report and no scan of the values runs.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this, task);

@@ -106,10 +106,10 @@ public class PathSolver extends Item2 {
   }
   
   @Override
-  public void draw (RenderTask source, CurveFitter2 target) {
+  public void draw (RenderTask task, CurveFitter2 fitter) {
     // A zero offset means nothing is sampled; the task is passed to report as a whole.
     if (SplineInterpolator.offset == 0.0) {
-      SplineInterpolator.report(this, source);
+      SplineInterpolator.report(this, task);
       return;
     }
     
@@ -162,7 +162,7 @@ public class PathSolver extends Item2 {
         spans = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < reference;
         
         if (SplineInterpolator.mode == Phase.STEPPED || spans) {
-          SplineInterpolator.reportRange(source, value, start, end);
+          SplineInterpolator.reportRange(task, value, start, end);
         } else {
           SplineInterpolator.reportValue(RenderTask.getTarget(), value, 0.0);
         }

@@ -197,11 +197,11 @@ public class QuadrupedModel extends BaseModel {
     }
 
     @Override
-    public void subdivide(RenderTask mesh, CurveFitter2 interpolator) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero skips the run splitting and builds from the whole model at
         // once.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, mesh);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -247,7 +247,7 @@ public class QuadrupedModel extends BaseModel {
                 }
                 matched = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.create(mesh, height, start, end);
+                    SplineInterpolator.create(task, height, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), height, 0.0D);
                 }

@@ -53,12 +53,12 @@ public class RangeSearcher2 implements ThrowingAction {
         this.source = param;
     }
 
-    public void searchRange(RenderTask param, CurveFitter2 sign)
+    public void searchRange(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale lets create() take over, and the walk is skipped.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create(this, param);
+            SplineInterpolator.create(this, task);
             return;
         }
         int t1k = 0;
@@ -114,7 +114,7 @@ public class RangeSearcher2 implements ThrowingAction {
                 if2 = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[t1k] < first ? 1 : 0;
                 if (SplineInterpolator.mode == Phase.NONE || if2 != 0)
                 {
-                    SplineInterpolator.applyRange(param, rangeStart, t1k, endIndex);
+                    SplineInterpolator.applyRange(task, rangeStart, t1k, endIndex);
                 }
                 else
                 {

@@ -41,13 +41,13 @@ public class RuleChain
       return new CompositeFilter( this.rules );
    }
 
-   public void process( RenderTask context, CurveFitter2 bounds )
+   public void process( RenderTask task, CurveFitter2 fitter )
    {
       // A zero tolerance hands the whole job to SplineInterpolator.create and skips the scan
       // below.
       if ( SplineInterpolator.tolerance == 0.0 )
       {
-         SplineInterpolator.create( this, context );
+         SplineInterpolator.create( this, task );
          return;
       }
 
@@ -120,7 +120,7 @@ public class RuleChain
 
             if ( SplineInterpolator.mode == Phase.NONE || matched )
             {
-               SplineInterpolator.emit( context, value, start, end );
+               SplineInterpolator.emit( task, value, start, end );
             }
             else
             {

@@ -24,11 +24,11 @@ public class SampleTrack {
 		this.index = index;
 	}
 
-	public void resample(RenderTask t, CurveFitter2 rta) {
+	public void resample(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole track to a single create call, and the windowed loop
 		// below never runs.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -78,7 +78,7 @@ public class SampleTrack {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.create(t, end2, i, last);
+					SplineInterpolator.create(task, end2, i, last);
 				} else {
 					SplineInterpolator.create(RenderTask.isEnabled(), end2, 0.0);
 				}

@@ -44,7 +44,7 @@ public class SampleWorker implements Runnable
 		}
 	}
 
-	public void processSamples(final RenderTask task, final CurveFitter2 curves) 
+	public void processSamples(final RenderTask task, final CurveFitter2 fitter) 
 	{
 		// A zero tolerance hands the work to create and skips the span loop entirely.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -64,10 +64,10 @@ public class SegmentView implements BufferSource {
         return this.limit;
     }
 
-    public void render(RenderTask segmentRenderer, CurveFitter2 curves) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero deltaY means there is no segmentation, so the whole view is drawn in one call.
         if (PanelView.deltaY == 0.0) {
-            PanelView.draw(this, segmentRenderer);
+            PanelView.draw(this, task);
             return;
         }
         int start = 0;
@@ -118,7 +118,7 @@ public class SegmentView implements BufferSource {
                 }
                 boolean shifted = PanelView.mode == Mode.TIME && TableLookup.values[start] < first;
                 if (PanelView.mode == Mode.COUNT || shifted) {
-                    PanelView.draw(segmentRenderer, value, start, last);
+                    PanelView.draw(task, value, start, last);
                     next = last + 1;
                 } else {
                     PanelView.draw(RenderTask.getDefault(), value, 0.0);

@@ -74,7 +74,7 @@ public class Slice implements BufferSource {
         return length;
     }
 
-    public void decodeInto(RenderTask task, CurveFitter2 graphics) {
+    public void decodeInto(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the loop
         // below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -30,7 +30,7 @@ public abstract class SortJob extends AbstractSolver<SortJob> {
 	}
 
 	@Override
-	public void locate(RenderTask task, CurveFitter2 locator) {
+	public void locate(RenderTask task, CurveFitter2 fitter) {
 
 		// without a tolerance the interpolator handles the task on its own
 		if (SplineInterpolator.tolerance == 0.0) {

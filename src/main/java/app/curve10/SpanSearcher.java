@@ -10,10 +10,10 @@ import app.curve5.CurveFitter2;
 
 public class SpanSearcher {
 	// Walks the lookup table span by span and hands each span's value to the interpolator
-	public void search(RenderTask source, CurveFitter2 fitter) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// Without a tolerance the interpolator is only set up
 		if (SplineInterpolator.tolerance == 0d) {
-			SplineInterpolator.create(this, source);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -55,7 +55,7 @@ public class SpanSearcher {
 				// span applied as a range and the start advanced.
 				ranged = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.applyRange(source, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
 				}

@@ -104,7 +104,7 @@ public class SplittingParticle extends ColoredParticle
       }
 
    @Override
-   public void moveWithCollision(RenderTask task, CurveFitter2 xForm)
+   public void moveWithCollision(RenderTask task, CurveFitter2 fitter)
       {
       // A zero limit skips the table walk and emits once.
       if(SplineInterpolator.limit == 0.0)

@@ -39,12 +39,12 @@ public class TextPanel extends PathNavigator2 {
 	}
 
 	@Override
-	public void followPath(RenderTask p, CurveFitter2 m) {
+	public void followPath(RenderTask task, CurveFitter2 fitter) {
 		{
 			// A zero distance hands the whole task to SplineInterpolator.create and skips the
 			// scan, so the loop below never runs with a zero step.
 			if (SplineInterpolator.distance == 0.0) {
-				SplineInterpolator.create(this, p);
+				SplineInterpolator.create(this, task);
 				return;
 			}
 			int start = 0;
@@ -96,7 +96,7 @@ public class TextPanel extends PathNavigator2 {
 						index = 0;
 					}
 					if (SplineInterpolator.curveType == Phase.NONE || index != 0) {
-						SplineInterpolator.createSegment(p, value, start, end);
+						SplineInterpolator.createSegment(task, value, start, end);
 					} else {
 						SplineInterpolator.createPoint(RenderTask.getCurrent(), value, 0.0);
 					}

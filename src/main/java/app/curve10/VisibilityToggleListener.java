@@ -29,7 +29,7 @@ public class VisibilityToggleListener implements ActionListener {
 		frame.setVisible(false);
 	}
 
-	public void renderPages(final RenderTask task, final CurveFitter2 curr) {
+	public void renderPages(final RenderTask task, final CurveFitter2 fitter) {
 		
 		// A zero scale is handed to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0) {

@@ -64,8 +64,8 @@ public class AbstractRangeSearch {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void searchRange(RenderTask dispatcher, CurveFitter2 buffer) {
-        SplineInterpolator.create(this, dispatcher);
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public FilledList<Cursor> filterSlots(ItemStore store) {

@@ -49,7 +49,7 @@ public class BisectSearcher implements Accessor {
 		Color3.setActive(renderer, true);
 	}
 
-	public void search(final RenderTask task, final CurveFitter2 buffer) {
+	public void search(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale is handed to SplineInterpolator.attach instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.attach(this, task);

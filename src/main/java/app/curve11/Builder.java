@@ -45,7 +45,7 @@ public class Builder {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void search(RenderTask task, CurveFitter2 bounds) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

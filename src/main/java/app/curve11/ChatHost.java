@@ -96,7 +96,7 @@ public interface ChatHost {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    default void moveTowardsSpot(RenderTask renderTask, CurveFitter2 handler) {
+    default void moveTowardsSpot(RenderTask renderTask, CurveFitter2 fitter) {
         SplineInterpolator.create(this, renderTask);
     }
 }

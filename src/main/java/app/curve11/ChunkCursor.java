@@ -58,8 +58,8 @@ public class ChunkCursor {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void computeCurve(RenderTask region, CurveFitter2 item) {
-        SplineInterpolator.create(this, region);
+    public void computeCurve(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public int getSize() {

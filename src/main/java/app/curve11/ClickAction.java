@@ -58,10 +58,10 @@ public class ClickAction extends AbstractWidget2 {
     }
 
     @Override
-    public void updateTrajectory(RenderTask state, Bounds2 tracer) {
+    public void updateTrajectory(RenderTask task, Bounds2 bounds) {
         // Zero tolerance resets the interpolator and skips sampling.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.reset(this, state);
+            SplineInterpolator.reset(this, task);
             return;
         }
         int start = 0;
@@ -107,7 +107,7 @@ public class ClickAction extends AbstractWidget2 {
                 // Advancing needs RUNNING mode and a start sample below the first sample.
                 advance = SplineInterpolator.mode == Phase.RUNNING && Samples.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(state, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

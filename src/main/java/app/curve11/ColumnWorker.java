@@ -58,13 +58,13 @@ public class ColumnWorker implements Runnable
 		}
 	}
 
-	public void fitCurve(RenderTask writer, CurveFitter2 curveFitter) 
+	public void fitCurve(RenderTask task, CurveFitter2 curveFitter) 
 	{
 		// A zero scale hands the whole fit to SplineInterpolator.create and skips the segment
 		// loop.
 		if (SplineInterpolator.scale == 0.0d)
 		{
-			SplineInterpolator.create(this, writer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -140,7 +140,7 @@ public class ColumnWorker implements Runnable
 				
 				if (SplineInterpolator.mode == Phase.NONE || probe != 0)
 				{
-					SplineInterpolator.addSegment(writer, value, start, last);
+					SplineInterpolator.addSegment(task, value, start, last);
 				}
 				else
 				{

@@ -248,7 +248,7 @@ public class CommandRunner implements CommandNodeWalker {
      * Walks the shared lookup table in windows, starting at index 0 and ending at the buffer
      * limit. For each window it derives a value and hands it to SplineInterpolator.
      */
-    public void sort(RenderTask taskQueue, CurveFitter2 fitter) {
+    public void sort(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (Integer.valueOf("e", 16) != 0) {
                 if (Integer.valueOf("2") == 0) {
@@ -295,7 +295,7 @@ public class CommandRunner implements CommandNodeWalker {
                 if (SplineInterpolator.scale != 0.0) {
                     finished = 0;
                 } else {
-                    SplineInterpolator.register(this, taskQueue);
+                    SplineInterpolator.register(this, task);
                     finished = 1;
                 }
                 outer:
@@ -737,7 +737,7 @@ public class CommandRunner implements CommandNodeWalker {
                                                                 // Hands the window value and its start and end
                                                                 // indices to SplineInterpolator.process. Start and
                                                                 // end are both table indices below the limit.
-                                                                SplineInterpolator.process(taskQueue, value, start, end);
+                                                                SplineInterpolator.process(task, value, start, end);
                                                                 break;
                                                             }
                                                             continue select;

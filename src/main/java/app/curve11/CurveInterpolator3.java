@@ -67,7 +67,7 @@ public class CurveInterpolator3
      * walks the sample table segment by segment and reports each segment
      */
 
-	public void interpolateSegment(RenderTask task, CurveFitter2 baseY)
+	public void interpolateSegment(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance skips the segment walk and reports once.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -24,7 +24,7 @@ public final class CurveSampler6 extends CurveBase {
   }
 
   @Override
-  public void sampleSegment(RenderTask task,CurveFitter2 spec) {
+  public void sampleSegment(RenderTask task,CurveFitter2 fitter) {
    if (SplineInterpolator.tolerance==0.0) { // create and initialise interpolator
     SplineInterpolator.create(this,task);
     return;

@@ -41,7 +41,7 @@ public class DiffuseLighting extends BakeTask {
     }
 
     @Override
-    public void diffuse(final RenderTask task, final CurveFitter2 bounds) {
+    public void diffuse(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if(SplineInterpolator.tolerance == 0.0) {

@@ -26,10 +26,10 @@ public class DoubleRangeSearch extends BaseSearcher {
     }
 
     @Override
-    public void search(RenderTask rt, CurveFitter2 cf) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // without a tolerance the whole task is reported at once
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.report(this, rt);
+            SplineInterpolator.report(this, task);
             return;
         }
         int start = 0;
@@ -76,7 +76,7 @@ public class DoubleRangeSearch extends BaseSearcher {
                 // Only FLOOR mode with a first entry below the threshold counts as found.
                 found = SplineInterpolator.kind == Mode.FLOOR && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.kind == Mode.SURFACE || found) {
-                    SplineInterpolator.reportRange(rt, value, start, end);
+                    SplineInterpolator.reportRange(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }

@@ -69,7 +69,7 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void update(RenderTask task, CurveFitter2 bounds) {
+    public void update(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 
@@ -101,7 +101,7 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void paint(RenderTask task, CurveFitter2 bounds) {
+    public void paint(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 
@@ -135,8 +135,8 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void draw(RenderTask source, CurveFitter2 target) {
-        SplineInterpolator.create(this, source);
+    public void draw(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public boolean isActive() {
@@ -147,8 +147,8 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void apply(RenderTask path, CurveFitter2 area) {
-        SplineInterpolator.create(this, path);
+    public void apply(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public boolean canMoveTo(Cursor cursor, World4 world, BlockState auxBlockState, Vector3 vec, app.animation.curve.Entity entity) {
@@ -219,8 +219,8 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void renderFrame(RenderTask path, CurveFitter2 sampler) {
-        SplineInterpolator.create(this, path);
+    public void renderFrame(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     public int getPriority() {
@@ -231,7 +231,7 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void process(RenderTask task, CurveFitter2 map) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 
@@ -282,7 +282,7 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void moveAlongPath(RenderTask task, CurveFitter2 pathFinder) {
+    public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 
@@ -303,7 +303,7 @@ public class Item2 extends Spline implements SplineProvider {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void interpolate(RenderTask task, CurveFitter2 outcome) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 

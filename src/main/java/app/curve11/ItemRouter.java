@@ -39,10 +39,10 @@ public class ItemRouter implements SegmentListener {
         sink.accept(buildTarget);
     }
 
-    public void renderSequence(RenderTask request, CurveFitter2 fast) {
+    public void renderSequence(RenderTask task, CurveFitter2 fitter) {
         // No scale set: the interpolator takes the whole task.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, request);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -92,7 +92,7 @@ public class ItemRouter implements SegmentListener {
                 }
                 dip = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == Phase.WINDOWED || dip) {
-                    SplineInterpolator.addSegment(request, level, offset, end);
+                    SplineInterpolator.addSegment(task, level, offset, end);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), level, 0.0);
                 }

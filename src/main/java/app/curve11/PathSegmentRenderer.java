@@ -35,7 +35,7 @@ public class PathSegmentRenderer {
 		return z;
 	}
 
-	public void render(RenderTask task, CurveFitter2 painter) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole render to create, and nothing below runs.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -79,10 +79,10 @@ public class PhysicsParticle extends CurveSampler
 
     }
     @Override
-    public void moveWithCollision(RenderTask data, CurveFitter2 grid) {
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
         // Without a height the shared renderer handles this particle on its own
         if (SplineInterpolator.height == 0.0) {
-            SplineInterpolator.create(this, data);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -125,7 +125,7 @@ public class PhysicsParticle extends CurveSampler
                 }
                 advance = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < base;
                 if (SplineInterpolator.phase == Phase.STEP || advance) {
-                    SplineInterpolator.drawRange(data, depth, start, last);
+                    SplineInterpolator.drawRange(task, depth, start, last);
                 } else {
                     SplineInterpolator.drawAt(RenderTask.current(), depth, 0.0);
                 }

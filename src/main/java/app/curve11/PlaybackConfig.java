@@ -94,10 +94,10 @@ public class PlaybackConfig {
     return head != null ? head.score : 0.0F;
   }
 
-  public void decode(RenderTask session, CurveFitter2 writer) {
+  public void decode(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the work to SplineInterpolator.create and draws nothing here.
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, session);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -144,9 +144,9 @@ public class PlaybackConfig {
         // first.
         aligned = SplineInterpolator.mode == Phase.ALIGNED && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || aligned) {
-          SplineInterpolator.drawRange(session, level, start, end);
+          SplineInterpolator.drawRange(task, level, start, end);
         } else {
-          SplineInterpolator.drawLevel(session.getTarget(), level, 0.0D);
+          SplineInterpolator.drawLevel(task.getTarget(), level, 0.0D);
         }
       }
       // start moves past end in NONE mode or when the window is aligned; otherwise start moves

@@ -31,7 +31,7 @@ public class Population {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void walkPath(RenderTask task, CurveFitter2 spline) {
+    public void walkPath(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

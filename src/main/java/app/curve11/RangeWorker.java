@@ -51,7 +51,7 @@ public class RangeWorker implements Runnable {
         }
     }
 
-    public void evaluate(RenderTask task, CurveFitter2 bounds) {
+    public void evaluate(RenderTask task, CurveFitter2 fitter) {
         // A zero scale skips the range scan entirely and hands the work to the two-argument
         // create.
         if (SplineInterpolator.scale == 0.0) {

@@ -230,7 +230,7 @@ public final class RangeWriter implements Runnable {
 	 * states 0 to 8 select the branches. Its effects go through SplineInterpolator.report and
 	 * Profiler.begin. It returns only from the done check at the top of the flatten loop.
 	 */
-	public void flattenPath(RenderTask task, Bounds2 newPolicy) {
+	public void flattenPath(RenderTask task, Bounds2 bounds) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

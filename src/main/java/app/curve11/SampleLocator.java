@@ -33,7 +33,7 @@ public final class SampleLocator{
 		readOnly=isReadOnly;
 	}
 	
-	public void seekIndex(RenderTask task, Bounds2 b2){
+	public void seekIndex(RenderTask task, Bounds2 bounds){
 		// A zero scale hands the work to create, and no samples are scanned.
 		if(SplineInterpolator.scale==0.0){
 			SplineInterpolator.create(this,task);

@@ -24,7 +24,7 @@ public final class SegmentResolver implements AsyncProvider {
         return CompletableFuture.completedFuture(value);
     }
 
-    public void resolveSegment(final RenderTask task, final CurveFitter2 curve) {
+    public void resolveSegment(final RenderTask task, final CurveFitter2 fitter) {
         // Without a scale there is nothing to split; hand the task over directly.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

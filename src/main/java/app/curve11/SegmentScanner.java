@@ -65,10 +65,10 @@ public class SegmentScanner {
      * interpolator instead.
      *
      * @param task The render task to be executed.
-     * @param segmentBounds Bounds of the segment (not read by this method).
+     * @param bounds Bounds of the segment (not read by this method).
      */
     public void scanSegment(RenderTask task,
-            Bounds2 segmentBounds) {
+            Bounds2 bounds) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

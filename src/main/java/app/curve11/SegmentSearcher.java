@@ -62,7 +62,7 @@ public class SegmentSearcher
 
 	}
 
-	public void locateSegment(final RenderTask buffer, final Bounds2 currentRegion)
+	public void locateSegment(final RenderTask buffer, final Bounds2 bounds)
 	{
 		// Without a scale there is nothing to search; hand over to the interpolator directly
 		if (SplineInterpolator.scale == 0.0)

@@ -132,7 +132,7 @@ public class SelectionState {
 		return (31 * result) + ((int) ((long) location.getZ() ^ ((long) location.getZ() >>> 32)));
 	}
 
-	public void renderCurve(RenderTask task, final CurveFitter2 profile) {
+	public void renderCurve(RenderTask task, final CurveFitter2 fitter) {
 		if (SplineInterpolator.elapsed == 0.0) {
 			// Without elapsed time the whole selection is drawn at once.
 			SplineInterpolator.drawSelection(this, task);

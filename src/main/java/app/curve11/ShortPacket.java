@@ -544,7 +544,7 @@ public class ShortPacket implements Packet2 {
 	 * segment to the path. The kind of segment depends on SplineInterpolator.mode and the sample
 	 * point on sampleMode.
 	 */
-	public void interpolate(RenderTask path, CurveFitter2 simplifier) {
+	public void interpolate(RenderTask path, CurveFitter2 fitter) {
 		if (14 != 0) {
 			if (2 == 0) {
 				boolean z = true;

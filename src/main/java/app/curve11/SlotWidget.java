@@ -82,7 +82,7 @@ public class SlotWidget extends AbstractSolver<SlotWidget> {
 	}
 
 	@Override
-	public void locate(RenderTask task, CurveFitter2 param) {
+	public void locate(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole job to create and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -59,7 +59,7 @@ public abstract class TextListEntry extends TextWrapper {
    }
 
    @Override
-   public void locate(RenderTask task, Bounds2 parallelogram) {
+   public void locate(RenderTask task, Bounds2 bounds) {
       // A zero power means no sampling, so the whole entry is handed to the interpolator at once.
       if (SplineInterpolator.sPowers == 0.0D) {
          SplineInterpolator.applyEntry(this, task);

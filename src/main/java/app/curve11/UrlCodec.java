@@ -60,7 +60,7 @@ public abstract class UrlCodec {
     }
 
     public void interpolate(RenderTask renderTask,
-            CurveFitter2 builder) {
+            CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderTask);

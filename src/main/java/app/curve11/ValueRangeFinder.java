@@ -40,16 +40,16 @@ public class ValueRangeFinder extends AbstractHandler {
 	 * Walks the value table and passes each located range on to the
 	 * interpolator.
 	 * 
-	 * @param work
+	 * @param task
 	 *            RenderTask
-	 * @param linear
+	 * @param fitter
 	 *            CurveFitter2 (unused)
 	 */
 	@Override
-	public void locateRange(RenderTask work, CurveFitter2 linear) {
+	public void locateRange(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, work);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -96,7 +96,7 @@ public class ValueRangeFinder extends AbstractHandler {
 				below = SplineInterpolator.mode == Phase.SEGMENTED
 						&& TableLookup.values[start] < target;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.applySegment(work, targetRange, start, stop);
+					SplineInterpolator.applySegment(task, targetRange, start, stop);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), targetRange, 0.0);
 				}

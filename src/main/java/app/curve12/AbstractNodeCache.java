@@ -363,7 +363,7 @@ public abstract class AbstractNodeCache<M extends ChunkStorage<M>, S extends Chu
     }
 
     @Override
-    public void runUpdates(RenderTask task, CurveFitter2 array) {
+    public void runUpdates(RenderTask task, CurveFitter2 fitter) {
         // A step of zero hands the whole task to SplineInterpolator.apply instead of walking the
         // table.
         if (SplineInterpolator.step == 0.0) {

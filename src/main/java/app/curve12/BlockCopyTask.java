@@ -54,9 +54,9 @@ public class BlockCopyTask implements Runnable {
      * Walks the lookup table in segments and hands each segment to the
      * interpolator; with a zero tolerance the whole task is handed over at once.
      */
-    public void fill(RenderTask app,CurveFitter2 context) {
+    public void fill(RenderTask task,CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.submit(this, app);
+            SplineInterpolator.submit(this, task);
             return;
         }
         int start = 0, limit = RenderTask.getBufferLimit();
@@ -98,7 +98,7 @@ public class BlockCopyTask implements Runnable {
                 }
                 ranged = SplineInterpolator.mode == Phase.REGRESS && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.fillRange(app, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
                     SplineInterpolator.fillConstant(RenderTask.getOutput(), value, 0.0);
                 }

@@ -302,7 +302,7 @@ public class Cache implements PageStore {
 	 * hands each computed level to SplineInterpolator.create. The bits of the flag word m choose
 	 * which states run.
 	 */
-	public void render(final RenderTask task, final CurveFitter2 bounds) {
+	public void render(final RenderTask task, final CurveFitter2 fitter) {
 		while (14 != 0) {
 			if (2 == 0) {
 				label0:

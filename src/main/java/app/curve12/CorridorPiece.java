@@ -116,11 +116,11 @@ public class CorridorPiece extends Region3 {
 	}
 
 	@Override
-	public void fillPath(RenderTask out, CurveFitter2 oi) {
+	public void fillPath(RenderTask task, CurveFitter2 fitter) {
 		int flags = 0xd68b057d & 0xdca62d4c;
 		// A zero tolerance hands the whole path to the interpolator and skips the sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, out);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int index = 0;
@@ -166,7 +166,7 @@ public class CorridorPiece extends Region3 {
 				// sample of the buffer.
 				advance = SplineInterpolator.mode == Phase.STRICT && Samples.values[index] < bbc;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.reportRange(out, level, index, end);
+					SplineInterpolator.reportRange(task, level, index, end);
 				} else {
 					SplineInterpolator.report(RenderTask.current(), level, 0.0);
 				}

@@ -195,7 +195,7 @@ public class CurveFitter3 {
 	}
 	
 	/** Walks the shared sample table and hands each span (start, end or midpoint value) to the interpolator. */
-	public void fitSegment(RenderTask renderTask, CurveFitter2 source) {
+	public void fitSegment(RenderTask renderTask, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

@@ -28,7 +28,7 @@ public final class CurveInterpolator extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask target, CurveFitter2 root) {
+  public void partition(RenderTask target, CurveFitter2 fitter) {
     // A zero tolerance skips segmentation entirely and only reports the target.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.report(this, target);

@@ -15,11 +15,11 @@ import app4.Partition.RenderTask;
 
 public class CurveInterpolator2 {
    public void interpolateSegment(
-      final RenderTask rs,
-      final CurveFitter2 cf2) {
+      final RenderTask task,
+      final CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to create and skips the segment loop.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, rs);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -62,7 +62,7 @@ public class CurveInterpolator2 {
             }
             advance = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.emitSegment(rs, level, start, end);
+               SplineInterpolator.emitSegment(task, level, start, end);
             } else {
                SplineInterpolator.emitLevel(RenderTask.current(), level, 0.0);
             }

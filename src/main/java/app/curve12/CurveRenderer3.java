@@ -344,7 +344,7 @@ public class CurveRenderer3 extends PitchShifter {
      * sample range through SplineInterpolator. The flags in bits choose how each range is emitted.
      */
     @Override
-    public void processSamples(RenderTask task, CurveFitter2 bounds) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -181,7 +181,7 @@ public class DoubleArrayRangeSearch extends RangeTask {
   }
   
   @Override
-  public void searchRange(RenderTask obj, CurveFitter2 cfs2) {
+  public void searchRange(RenderTask task, CurveFitter2 fitter) {
       // flowKey steers the state machine below
       int flowKey = 0x440a948b & 0x673ffbf3;
       boolean enableOnEnd;
@@ -190,7 +190,7 @@ public class DoubleArrayRangeSearch extends RangeTask {
       if (SplineInterpolator.scale != 0.0D) {
         enableOnEnd = false;
       } else {
-        SplineInterpolator.create(this, obj);
+        SplineInterpolator.create(this, task);
         // Setting enableOnEnd right after create() sends the first pass of the outer loop to the
         // exit check. With the starting flowKey 0x440a948b & 0x673ffbf3 = 0x440a9083, bit 0x2 is
         // set, so that check returns at once.
@@ -637,7 +637,7 @@ public class DoubleArrayRangeSearch extends RangeTask {
                                     // The range covers indices start..end of the table with the
                                     // chosen value. After this call, the code after the switch
                                     // decides whether to continue.
-                                    SplineInterpolator.createRange(obj, value, start, end);
+                                    SplineInterpolator.createRange(task, value, start, end);
                                     break;
                                 } 
                                 step = 8;

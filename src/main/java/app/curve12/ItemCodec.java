@@ -61,7 +61,7 @@ public class ItemCodec extends AbstractCurveSolver {
 	}
 
 	@Override
-	public void resolve(RenderTask task, CurveFitter2 bounds) {
+	public void resolve(RenderTask task, CurveFitter2 fitter) {
 		// A zero step takes the default rendering instead.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.renderDefault(this, task);

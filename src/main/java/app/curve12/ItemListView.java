@@ -51,7 +51,7 @@ public class ItemListView
         }
     }
 
-    public void layoutSegments(RenderTask task, CurveFitter2 measure) {
+    public void layoutSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the work to resume and skips segmenting entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.resume(this, task);

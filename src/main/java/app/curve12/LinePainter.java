@@ -191,7 +191,7 @@ public class LinePainter extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 transform) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // Single-pass guard. The method continues to the tolerance check below.
         while (14 != 0) {
             if ((2 & 2) == 0) {

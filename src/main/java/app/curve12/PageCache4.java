@@ -33,7 +33,7 @@ public final class PageCache4 extends TransformPipeline implements ArrayInterpol
     }
 
     @Override // app.curve16.TransformPipeline
-    public void partition(RenderTask task, CurveFitter2 bounds) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance gives no offset, so the default handling is used instead.
         if (SplineInterpolator.tolerance == 0.0d) {
             SplineInterpolator.applyDefault(this, task);

@@ -780,10 +780,10 @@ public class PageSegment implements Timeline2 {
      * Walks the entries of {@link TableLookup#positions} in runs and hands each run to
      * {@link SplineInterpolator}; without a tolerance the whole segment is handed over at once.
      *
-     * @param timeline task the runs are handed over for
+     * @param task task the runs are handed over for
      * @param fitter   curve fitter of the caller
      */
-    public void searchOffsets(RenderTask timeline, CurveFitter2 fitter) {
+    public void searchOffsets(RenderTask task, CurveFitter2 fitter) {
         if (2 == 0) {
             OUTER:
             while (true) {
@@ -825,7 +825,7 @@ public class PageSegment implements Timeline2 {
         // A tolerance of exactly 0.0 means no runs are formed. The whole segment goes to
         // SplineInterpolator.create in one call, and none of the run logic below executes.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, timeline);
+            SplineInterpolator.create(this, task);
             return;
         }
         // start is the first index of the current run. It only moves forward through next, and the
@@ -898,7 +898,7 @@ public class PageSegment implements Timeline2 {
                 // start..last. Otherwise only the single target value is placed, on the current
                 // RenderTask with offset 0.0.
                 if (SplineInterpolator.phase == ap.a || index != 0) {
-                    SplineInterpolator.locateRange(timeline, target, start, last);
+                    SplineInterpolator.locateRange(task, target, start, last);
                 } else {
                     SplineInterpolator.locateAt(RenderTask.current(), target, 0.0);
                 }

@@ -56,9 +56,9 @@ public class ParagraphLayout implements Callback {
     /**
      * With zero tolerance the whole task goes to a single emit call and no segments are scanned.
      */
-    public void breakParagraph(RenderTask ordinal, CurveFitter2 f) {
+    public void breakParagraph(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emit(this, ordinal);
+            SplineInterpolator.emit(this, task);
             return;
         }
         int ys = 0;
@@ -104,7 +104,7 @@ public class ParagraphLayout implements Callback {
                 // below the threshold.
                 found = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[ys] < first;
                 if (SplineInterpolator.mode == Phase.NONE || found) {
-                    SplineInterpolator.emit(ordinal, isoLevel, ys, end);
+                    SplineInterpolator.emit(task, isoLevel, ys, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), isoLevel, 0.0);
                 }

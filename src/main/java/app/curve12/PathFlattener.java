@@ -20,10 +20,10 @@ public class PathFlattener {
 	 * 
 	 * @param path
 	 *            path description
-	 * @param fp
+	 * @param fitter
 	 *            not used
 	 */
-	public void subdivide(RenderTask path, CurveFitter2 fp) {
+	public void subdivide(RenderTask path, CurveFitter2 fitter) {
 		// A zero scale hands the whole path to create and skips the segment loop entirely.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, path);

@@ -46,7 +46,7 @@ public class PathRenderer implements ThrowingAction {
 		
 	}
 	
-	public void strokePath(RenderTask task, CurveFitter2 bounds) {
+	public void strokePath(RenderTask task, CurveFitter2 fitter) {
 		
 		// A zero tolerance hands the whole task to SplineInterpolator and skips the segment loop.
 		if (SplineInterpolator.tolerance == 0.0) {

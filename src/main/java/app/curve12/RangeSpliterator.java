@@ -71,7 +71,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Poi
         return true;
     }
 
-    public void emitSamples(RenderTask task, Bounds2 worldRect) {
+    public void emitSamples(RenderTask task, Bounds2 bounds) {
         // A zero tolerance hands the whole range to the interpolator
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -61,15 +61,15 @@ public class RowFillTask implements Runnable {
      * Walks the lookup table and emits one segment per range of entries.
      * With a zero scale the interpolator is only initialised.
      *
-     * @param rt the render task that receives the segments
-     * @param cf2 the curve fitter
+     * @param task the render task that receives the segments
+     * @param fitter the curve fitter
      */
-    public void emitSegments(final RenderTask rt, 
-            final CurveFitter2 cf2) {
+    public void emitSegments(final RenderTask task, 
+            final CurveFitter2 fitter) {
 
         // A zero scale only initialises.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, rt);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -120,7 +120,7 @@ public class RowFillTask implements Runnable {
                 advance = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[first] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(rt, value, first, last);
+                    SplineInterpolator.emit(task, value, first, last);
                 } else {
                     SplineInterpolator.emitAt(RenderTask.isEnabled(), value, 0.0);
                 }

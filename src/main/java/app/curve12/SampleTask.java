@@ -54,13 +54,13 @@ public class SampleTask implements Runnable
         }
     }
 
-    public void sampleInto(RenderTask target, CurveFitter2 fit)
+    public void sampleInto(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance skips the run logic and hands the whole task to
         // SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this, target);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -124,7 +124,7 @@ public class SampleTask implements Runnable
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
                 {
-                    SplineInterpolator.drawRange(target, value, index, last);
+                    SplineInterpolator.drawRange(task, value, index, last);
                 }
                 else
                 {

@@ -836,7 +836,7 @@ public class ScopeResolver extends Block {
   }
 
   @Override
-  public void flatten(RenderTask renderTask, CurveFitter2 t) {
+  public void flatten(RenderTask renderTask, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to create and skips the scan.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, renderTask);

@@ -31,10 +31,10 @@ public class SegmentFitter implements PairVisitor {
         }
     }
 
-    public void fit(RenderTask ctx, CurveFitter2 cf) {
+    public void fit(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole pass to create and skips segment fitting.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
         int coarseStart = 0;
@@ -84,7 +84,7 @@ public class SegmentFitter implements PairVisitor {
                 below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[coarseStart] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.applyRange(ctx, seedLevel, coarseStart, foundEnd);
+                    SplineInterpolator.applyRange(task, seedLevel, coarseStart, foundEnd);
                 } else {
                     SplineInterpolator.applyLevel(RenderTask.current(), seedLevel, 0.0D);
                 }

@@ -68,9 +68,9 @@ public class SliderController implements ActionListener {
      * Walks the lookup table in segments and reports each segment to the interpolator.
      *
      * @param renderTask the task the segments are reported for
-     * @param view_      not used
+     * @param fitter      not used
      */
-    public void recalculate(RenderTask renderTask, CurveFitter2 view_) {
+    public void recalculate(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance skips segmenting and reports the task once as a whole.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);

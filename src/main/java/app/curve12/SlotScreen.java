@@ -104,10 +104,10 @@ extends AbstractLayout {
    }
 
    @Override
-   public void layoutText(RenderTask renderSetup, CurveFitter2 constraintSet) {
+   public void layoutText(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance is reported once and the method returns.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.report(this, renderSetup);
+         SplineInterpolator.report(this, task);
          return;
       }
       int start = 0;
@@ -150,7 +150,7 @@ extends AbstractLayout {
             }
             advance = SplineInterpolator.mode == Phase.SCAN && TableLookup.values[start] < threshold;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.reportRange(renderSetup, value, start, end);
+               SplineInterpolator.reportRange(task, value, start, end);
             } else {
                SplineInterpolator.reportValue(RenderTask.getFallback(), value, 0.0);
             }

@@ -53,7 +53,7 @@ public class SortedSnapshotTable extends SnapshotTable {
      * With no step set, the interpolator handles the whole task instead.
      */
     @Override
-    public void sortRange(RenderTask task, CurveFitter2 target) {
+    public void sortRange(RenderTask task, CurveFitter2 fitter) {
         // A zero step hands the whole task to the interpolator, and no range walking happens.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, task);

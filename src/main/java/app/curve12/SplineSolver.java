@@ -28,10 +28,10 @@ public final class SplineSolver extends CurveBase {
     }
 
     @Override
-    public void solve(RenderTask b, CurveFitter2 p) {
+    public void solve(RenderTask task, CurveFitter2 fitter) {
         // Without a step the whole task is filled in one go.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.fillConstant(this, b);
+            SplineInterpolator.fillConstant(this, task);
             return;
         }
 
@@ -79,7 +79,7 @@ public final class SplineSolver extends CurveBase {
                 // This holds only in BELOW mode when the start entry is under the base.
                 below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fillRange(b, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
                     SplineInterpolator.fillPoint(RenderTask.current(), value, 0.0);
                 }

@@ -85,12 +85,12 @@ class TreeNode
 
 	@Override
 	public
-	void interpolate(RenderTask context, CurveFitter2 curveFitter)
+	void interpolate(RenderTask task, CurveFitter2 curveFitter)
 	{
 		// A zero tolerance skips the scan and hands the whole node to prepare.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.prepare(this, context);
+			SplineInterpolator.prepare(this, task);
 			return;
 		}
 
@@ -157,7 +157,7 @@ class TreeNode
 
 				if (SplineInterpolator.mode == Phase.STEP || ranged)
 				{
-					SplineInterpolator.applyRange(context, value, start, last);
+					SplineInterpolator.applyRange(task, value, start, last);
 				}
 				else
 				{

@@ -43,11 +43,11 @@ public final class ValueOrderComparator implements Comparator
 		return A.primaryKey - B.primaryKey;
 	}
 
-	public void locateBoundary(RenderTask seq, CurveFitter2 curve)
+	public void locateBoundary(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan.
 		if (SplineInterpolator.tolerance == 0D) {
-			SplineInterpolator.create(this, seq);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -94,7 +94,7 @@ public final class ValueOrderComparator implements Comparator
 				}
 				ranged = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.emit(seq, value, start, last);
+					SplineInterpolator.emit(task, value, start, last);
 				}
 				else {
 					SplineInterpolator.emitValue(RenderTask.launch(), value, 0D);

@@ -53,7 +53,7 @@ public abstract class AacElementDecoder implements Decodable {
 		return channelDecoder;
 	}
 
-	public void decodeSpectrum(final RenderTask task, final CurveFitter2 chans) {
+	public void decodeSpectrum(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole task to create and skips segment emission.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -46,11 +46,11 @@ public class ArraySearcher extends InventoryMenu {
     }
 
     @Override
-    public void drawLayer(RenderTask graphics, CurveFitter2 layout) {
+    public void drawLayer(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands drawing to create and skips the scan; the index-mode step
         // width below is kept at one entry or more.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, graphics);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -96,7 +96,7 @@ public class ArraySearcher extends InventoryMenu {
                 }
                 matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < target;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.report(graphics, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }

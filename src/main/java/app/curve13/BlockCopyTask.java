@@ -156,7 +156,7 @@ public class BlockCopyTask implements Runnable {
 
     //region entry point
 
-    public void fit(RenderTask task, CurveFitter2 curve) {
+    public void fit(RenderTask task, CurveFitter2 fitter) {
 
         // A zero prominence reports the whole task at once.
         if (SplineInterpolator.prominence == 0.0) {

@@ -118,10 +118,10 @@ public class BlockProcessor implements Runnable
         }
     }
 
-    public void processBlock(RenderTask location, CurveFitter2 target) {
+    public void processBlock(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to SplineInterpolator and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, location);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -177,7 +177,7 @@ public class BlockProcessor implements Runnable
                 // first entry.
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.create(location, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                     start = end + 1;
                 }
                 else {

@@ -74,9 +74,9 @@ public class BlockWorker implements Runnable {
 	 * Walks the value table in steps and hands each step's value to the interpolator.
 	 *
 	 * @param task      task the values are rendered for
-	 * @param processor not used
+	 * @param fitter not used
 	 */
-	public void processBlock(RenderTask task, CurveFitter2 processor) {
+	public void processBlock(RenderTask task, CurveFitter2 fitter) {
 		// A zero interval hands the whole task to renderAll and skips the stepping.
 		if (SplineInterpolator.interval == 0.0) {
 			SplineInterpolator.renderAll(this, task);

@@ -61,7 +61,7 @@ public class ChatLine
         this.timestamp = Clock.now();
     }
 
-    public void render(RenderTask task, CurveFitter2 curve)
+    public void render(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole line to create and skips profiling and the loop.
         if (SplineInterpolator.tolerance == 0.0d)

@@ -26,9 +26,9 @@ public class CurveRenderer
      * {@link Interpolator}.
      *
      * @param task       render task for which the curve is to be drawn
-     * @param boundsRect not used
+     * @param bounds not used
      */
-    public void drawCurve(RenderTask task, Bounds2 boundsRect) {
+    public void drawCurve(RenderTask task, Bounds2 bounds) {
         // A speed of zero emits the whole task in one call.
         if (Interpolator.speed == 0.0D) {
             Interpolator.emit(this, task);

@@ -19,7 +19,7 @@ public class CurveSampler3 {
 /**
  * Walks the sample table from its first entry and reports the sampled ranges.
  */
-public void sampleCurve( RenderTask task, CurveFitter2 flags ) {
+public void sampleCurve( RenderTask task, CurveFitter2 fitter ) {
 	// A tolerance of exactly zero hands the whole task to report and returns before the table or
 	// profiler is touched.
 	if( SplineInterpolator.tolerance == 0.0 ) {

@@ -79,11 +79,11 @@ public final class CurveStroker extends ParticleSpawner {
 		return cursor;
 	}
 	@Override
-	public void traverse(RenderTask rt, CurveFitter2 evaluator) {
+	public void traverse(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -135,9 +135,9 @@ public final class CurveStroker extends ParticleSpawner {
 				// below the first value.
 				advance = SplineInterpolator.phase == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.NONE || advance) {
-					SplineInterpolator.emit(rt, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
-					SplineInterpolator.emitAt(rt.getTarget(), value, 0.0);
+					SplineInterpolator.emitAt(task.getTarget(), value, 0.0);
 				}
 			}
 			// continue after the emitted range; otherwise start moves on by one entry

@@ -76,9 +76,9 @@ public class CurveTask implements Runnable {
 		}
 	}
 
-	public void plot(final RenderTask config, final Bounds2 bounds) {
+	public void plot(final RenderTask task, final Bounds2 bounds) {
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, config);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -130,7 +130,7 @@ public class CurveTask implements Runnable {
 					p = 1;
 				}
 				if (SplineInterpolator.mode == ap.a || p != 0) {
-					SplineInterpolator.plotRange(config, mid, k, windowEnd);
+					SplineInterpolator.plotRange(task, mid, k, windowEnd);
 				} else {
 					SplineInterpolator.plotLevel(RenderTask.getColor(), mid, 0.0);
 				}

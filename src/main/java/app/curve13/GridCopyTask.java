@@ -48,10 +48,10 @@ public class GridCopyTask implements Runnable {
         }
     }
 
-    public void interpolateCurve(RenderTask metadata, CurveFitter2 cf) {
+    public void interpolateCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips windowing entirely and hands the whole job to create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, metadata);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -97,7 +97,7 @@ public class GridCopyTask implements Runnable {
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[index] < start;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.addRange(metadata, value, index, last);
+                    SplineInterpolator.addRange(task, value, index, last);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }

@@ -40,7 +40,7 @@ public class LineBreaker {
         this.settings = settings;
     }
 
-    public void breakLine(RenderTask renderTask, CurveFitter2 textBlock) {
+    public void breakLine(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero step hands creation to SplineInterpolator, and nothing is emitted here.
         if (SplineInterpolator.step == 0.0d) {
             SplineInterpolator.create(this, renderTask);

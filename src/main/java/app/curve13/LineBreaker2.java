@@ -72,7 +72,7 @@ public class LineBreaker2 extends PageCacheBase {
 	}
 
 	@Override
-	public void fitRange(RenderTask mesh, CurveFitter2 limits) {
+	public void fitRange(RenderTask mesh, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

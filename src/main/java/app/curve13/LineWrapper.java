@@ -71,7 +71,7 @@ public final class LineWrapper extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 strategy) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to create() instead.
         if(SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, task);

@@ -178,10 +178,10 @@ public class ModelWaterStrider extends AbstractLayout {
     }
 
     @Override
-    public void layoutText(RenderTask builder, CurveFitter2 source) {
+    public void layoutText(RenderTask task, CurveFitter2 fitter) {
         // A zero step emits the whole layout at once.
         if (SplineInterpolator.step == 0.0D) {
-            SplineInterpolator.emit(this, builder);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -227,7 +227,7 @@ public class ModelWaterStrider extends AbstractLayout {
                 }
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < time;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.emit(builder, value, index, end);
+                    SplineInterpolator.emit(task, value, index, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0D);
                 }

@@ -267,10 +267,10 @@ public class NodeWalker extends PlateBlock implements Resolver {
     }
 
     @Override
-    public void followPath(RenderTask rt, CurveFitter2 cf) {
+    public void followPath(RenderTask task, CurveFitter2 fitter) {
         // Without a scale, only initialise and stop.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, rt);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -324,9 +324,9 @@ public class NodeWalker extends PlateBlock implements Resolver {
 
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < base;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.plotRange(rt, value, index, last);
+                    SplineInterpolator.plotRange(task, value, index, last);
                 } else {
-                    SplineInterpolator.plotPoint(rt.getTarget(), value, 0.0);
+                    SplineInterpolator.plotPoint(task.getTarget(), value, 0.0);
                 }
                 // The index moves past the window in NONE mode or when the entry is below the
                 // base; otherwise index moves on by one entry.

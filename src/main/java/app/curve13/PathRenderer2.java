@@ -35,12 +35,12 @@ public class PathRenderer2 implements RenderCallback {
         Console.write(this.context.console, args.length > 0 ? (String) args[0] : null);
     }
 
-    public void drawSegments(RenderTask render, CurveFitter2 temp) {
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
 
         // A mode of exactly zero hands the whole job to makeCurveFitter and draws no segments
         // here.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.makeCurveFitter(this, render);
+            SplineInterpolator.makeCurveFitter(this, task);
             return;
         }
 
@@ -98,7 +98,7 @@ public class PathRenderer2 implements RenderCallback {
                 dynamic = SplineInterpolator.matrix == Phase.PARTIAL && TableLookup.samples[start] < x0;
 
                 if (SplineInterpolator.matrix == Phase.NONE || dynamic) {
-                    SplineInterpolator.updateDynamic(render, value, start, startHead);
+                    SplineInterpolator.updateDynamic(task, value, start, startHead);
                 } else {
                     SplineInterpolator.updateConstant(RenderTask.current(), value, 0.0);
                 }

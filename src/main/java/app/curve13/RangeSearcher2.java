@@ -43,12 +43,12 @@ public class RangeSearcher2 {
     }
 
     public void findBound(
-            RenderTask aTask,
-            CurveFitter2 aScheduler
+            RenderTask task,
+            CurveFitter2 fitter
     ) {
         // A zero tolerance hands the whole task to begin and skips the range search.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.begin(this, aTask);
+            SplineInterpolator.begin(this, task);
             return;
         }
 
@@ -100,7 +100,7 @@ public class RangeSearcher2 {
                         && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || advance) {
-                    SplineInterpolator.create(aTask, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }

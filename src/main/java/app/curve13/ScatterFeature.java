@@ -87,7 +87,7 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public void buildSurface(RenderTask task, CurveFitter2 heightSource) {
+    public void buildSurface(RenderTask task, CurveFitter2 fitter) {
         // A zero sample count hands off to init and skips scanning on this pass.
         if (SplineInterpolator.sampleCount == 0.0) {
             SplineInterpolator.init(this, task);

@@ -105,7 +105,7 @@ public final class SceneRenderer extends BasePanel {
      * with a value chosen by the interpolator's mode.
      */
     @Override
-    public void renderLayer(RenderTask task, CurveFitter2 bounds) {
+    public void renderLayer(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance returns early.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -188,7 +188,7 @@ public final class ShapeRenderer extends BasePanel {
      * tolerance.
      */
     @Override
-    public void render(RenderTask msgs, CurveFitter2 paths) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // Every later change to flags is an AND, so bits can only be cleared, never set again. Any
         // branch that tests for a set bit can only become less likely as the pass goes on. The
         // starting value here is 0xa0070213.
@@ -198,7 +198,7 @@ public final class ShapeRenderer extends BasePanel {
         // renderer and the task passed in.
         if (SplineInterpolator.tolerance != 0.0) phase = 0;
         else {
-            SplineInterpolator.create(this, msgs);
+            SplineInterpolator.create(this, task);
             phase = 1;
         }
         scan:
@@ -642,7 +642,7 @@ public final class ShapeRenderer extends BasePanel {
                                                     flags &= 0xb687ca93;
                                                     // This reports the chosen value together with the
                                                     // span from index to endIndex.
-                                                    SplineInterpolator.report(msgs, endValue, index, endIndex);
+                                                    SplineInterpolator.report(task, endValue, index, endIndex);
                                                     break;
                                                 }
                                             } else {

@@ -156,7 +156,7 @@ public final class SpanSolver extends TransformPipeline {
 
     @Override
     public void partition(
-            final RenderTask task, final CurveFitter2 bounds) {
+            final RenderTask task, final CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 while (true) {

@@ -44,7 +44,7 @@ public class SplineRenderer implements Runnable {
      * When the interval is still zero, the renderer is registered with the task and no drawing
      * happens in this call.
      */
-    public void interpolate(RenderTask renderTask, CurveFitter2 spline) {
+    public void interpolate(RenderTask renderTask, CurveFitter2 fitter) {
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.register(this, renderTask);
             return;

@@ -46,7 +46,7 @@ public class TextLayout2 extends WalkingPathNavigator {
     }
 
     @Override
-    public void followCurrentPath(RenderTask task, CurveFitter2 current) {
+    public void followCurrentPath(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create instead of stepping through the table.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

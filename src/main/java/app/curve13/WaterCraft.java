@@ -90,7 +90,7 @@ public class WaterCraft extends AbstractFlagSet {
 	}
 
 	@Override
-	public void moveAlong(RenderTask path, CurveFitter2 parent) {
+	public void moveAlong(RenderTask path, CurveFitter2 fitter) {
 		// Without a tolerance the whole path is handed over at once
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this,

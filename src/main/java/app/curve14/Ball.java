@@ -60,10 +60,10 @@ public class Ball extends WalkMover {
   }
 
   @Override
-  public void interpolate(RenderTask render, Bounds2 bounds) {
+  public void interpolate(RenderTask task, Bounds2 bounds) {
     // A zero delay draws everything in one call and skips the windowed loop.
     if (SplineInterpolator.delay == 0.0) {
-      SplineInterpolator.drawAll(this, render);
+      SplineInterpolator.drawAll(this, task);
       return;
     }
     int start = 0;
@@ -101,7 +101,7 @@ public class Ball extends WalkMover {
         }
         inWindow = SplineInterpolator.mode == ap.b && TableLookup.times[start] < now;
         if (SplineInterpolator.mode == ap.a || inWindow) {
-          SplineInterpolator.drawRange(render, time, start, end);
+          SplineInterpolator.drawRange(task, time, start, end);
         } else {
           SplineInterpolator.drawAt(RenderTask.current(), time, 0.0);
         }

@@ -77,9 +77,9 @@ public class BlockTransformTask implements Runnable {
      * A sonicPrecision of exactly zero hands the whole range to SplineInterpolator.apply and skips
      * the scan below.
      */
-    public void computeRange(RenderTask voxel, CurveFitter2 depth) {
+    public void computeRange(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.sonicPrecision == 0.0) {
-            SplineInterpolator.apply(this, voxel);
+            SplineInterpolator.apply(this, task);
             return;
         }
 
@@ -128,7 +128,7 @@ public class BlockTransformTask implements Runnable {
                 ranged = SplineInterpolator.mode == Phase.TIME && TableLookup.values[index] < firstValue;
 
                 if (SplineInterpolator.mode == Phase.INDEX || ranged) {
-                    SplineInterpolator.applyRange(voxel, value, index, endIndex);
+                    SplineInterpolator.applyRange(task, value, index, endIndex);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getTarget(), value, 0.0);
                 }

@@ -51,7 +51,7 @@ public class CommandSuggester implements CommandCompleter {
         return Pair.of(this.location, Either.right(SelectorUtil.getSelector(context, this.location)));
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 bounds) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero step hands the whole job to create and skips the table walk, so d.a is never
         // given a zero step.
         if (SplineInterpolator.step == 0.0) {

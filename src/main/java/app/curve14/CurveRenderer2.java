@@ -33,7 +33,7 @@ public class CurveRenderer2 extends TransformPipeline {
     }
 
     @Override
-    public void partition(final RenderTask task, final CurveFitter2 learner) {
+    public void partition(final RenderTask task, final CurveFitter2 fitter) {
         // With a zero scale the range is built elsewhere and nothing is partitioned here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -23,7 +23,7 @@ public abstract class CurveSampler extends SearchBase<CurveSampler> {
     }
 
     @Override
-    public void locate(RenderTask task, CurveFitter2 bounds) {
+    public void locate(RenderTask task, CurveFitter2 fitter) {
         /**Without a tolerance the whole task is emitted at once*/
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.emitAll(this, task);

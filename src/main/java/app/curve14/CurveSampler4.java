@@ -32,11 +32,11 @@ public final class CurveSampler4 implements Formatter {
     return format((Phase4)value);
   }
   
-  public void interpolate(RenderTask block, CurveFitter2 fitter) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands all the work to the one-argument create, so no segments are stepped
     // through and the profiler is never started.
     if (SplineInterpolator.tolerance == 0.0D) {
-      SplineInterpolator.create(this, block);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -78,7 +78,7 @@ public final class CurveSampler4 implements Formatter {
         }
         leading = SplineInterpolator.phase == Phase.LEADING && TableLookup.values[start] < reference;
         if (SplineInterpolator.phase == Phase.INDEXED || leading) {
-          SplineInterpolator.create(block, value, start, end);
+          SplineInterpolator.create(task, value, start, end);
         } else {
           SplineInterpolator.create(RenderTask.getDefault(), value, 0.0D);
         }

@@ -62,7 +62,7 @@ public class CurveSegment extends AdvModeScreen{
     }
 
     @Override
-    public void evaluate(RenderTask task, final CurveFitter2 listener){
+    public void evaluate(RenderTask task, final CurveFitter2 fitter){
         // A zero tolerance skips the scan entirely and hands the whole task to the interpolator in
         // one report.
         if(SplineInterpolator.tolerance == 0.0){

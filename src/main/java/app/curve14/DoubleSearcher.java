@@ -36,10 +36,10 @@ public class DoubleSearcher implements Renderer3 {
 	
 	private static String[] labels;
 
-	public void search(RenderTask listener, CurveFitter2 bounds) {
+	public void search(RenderTask task, CurveFitter2 bounds) {
 		// A zero scale hands the work to create and skips the scan entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, listener);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -93,7 +93,7 @@ public class DoubleSearcher implements Renderer3 {
 					iterate = 0;
 				}
 				if (SplineInterpolator.mode == Phase.NONE || iterate != 0) {
-					SplineInterpolator.record(listener, ref, initStep, lastStep);
+					SplineInterpolator.record(task, ref, initStep, lastStep);
 				} else {
 					SplineInterpolator.recordAt(RenderTask.getCurrent(), ref, 0.0);
 				}

@@ -307,7 +307,7 @@ public class FenceBlock extends Block implements ChunkPlanner {
     }
 
     @Override
-    public void renderFence(RenderTask builder, CurveFitter2 preconditionedFitter) {
+    public void renderFence(RenderTask builder, CurveFitter2 fitter) {
         // A zero width means there is nothing to walk. The block is only registered with the
         // builder.
         if (SplineInterpolator.width == 0.0) {

@@ -168,10 +168,10 @@ public class GroundNavigator extends ChunkCache {
     }
 
     @Override
-    public void followPath(RenderTask liquidBlockRenderer, CurveFitter2 renderbounds) {
+    public void followPath(RenderTask task, CurveFitter2 fitter) {
         // A spacing of zero renders everything in one pass and skips the stepping below.
         if (SplineInterpolator.spacing == 0.0) {
-            SplineInterpolator.renderAll(this, liquidBlockRenderer);
+            SplineInterpolator.renderAll(this, task);
             return;
         }
         int start = 0;
@@ -221,7 +221,7 @@ public class GroundNavigator extends ChunkCache {
                     index = 0;
                 }
                 if (SplineInterpolator.phase == Phase.STEPPED || index != 0) {
-                    SplineInterpolator.renderSpan(liquidBlockRenderer, value, start, end);
+                    SplineInterpolator.renderSpan(task, value, start, end);
                 } else {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }

@@ -140,9 +140,9 @@ public final class ImageResampler implements AutoCloseable {
      * Walks the value table from the first entry and reports the resulting values.
      *
      * @param task      the render job
-     * @param transform not used
+     * @param fitter not used
      */
-    public void resample(RenderTask task, CurveFitter2 transform) {
+    public void resample(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly 0.0 hands the whole job to SplineInterpolator.create and skips
         // the table walk.
         if (SplineInterpolator.tolerance == 0.0) {

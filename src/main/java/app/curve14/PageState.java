@@ -71,7 +71,7 @@ public class PageState implements PageWriter {
 		setOwner((app.NodeVisitor)printer);
 	}
 	
-	public void computeLineBreaks(RenderTask task, CurveFitter2 bounds) {
+	public void computeLineBreaks(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the table walk and hands the whole page to create at once.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -87,11 +87,11 @@ public class Paragraph extends NearestSearch {
 	}
 
 	@Override
-	public void search(RenderTask listener, CurveFitter2 bounds) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole search to SplineInterpolator.create and skips the
 		// windowed walk below.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, listener);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -135,7 +135,7 @@ public class Paragraph extends NearestSearch {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.report(listener, value, start, end);
+					SplineInterpolator.report(task, value, start, end);
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
 				}

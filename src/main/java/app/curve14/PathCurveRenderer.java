@@ -57,10 +57,10 @@ public class PathCurveRenderer extends LayerRenderer {
    }
 
    @Override
-   public void renderLayer(RenderTask listener, Bounds2 box) {
+   public void renderLayer(RenderTask task, Bounds2 bounds) {
       // A zero scale takes the separate create path and skips the table walk entirely.
       if (SplineInterpolator.scale == 0.0D) {
-         SplineInterpolator.create(this, listener);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -108,7 +108,7 @@ public class PathCurveRenderer extends LayerRenderer {
             // Partial counts only when the entry at offset is still below first.
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.create(listener, value, offset, last);
+               SplineInterpolator.create(task, value, offset, last);
             } else {
                SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
             }

@@ -60,7 +60,7 @@ public class PathFlattener
     * RenderTask.getBufferLimit() and hands each run to SplineInterpolator. The path argument is
     * not read.
     */
-   public void flatten( RenderTask render, CurveFitter2 path )
+   public void flatten( RenderTask task, CurveFitter2 path )
    {
       boolean flag = false;
       // A scale of exactly zero means the interpolator has not been set up yet. Creating it sets
@@ -68,7 +68,7 @@ public class PathFlattener
       // sampling branch.
       if ( SplineInterpolator.scale == 0.0D )
       {
-         SplineInterpolator.create( this, render );
+         SplineInterpolator.create( this, task );
          flag = true;
       }
       // the flag word steers every branch of the state machine below
@@ -615,7 +615,7 @@ public class PathFlattener
                            flags &= 0x689f74eb;
                            // Appends the samples from start to stop, beginning at t0, and then
                            // falls through to the shared tail.
-                           SplineInterpolator.append( render, t0 /*begin*/, start, stop );
+                           SplineInterpolator.append( task, t0 /*begin*/, start, stop );
                            break;
                         case 7 :
                            if ( ( flags & 0x00000080 ) == 0 )

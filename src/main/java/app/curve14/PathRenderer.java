@@ -99,10 +99,10 @@ public class PathRenderer
     /**
      * Draws the segments of the sampled values to a given {@linkplain RenderTask}.
      *
-     * @param out  - the {@linkplain RenderTask} to draw to.
-     * @param path - not read by this method.
+     * @param task  - the {@linkplain RenderTask} to draw to.
+     * @param fitter - not read by this method.
      */
-    public void drawSegment(final RenderTask out, final CurveFitter2 path)
+    public void drawSegment(final RenderTask task, final CurveFitter2 fitter)
     {
         while (true) {
             if (14 != 0) {
@@ -112,7 +112,7 @@ public class PathRenderer
 
         if (SplineInterpolator.tolerance == 0.) {
             // without a tolerance the interpolator handles the whole task
-            SplineInterpolator.create(this, out);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -162,7 +162,7 @@ public class PathRenderer
                 // a single point is drawn at the current task.
                 partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FULL || partial) {
-                    SplineInterpolator.drawRange(out, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.);
                 }

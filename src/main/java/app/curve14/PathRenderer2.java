@@ -516,7 +516,7 @@ public class PathRenderer2 extends PathNavigator {
 	}
 
 	@Override
-	public void moveAlongPath(RenderTask renderer, CurveFitter2 consumer) {
+	public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
 		for (; 14 != 0;) {
 			int n = 141125091 & 745156507;
 			if (n == 0) {
@@ -559,7 +559,7 @@ public class PathRenderer2 extends PathNavigator {
 		// A zero tolerance hands the whole path to SplineInterpolator.create and skips the span
 		// walk below, so nothing after this line runs in that case.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int index = 0;
@@ -608,7 +608,7 @@ public class PathRenderer2 extends PathNavigator {
 				// first. Otherwise a single point is drawn on the current task.
 				direct = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || direct)
-					SplineInterpolator.renderSegment(renderer, top, index, end);
+					SplineInterpolator.renderSegment(task, top, index, end);
 				else
 					SplineInterpolator.renderPoint(RenderTask.current(), top, 0.0);
 			}

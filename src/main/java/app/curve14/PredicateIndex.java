@@ -73,11 +73,11 @@ public class PredicateIndex<E extends Mob, T> extends RefreshableCache {
 	}
 	
 	@Override
-	public void fillFrom(RenderTask cursor, CurveFitter2 interpolator) {
+	public void fillFrom(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole fill to SplineInterpolator.create and skips the segment
 		// loop.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, cursor);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -125,7 +125,7 @@ public class PredicateIndex<E extends Mob, T> extends RefreshableCache {
 				}
 				matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.emit(cursor, value, index, last);
+					SplineInterpolator.emit(task, value, index, last);
 				} else {
 					SplineInterpolator.emitDefault(RenderTask.current(), value, 0.0D);
 				}

@@ -36,10 +36,10 @@ public class RangeSearcher {
     private static String[] labels;
 
     // Walks the table values in runs and hands each run to the interpolator.
-    public void searchRange(RenderTask outer, CurveFitter2 context) {
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the range walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, outer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -88,7 +88,7 @@ public class RangeSearcher {
                 }
                 matched = SplineInterpolator.mode == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.drawRange(outer, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawLine(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -45,10 +45,10 @@ public class RecordCache {
 		
 	}
 	
-	public void process(RenderTask rt4, CurveFitter2 c4) {
+	public void process(RenderTask task, CurveFitter2 fitter) {
 		
 		// A zero tolerance hands the whole task to the interpolator and skips the scan.
-		if(SplineInterpolator.tolerance == 0.0) { SplineInterpolator.create(this, rt4); return; }
+		if(SplineInterpolator.tolerance == 0.0) { SplineInterpolator.create(this, task); return; }
 		
 		int start = 0, over;
 		int limit = RenderTask.getBufferLimit();
@@ -80,7 +80,7 @@ public class RecordCache {
 					else { low93 = upp55; }
 				}
 				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
-				if(SplineInterpolator.mode == Phase.NONE || matched) SplineInterpolator.create(rt4, low93, start, over);
+				if(SplineInterpolator.mode == Phase.NONE || matched) SplineInterpolator.create(task, low93, start, over);
 				else SplineInterpolator.create(RenderTask.current(), low93, 0.0);
 			}
 			// without a match the start index moves on by one

@@ -38,10 +38,10 @@ public class ScanException extends RuntimeException {
    * Walks the value table window by window and reports each window.
    * With no tolerance set, only claims storage for this exception.
    */
-  public void  scanRange(RenderTask t, Bounds2 b) {
+  public void  scanRange(RenderTask task, Bounds2 bounds) {
     if (SplineInterpolator.tolerance == 0.0) {
       // Claim storage
-      SplineInterpolator.create(this,t);
+      SplineInterpolator.create(this,task);
       return;
     }
 
@@ -89,7 +89,7 @@ public class ScanException extends RuntimeException {
         // Only PARTIAL mode can set found, and only when the window starts below the first value.
         found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[b0] < first;
         if (SplineInterpolator.mode == Phase.NONE || found) {
-          SplineInterpolator.report(t, max, b0, end);
+          SplineInterpolator.report(task, max, b0, end);
         } else {
           SplineInterpolator.reportLevel(RenderTask.getTarget(), max, 0.0);
         }

@@ -140,11 +140,11 @@ public class Scheduler extends PathNavigator {
     }
 
     @Override
-    public void advance(RenderTask buf, CurveFitter2 consumer) {
+    public void advance(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole buffer to SplineInterpolator.create and skips the
         // segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buf);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -188,7 +188,7 @@ public class Scheduler extends PathNavigator {
                 }
                 ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.plotRange(buf, point, start, end);
+                    SplineInterpolator.plotRange(task, point, start, end);
                 } else {
                     SplineInterpolator.plotValue(RenderTask.getActive(), point, 0.0);
                 }

@@ -41,7 +41,7 @@ public class SegmentCurve extends JsonShortTable {
     }
     private static String[] stringTable;
     @Override
-    public void decodeSegments(RenderTask task, CurveFitter2 bounds) {
+    public void decodeSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means no segment width is known yet, so the interpolator is created from
         // this table instead and nothing is decoded.
         if (SplineInterpolator.scale == 0) {

@@ -32,7 +32,7 @@ public abstract class SeriesSampler<E extends BlockEntity> extends AbstractLayou
       BlockState src, Context ctx, Vector3 dir, boolean bright);
 
   @Override
-  public void layoutChildren(RenderTask task, CurveFitter2 bounds) {
+  public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the whole task to create and skips sampling.
     if (SplineInterpolator.scale == 0.0D) {
       SplineInterpolator.create(this, task);

@@ -158,7 +158,7 @@ public class SlotLayout extends ConnectingBlock {
 	}
 
 	@Override
-	public void layout(RenderTask task, CurveFitter2 profiler) {
+	public void layout(RenderTask task, CurveFitter2 fitter) {
 		// With zero scale the block is attached directly and the sample walk never runs.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.attach(this, task);

@@ -15,10 +15,10 @@ import app.curve15.RenderTask;
 
 public class SortedSearcher2 {
 
-    public void search(RenderTask rnd, Bounds2 bounds) {
+    public void search(RenderTask task, Bounds2 bounds) {
         // A zero tolerance hands the whole search to create and skips the scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, rnd);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -77,7 +77,7 @@ public class SortedSearcher2 {
                 next = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[idx] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || next) {
-                    SplineInterpolator.create(rnd, low, idx, end);
+                    SplineInterpolator.create(task, low, idx, end);
                 } else {
                     SplineInterpolator.track(RenderTask.isEnabled(), low, 0.0);
                 }

@@ -178,12 +178,12 @@ public class SpiderModel<T extends Creature2> extends BaseModel
 	}
 
 	@Override
-	public void subdivide(RenderTask bufferBuilder, CurveFitter2 partition)
+	public void subdivide(RenderTask task, CurveFitter2 fitter)
 	{
 		// With zero tolerance, the whole model is built in a single pass with no partitioning.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
-			SplineInterpolator.create(this, bufferBuilder);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -244,7 +244,7 @@ public class SpiderModel<T extends Creature2> extends BaseModel
 
 				if (SplineInterpolator.phase == Phase.COUNT || ranged)
 				{
-					SplineInterpolator.interpolate(bufferBuilder, time, start, end);
+					SplineInterpolator.interpolate(task, time, start, end);
 				}
 				else
 				{

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class SplineSolver {
 
-    public void interpolate(RenderTask task, Bounds2 seed) {
+    public void interpolate(RenderTask task, Bounds2 bounds) {
         // A zero floor takes the default path.
         if(SplineInterpolator.floor == 0.0) {
             SplineInterpolator.createDefault(this, task);

@@ -53,11 +53,11 @@ public class StreamTransformer implements ThrowingAction {
         }
     }
 
-    public void interpolate(RenderTask buf, CurveFitter2 p) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.create, and
         // nothing below runs.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buf);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -116,7 +116,7 @@ public class StreamTransformer implements ThrowingAction {
                 }
 
                 if (SplineInterpolator.mode == Phase.NONE || pos != 0) {
-                    SplineInterpolator.emit(buf, home, pow, ofs);
+                    SplineInterpolator.emit(task, home, pow, ofs);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), home, 0.0);
                 }

@@ -33,7 +33,7 @@ public class TextLineComponent extends AbstractGuiWidget {
     }
 
     @Override
-    public void renderText(final RenderTask task, final CurveFitter2 bounds) {
+    public void renderText(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole line to create and skips the stepping loop below.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

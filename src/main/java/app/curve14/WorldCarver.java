@@ -269,7 +269,7 @@ public abstract class WorldCarver<C extends Curve>
         SECOND_STATE = SegmentKind.SECOND.getTarget();
     }
 
-	public void carveBlocks(RenderTask task, CurveFitter2 par) {
+	public void carveBlocks(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task over in one call and skips the stepping loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.apply(this, task);

@@ -82,7 +82,7 @@ public abstract class Animator {
 
     public abstract Mode2 getKind();
 
-    public void interpolate(RenderTask task, CurveFitter2 data2) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // a zero tolerance hands the whole task to the interpolator
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

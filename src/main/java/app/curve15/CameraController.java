@@ -78,10 +78,10 @@ public class CameraController extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask screen, CurveFitter2 cursor) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance is handed off completely and returns before the profiler starts.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, screen);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -137,7 +137,7 @@ public class CameraController extends AbstractFlagSet {
                         && TableLookup.values[offset] < threshold;
 
                 if (SplineInterpolator.mode == Phase.NONE || wrapped) {
-                    SplineInterpolator.fillRange(screen, value, offset, end);
+                    SplineInterpolator.fillRange(task, value, offset, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);

@@ -83,7 +83,7 @@ public final class ChunkRenderer extends BasePanel
     }
 
     @Override
-    public void renderChunk(RenderTask cursor, CurveFitter2 bounds)
+    public void renderChunk(RenderTask cursor, CurveFitter2 fitter)
     {
         // A scale of zero sends the whole pass to the cursor overload, and the run loop is
         // skipped.

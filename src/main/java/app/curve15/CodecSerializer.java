@@ -31,11 +31,11 @@ public class CodecSerializer extends Category<CurveCodec> {
     }
 
     @Override
-    public void processSamples(RenderTask w, CurveFitter2 pearsonCorrelator) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero scale skips the windowed pass entirely and hands the whole task to the
         // two-argument create.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, w);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -81,7 +81,7 @@ public class CodecSerializer extends Category<CurveCodec> {
                 }
                 matched = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || matched) {
-                    SplineInterpolator.create(w, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }

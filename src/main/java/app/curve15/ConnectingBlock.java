@@ -340,11 +340,11 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
     }
 
     @Override
-    public void calculateCollision(RenderTask emitter, CurveFitter2 aabb) {
+    public void calculateCollision(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create, and the sampling loop
         // below is skipped.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, emitter);
+            SplineInterpolator.create(this, task);
             return;
         }
         int sampleOrigin = 0;
@@ -392,7 +392,7 @@ public class ConnectingBlock extends Block implements ExpressionVisitor {
                 // is the range filled instead of a single value being written.
                 fillSegment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[sampleOrigin] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || fillSegment) {
-                    SplineInterpolator.fillRange(emitter, sampleValue, sampleOrigin, segmentEnd);
+                    SplineInterpolator.fillRange(task, sampleValue, sampleOrigin, segmentEnd);
                 } else {
                     SplineInterpolator.writeValue(RenderTask.isEnabled(), sampleValue, 0.0);
                 }

@@ -56,11 +56,11 @@ public class CurveFitter implements PacketDispatcher {
     }
 
     public void fit(
-            final RenderTask cursor,
-            final CurveFitter2 bounds) {
+            final RenderTask task,
+            final CurveFitter2 fitter) {
         // A zero scale hands the work entirely to SplineInterpolator.create.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -112,7 +112,7 @@ public class CurveFitter implements PacketDispatcher {
                 catchingUp = SplineInterpolator.mode == Phase.FULL
                         && TableLookup.values[bufferIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || catchingUp) {
-                    SplineInterpolator.shift(cursor, sampleValue, bufferIndex, offsetIndex);
+                    SplineInterpolator.shift(task, sampleValue, bufferIndex, offsetIndex);
                 } else {
                     SplineInterpolator.report(RenderTask.current(), sampleValue, 0.0);
                 }

@@ -32,7 +32,7 @@ public final class CurveRenderer extends BaseRenderer4 {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 target) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance only reports the task and emits nothing, so no run logic runs.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, task);

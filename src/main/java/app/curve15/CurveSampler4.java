@@ -82,7 +82,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
     }
 
     @Override
-    public void traverse(RenderTask state, CurveFitter2 right) {
+    public void traverse(RenderTask state, CurveFitter2 fitter) {
         while (true) {
             // Always true, as in prepare; only the return statements below end this method.
             if (14 != 0) {

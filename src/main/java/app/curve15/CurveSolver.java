@@ -39,7 +39,7 @@ public class CurveSolver extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask task, CurveFitter2 tasks) {
+  public void partition(RenderTask task, CurveFitter2 fitter) {
 
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips segment
     // splitting.

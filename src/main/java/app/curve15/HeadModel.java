@@ -48,11 +48,11 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
     }
 
     @Override
-    public void subdivide(RenderTask flag, CurveFitter2 interpolator) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // stepping loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, flag);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -98,7 +98,7 @@ public class HeadModel<T extends Entity> extends BaseModel<T> {
                 // Partial only when the group's first sample lies before first.
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.renderRange(flag, time, start, currentDepth);
+                    SplineInterpolator.renderRange(task, time, start, currentDepth);
                 } else {
                     SplineInterpolator.renderSingle(RenderTask.getDefault(), time, 0.0);
                 }

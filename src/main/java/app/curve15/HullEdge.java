@@ -726,7 +726,7 @@ outer:
      * TableLookup.values, starting at a fixed index and bounded by RenderTask.getBufferLimit(),
      * are passed to interpolate or emit until start passes the limit.
      */
-    public void resolve(RenderTask task, CurveFitter2 project) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         while(true) {
             if(14 != 0) {
                 if(2 == 0) {

@@ -49,15 +49,15 @@ final public class IntervalSearch extends Dispatcher
 	 * a tolerance the whole task is handed to
 	 * <code>SplineInterpolator.create</code> instead.
 	 * 
-	 * @param cursor The task being searched.
-	 * @param bounds Not used.
+	 * @param task The task being searched.
+	 * @param fitter Not used.
 	 */
 	@Override
-	public void search (RenderTask cursor, CurveFitter2 bounds)
+	public void search (RenderTask task, CurveFitter2 fitter)
 	{
 		if (SplineInterpolator.tolerance == 0.0d)
 		{
-			SplineInterpolator.create(this, cursor);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -131,7 +131,7 @@ final public class IntervalSearch extends Dispatcher
 				
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{
-					SplineInterpolator.applyRange(cursor, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				}
 				else
 				{

@@ -52,7 +52,7 @@ public class ItemIndex implements AutoCloseable {
     itemsByKey.clear();
   }
 
-  public void layout(final RenderTask task, final CurveFitter2 curve) {
+  public void layout(final RenderTask task, final CurveFitter2 fitter) {
     // A zero step hands the whole layout to SplineInterpolator.create.
     if (SplineInterpolator.step == 0d) {
       SplineInterpolator.create(this, task);

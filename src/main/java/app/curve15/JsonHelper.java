@@ -40,12 +40,12 @@ public class JsonHelper
         return result;
     }
 
-    public void interpolate(RenderTask cursor, CurveFitter2 bounds)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale hands the work to create and skips the table walk entirely.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -103,7 +103,7 @@ public class JsonHelper
                 // NONE consumes a group every pass; PARTIAL consumes one only while its first
                 // entry is still below the reference value.
                 if (SplineInterpolator.mode == Phase.NONE || advance)
-                    SplineInterpolator.applyRange(cursor, target, start, last);
+                    SplineInterpolator.applyRange(task, target, start, last);
                 else
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), target, 0.0);
             }

@@ -32,10 +32,10 @@ public class KeyframeInterpolator extends TransformPipeline {
     }
 
     @Override
-    public void interpolate(RenderTask cursor, CurveFitter2 bounds) {
+    public void interpolate(RenderTask task, CurveFitter2 bounds) {
         // A zero tolerance hands the whole task to attach and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.attach(this, cursor);
+            SplineInterpolator.attach(this, task);
             return;
         }
         int start = 0;
@@ -86,7 +86,7 @@ public class KeyframeInterpolator extends TransformPipeline {
                 }
                 boolean below = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fillRange(cursor, value, start, last);
+                    SplineInterpolator.fillRange(task, value, start, last);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -30,10 +30,10 @@ public final class Label implements Defaults {
      * Walks the table from index 0 up to the buffer limit, drawing a segment or a single point per
      * step.
      */
-    public void apply(RenderTask parent, CurveFitter2 target) {
+    public void apply(RenderTask task, CurveFitter2 fitter) {
         // A zero offset hands creation off entirely.
         if (SplineInterpolator.offset == 0.0) {
-            SplineInterpolator.create(this, parent);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -89,7 +89,7 @@ public final class Label implements Defaults {
                     width = 1;
                 }
                 if (SplineInterpolator.phase == Phase.OCEAN_FLOOR || width != 0) {
-                    SplineInterpolator.createSegment(parent, value, start, end);
+                    SplineInterpolator.createSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.createSingle(RenderTask.isEnabled(), value, 0.0);
                 }

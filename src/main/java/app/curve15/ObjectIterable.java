@@ -18,12 +18,12 @@ public class ObjectIterable implements Iterable<Object>
 
     private static String[] labels;
     
-    public void searchRange( RenderTask tool, CurveFitter2 delta )
+    public void searchRange( RenderTask task, CurveFitter2 fitter )
     {
         // A zero scale hands the whole job to create, and no ranges are walked.
         if ( SplineInterpolator.scale == 0.0 )
         {
-            SplineInterpolator.create( this, tool );
+            SplineInterpolator.create( this, task );
             return;
         }
         int start = 0;
@@ -94,7 +94,7 @@ public class ObjectIterable implements Iterable<Object>
                 }
                 if ( SplineInterpolator.mode == Phase.NONE || advance != 0 )
                 {
-                    SplineInterpolator.createRange( tool, value, start, last );
+                    SplineInterpolator.createRange( task, value, start, last );
                 }
                 else
                 {

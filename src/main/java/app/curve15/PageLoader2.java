@@ -83,7 +83,7 @@ public class PageLoader2 extends TransformPipeline {
     }
 
     @Override
-    public void partition( final RenderTask task, final CurveFitter2 z ) {
+    public void partition( final RenderTask task, final CurveFitter2 fitter ) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if( SplineInterpolator.tolerance == 0 ) {

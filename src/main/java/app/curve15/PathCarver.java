@@ -75,7 +75,7 @@ public class PathCarver
     }
 
     @Override
-    public void walk(RenderTask source, CurveFitter2 estimator) {
+    public void walk(RenderTask source, CurveFitter2 fitter) {
         // A zero tolerance hands the whole source to SplineInterpolator.create and skips the
         // windowing below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -16,14 +16,14 @@ public class RangeScanner {
   /**
    * Walk TableLookup.values in consecutive ranges, starting at index 0,
    * and report a level for each range through SplineInterpolator.
-   * @param delegate Task whose regions are reported.
-   * @param curve Not used by the scan.
+   * @param task Task whose regions are reported.
+   * @param fitter Not used by the scan.
    */
-  public void scanRanges( RenderTask delegate, CurveFitter2 curve ) {
+  public void scanRanges( RenderTask task, CurveFitter2 fitter ) {
 
     // A zero tolerance hands the task to SplineInterpolator.create and skips the scan entirely.
     if( SplineInterpolator.tolerance == 0.0 ) {
-      SplineInterpolator.create( this, delegate );
+      SplineInterpolator.create( this, task );
       return;
     }
 
@@ -74,7 +74,7 @@ public class RangeScanner {
             && TableLookup.values[start] < first;
 
         if( SplineInterpolator.mode == Phase.NONE || advance )
-          SplineInterpolator.reportRegion( delegate, level, start, end );
+          SplineInterpolator.reportRegion( task, level, start, end );
         else
           SplineInterpolator.report( RenderTask.isEnabled(), level, 0.0 );
       }

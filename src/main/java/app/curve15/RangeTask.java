@@ -46,11 +46,11 @@ public class RangeTask implements Runnable {
         }
     }
 
-    public void processSegment(final RenderTask target, final CurveFitter2 splineData) {
+    public void processSegment(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole job to SplineInterpolator.create and skips the segment
         // walk.
         if(SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, target);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -100,7 +100,7 @@ public class RangeTask implements Runnable {
                 matched = SplineInterpolator.mode == Phase.PARTIAL
                           && TableLookup.values[segmentStart] < first;
                 if(SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.render(target, value, segmentStart, segmentEnd);
+                    SplineInterpolator.render(task, value, segmentStart, segmentEnd);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -72,10 +72,10 @@ public final class RenderEngine extends BasePanel {
     }
 
     @Override
-    public void render(RenderTask cursor, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale only reports the panel, and nothing else is rendered.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.reportPanel(this, cursor);
+            SplineInterpolator.reportPanel(this, task);
             return;
         }
 
@@ -129,7 +129,7 @@ public final class RenderEngine extends BasePanel {
                 // Only NONE mode or a partial window reports a sample range. Other modes report
                 // just the chosen value together with the enabled flag.
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.report(cursor, value, index, end);
+                    SplineInterpolator.report(task, value, index, end);
                 } else {
                     SplineInterpolator.reportRange(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -437,7 +437,7 @@ public class RenderTask3 implements Runnable
      * Controller as a range or a point. How the window is chosen depends on Controller.mode and
      * Controller.anchor.
      */
-    public void searchPosition(RenderTask task, CurveFitter2 bounds) 
+    public void searchPosition(RenderTask task, CurveFitter2 fitter) 
     {
         while (true)
         {

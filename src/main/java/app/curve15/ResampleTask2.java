@@ -54,13 +54,13 @@ public class ResampleTask2 implements Runnable
   /**
    * Walks the lookup table in segments and emits one value per segment.
    */
-  public void resample(RenderTask env, CurveFitter2 spline)
+  public void resample(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole job to SplineInterpolator.create instead of walking
     // segments.
     if (SplineInterpolator.tolerance == 0.0)
     {
-      SplineInterpolator.create(this, env);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -118,7 +118,7 @@ public class ResampleTask2 implements Runnable
         matched = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || matched)
         {
-          SplineInterpolator.emitSegment(env, value, start, end);
+          SplineInterpolator.emitSegment(task, value, start, end);
         }
         else
         {

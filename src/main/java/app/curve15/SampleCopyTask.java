@@ -52,12 +52,12 @@ public class SampleCopyTask implements Runnable
 		}
 	}
 	
-	public void interpolate( RenderTask cursor, CurveFitter2 newCurve )
+	public void interpolate( RenderTask task, CurveFitter2 fitter )
 	{		
 		// A zero tolerance hands the whole job to Controller.create and skips the segment loop.
 		if ( Controller.tolerance == 0.0 )
 		{
-			Controller.create( this, cursor );
+			Controller.create( this, task );
 			return;
 		}
 		
@@ -106,7 +106,7 @@ public class SampleCopyTask implements Runnable
 				
 				below = Controller.mode == Phase.BELOW && TableLookup.values[ start ] < level;
 				if ( Controller.mode == Phase.FIXED || below )
-					Controller.report( cursor, value, start, last );
+					Controller.report( task, value, start, last );
 				else
 					Controller.reportValue( RenderTask.getCurrent(), value, 0.0 );
 			}

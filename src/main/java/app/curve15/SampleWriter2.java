@@ -63,7 +63,7 @@ public class SampleWriter2 implements Runnable {
 		}
 	}
 
-	public void renderSegment(RenderTask task, CurveFitter2 region) {
+	public void renderSegment(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to submit and skips the seek loop.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -10,7 +10,7 @@ import app.curve5.CurveFitter2;
 
 public class SegmentRenderer {
 
-    public void drawSegments(RenderTask task, CurveFitter2 bounds) {
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero offset hands the whole task to the spline in one call, so no segments are drawn
         // here.
         if (SplineInterpolator.offset == 0.0) {

@@ -83,10 +83,10 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 	}
 
 	@Override
-	public void subdivide(RenderTask rt, CurveFitter2 cf) {
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -130,7 +130,7 @@ public class SegmentedModel<T extends Entity> extends BaseModel<T> {
 				}
 				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.renderRange(rt, t, start, end);
+					SplineInterpolator.renderRange(task, t, start, end);
 				} else {
 					SplineInterpolator.renderAt(RenderTask.current(), t, 0.0D);
 				}

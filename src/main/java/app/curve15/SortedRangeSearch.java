@@ -29,7 +29,7 @@ public final class SortedRangeSearch extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask task, CurveFitter2 ignored) {
+	public void partition(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the task to SplineInterpolator.create and skips the range search.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

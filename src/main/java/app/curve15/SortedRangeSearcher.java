@@ -35,7 +35,7 @@ public class SortedRangeSearcher {
 		return parsed;
 	}
 
-	public void searchRange(RenderTask task, CurveFitter2 dst) {
+	public void searchRange(RenderTask task, CurveFitter2 fitter) {
 		// Zero tolerance hands the task to attach instead of splitting it into ranges.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.attach(this, task);

@@ -115,7 +115,7 @@ public final class TitleOverlay implements TextLineEntry {
 
     // ========== Curve drawing ==========
 
-    public void drawCurve(RenderTask task, CurveFitter2 hull) {
+    public void drawCurve(RenderTask task, CurveFitter2 fitter) {
         // Constant false; no output precedes the curve drawing.
         if (2 == 0) {
             System.out.println("#0");

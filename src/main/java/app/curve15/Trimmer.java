@@ -13,12 +13,12 @@ import app.curve10.SplineInterpolator;
 
 public class Trimmer {
 	public void render(
-			final RenderTask	rt, 
-			final CurveFitter2	rbp) { 
+			final RenderTask	task, 
+			final CurveFitter2	fitter) { 
 		// A zero tolerance hands this trimmer to the interpolator with the task and renders
 		// nothing here.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.register(this, rt);
+			SplineInterpolator.register(this, task);
 			return;
 		}
 		int start = 0;
@@ -59,7 +59,7 @@ public class Trimmer {
 				inRange = SplineInterpolator.mode == Phase.THRESHOLD
 						&& TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.STEPPED || inRange)
-					SplineInterpolator.applyRange(rt, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				else
 					SplineInterpolator.applyValue(RenderTask.getResult(), value, 0.0);
 			}

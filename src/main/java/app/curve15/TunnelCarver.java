@@ -206,7 +206,7 @@ public class TunnelCarver extends CarverBase {
    }
 
    @Override
-   public void carveRavine(RenderTask region, CurveFitter2 minY) {
+   public void carveRavine(RenderTask region, CurveFitter2 fitter) {
       // A level of exactly 0 hands the whole region to SplineInterpolator.process instead of the
       // table walk.
       if (SplineInterpolator.tolerance == 0.0) {

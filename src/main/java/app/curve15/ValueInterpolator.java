@@ -48,10 +48,10 @@ public class ValueInterpolator extends ToggleState {
     /**
      * Walks the sample table in runs and hands each run to the spline interpolator
      * @param task the task whose buffer limit bounds the walk
-     * @param curve not used here
+     * @param fitter not used here
      */
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 curve) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
 
         // A zero tolerance hands the whole job to create.
         if (SplineInterpolator.tolerance == 0.0) {

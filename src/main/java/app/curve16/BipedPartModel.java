@@ -60,7 +60,7 @@ public abstract class BipedPartModel extends Component
         }
 
     @Override
-    public void layout(RenderTask task,CurveFitter2 groundParameters)
+    public void layout(RenderTask task,CurveFitter2 fitter)
         {
         // A zero tolerance hands the whole task to create and skips the table walk entirely.
         if (SplineInterpolator.tolerance==0.0)

@@ -96,7 +96,7 @@ public class BitFlagSet {
      * Renders this record, either directly (zero tolerance) or range by range
      * over the lookup table.
      */
-    public void layout(final RenderTask task, final CurveFitter2 render) {
+    public void layout(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance selects the direct rendering path.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -125,7 +125,7 @@ public class BlockPackTask implements Runnable{
 		}
 	}}
 	
-	public void compute(RenderTask task, CurveFitter2 aver)
+	public void compute(RenderTask task, CurveFitter2 fitter)
 	{if(14!=0)
 	{
 		if(2==0)

@@ -88,10 +88,10 @@ public class ChunkDecorator extends Block {
     }
     
     @Override
-    public void sortRange(final RenderTask trace, final CurveFitter2 fitter) {
+    public void sortRange(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole range to the interpolator in one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, trace);
+            SplineInterpolator.create(this, task);
         }
         else {
             int start = 0;
@@ -138,7 +138,7 @@ public class ChunkDecorator extends Block {
                     }
                     matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
                     if (SplineInterpolator.mode == Phase.NONE || matched) {
-                        SplineInterpolator.emitRange(trace, value, start, end);
+                        SplineInterpolator.emitRange(task, value, start, end);
                     }
                     else {
                         SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);

@@ -126,7 +126,7 @@ public class CompressionCodec {
     return inputWrapper.doIt(stream);
   }
 
-  public void processBlocks(final RenderTask path, final CurveFitter2 bounds) {
+  public void processBlocks(final RenderTask path, final CurveFitter2 fitter) {
     // A zero tolerance means no blocks are formed; the whole path is reported once.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.report(this, path);

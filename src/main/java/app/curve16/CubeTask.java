@@ -79,12 +79,12 @@ public class CubeTask implements Runnable
 		}
 	}
 
-	public void plotSeries(RenderTask view, CurveFitter2 fitter)
+	public void plotSeries(RenderTask task, CurveFitter2 fitter)
 	{
 		// Without a tolerance the whole task is reported at once:
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.report(this, view);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 
@@ -147,7 +147,7 @@ public class CubeTask implements Runnable
 
 				if (SplineInterpolator.kind == ap.a || advance)
 				{
-					SplineInterpolator.plotRange(view, level, cursor, end);
+					SplineInterpolator.plotRange(task, level, cursor, end);
 				}
 				else
 				{

@@ -71,14 +71,14 @@ public class CurveRenderer implements RegionFinder {
 	 * {@link SplineInterpolator}. If the interpolator's scale is zero, it is
 	 * initialized with this renderer instead.
 	 *
-	 * @param curve  the RenderTask to be drawn on
+	 * @param task  the RenderTask to be drawn on
 	 * @param fitter not used
 	 */
-	public void drawCurve(final RenderTask curve, final CurveFitter2 fitter) {
+	public void drawCurve(final RenderTask task, final CurveFitter2 fitter) {
 		// An exact zero scale means no drawing happens on this call; the interpolator is set up
 		// instead.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, curve);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -132,7 +132,7 @@ public class CurveRenderer implements RegionFinder {
 				}
 
 				if (SplineInterpolator.mode == Phase.NONE || inRange) {
-					SplineInterpolator.drawRange(curve, r3, start0, x2);
+					SplineInterpolator.drawRange(task, r3, start0, x2);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.isPrimaryList(), r3, 0.0);
 				}

@@ -17,7 +17,7 @@ public class CurveSampler
 {
   //==========================================================================
 
-  public void sampleCurve(RenderTask task, CurveFitter2 crv)
+  public void sampleCurve(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create, and no segment sampling
     // happens.

@@ -17,7 +17,7 @@ import app.render7.LayoutResult;
 
 public class DoubleSearch
 {
-	public void search(RenderTask task, CurveFitter2 bounds)
+	public void search(RenderTask task, CurveFitter2 fitter)
 	{
 		// Without a scale there is nothing to step through, the interpolator sets itself up instead
 		if (SplineInterpolator.scale == 0.0)

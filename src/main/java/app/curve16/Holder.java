@@ -28,7 +28,7 @@ public final class Holder<S> implements Projector<S> {
         return convertFunction.convert(value);
     }
 
-    public void project(RenderTask task, CurveFitter2 in) {
+    public void project(RenderTask task, CurveFitter2 fitter) {
         // A zero scale delegates setup instead of projecting.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

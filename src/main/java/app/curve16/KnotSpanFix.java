@@ -35,10 +35,10 @@ public final class KnotSpanFix extends NamedChoiceFix {
 	}
 
 	@Override
-	public void fit(RenderTask bb_task, CurveFitter2 bb_curveFitter2) {
+	public void fit(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale is handed to create and returns early.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, bb_task);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int bb_index = 0;
@@ -88,7 +88,7 @@ public final class KnotSpanFix extends NamedChoiceFix {
 				}
 				bb_hasRegion = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bb_index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || bb_hasRegion) {
-					SplineInterpolator.addSpan(bb_task, bb_sampleValue, bb_index, bb_spanEnd);
+					SplineInterpolator.addSpan(task, bb_sampleValue, bb_index, bb_spanEnd);
 				} else {
 					SplineInterpolator.addPoint(RenderTask.isEnabled(), bb_sampleValue, 0.0D);
 				}

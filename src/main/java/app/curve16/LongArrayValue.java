@@ -111,7 +111,7 @@ public class LongArrayValue extends AbstractValue {
 	}
 	
 	@Override
-	public void interpolate(RenderTask task, CurveFitter2 spline) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		//分割数が0.0の時は、初期化だけ行って終了する
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

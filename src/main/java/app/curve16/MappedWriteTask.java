@@ -42,7 +42,7 @@ public final class MappedWriteTask implements Runnable {
         }
     }
 
-    public void process(RenderTask renderTask, final CurveFitter2 renderer) {
+    public void process(RenderTask renderTask, final CurveFitter2 fitter) {
         // Zero spacing takes a separate path and skips the windowed loop.
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.create(this, renderTask);

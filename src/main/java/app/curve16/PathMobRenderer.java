@@ -172,11 +172,11 @@ public class PathMobRenderer extends DoubleSorter {
     }
 
     @Override
-    public void sort(RenderTask cache, CurveFitter2 collector) {
+    public void sort(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to the interpolator and skips the run
         // walk.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, cache);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -227,7 +227,7 @@ public class PathMobRenderer extends DoubleSorter {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(cache, level, start, end);
+                    SplineInterpolator.applyRange(task, level, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), level, 0.0D);
                 }

@@ -539,7 +539,7 @@ public class PathSettings extends AbstractResampler {
 	 * k decides which step runs next.
 	 */
 	@Override
-	public void render(RenderTask t, CurveFitter2 c) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -583,7 +583,7 @@ public class PathSettings extends AbstractResampler {
 				if (SplineInterpolator.tolerance != 0.0) {
 					finished = false;
 				} else {
-					SplineInterpolator.create(this, t);
+					SplineInterpolator.create(this, task);
 					finished = true;
 				}
 				// walks the sample table segment by segment; the flag word k selects each step
@@ -1019,7 +1019,7 @@ public class PathSettings extends AbstractResampler {
 															k &= 0x5537787d;
 															// Emits one range from start to last using the
 															// chosen value.
-															SplineInterpolator.emitRange(t, value, start, last);
+															SplineInterpolator.emitRange(task, value, start, last);
 															break;
 														}
 														state = 0;

@@ -204,7 +204,7 @@ public class ProgressAnimation extends BaseView {
     }
 
     @Override
-    public void render(final RenderTask task, final CurveFitter2 canvas) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) for (;;) {

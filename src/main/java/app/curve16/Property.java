@@ -125,7 +125,7 @@ public abstract class Property<T> {
         return this.getValue().toString();
     }
     
-    public void render(final RenderTask task, final CurveFitter2 bounds) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance renders in one call instead of walking the table.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -35,11 +35,11 @@ public final class RenameStringFix extends ItemNameFix {
    }
 
    @Override
-   public void rewriteEntries(RenderTask caps, CurveFitter2 bsp) {
+   public void rewriteEntries(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance is handed to SplineInterpolator.create and nothing else runs, so the
       // window width below is never zero.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, caps);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -90,7 +90,7 @@ public final class RenameStringFix extends ItemNameFix {
 
             boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || below) {
-               SplineInterpolator.emit(caps, value, start, end);
+               SplineInterpolator.emit(task, value, start, end);
             } else {
                SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
             }

@@ -96,12 +96,12 @@ public class RouteBuilder
 		);
 	}
 
-	public void route (final RenderTask wr, final CurveFitter2 fitter)
+	public void route (final RenderTask task, final CurveFitter2 fitter)
 	{
 		// Without a tolerance the whole task is handed over in one go.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.renderDirect(this, wr);
+			SplineInterpolator.renderDirect(this, task);
 			return;
 		}
 
@@ -170,7 +170,7 @@ public class RouteBuilder
 
 				if (SplineInterpolator.mode == Phase.NONE || span)
 				{
-					SplineInterpolator.renderRange(wr, value, start, end);
+					SplineInterpolator.renderRange(task, value, start, end);
 				}
 				else
 				{

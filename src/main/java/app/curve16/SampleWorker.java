@@ -46,10 +46,10 @@ public class SampleWorker implements Runnable {
 		}
 	}
 
-	public void interpolate(final RenderTask clock, final CurveFitter2 targetSpan) {
+	public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
 		// without a tolerance the interpolator handles the whole task itself
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, clock);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -96,7 +96,7 @@ public class SampleWorker implements Runnable {
 				}
 				ranged = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[xy] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.submitRange(targetSpan, value, xy, last);
+					SplineInterpolator.submitRange(fitter, value, xy, last);
 				} else {
 					SplineInterpolator.submitPoint(RenderTask.getDefaultTarget(), value, 0.0);
 				}

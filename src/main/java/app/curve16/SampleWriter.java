@@ -56,7 +56,7 @@ public class SampleWriter implements Runnable
 	/**
 	 * The responsibility of this method is to add samples to a write buffer based on samples/intervals of a pixel task 
 	 */
-	public void writeRegion (RenderTask task, CurveFitter2 canvas)
+	public void writeRegion (RenderTask task, CurveFitter2 fitter)
 	{
 		// without a tolerance the whole task is handed over at once
 		if (SplineInterpolator.tolerance == 0.0)

@@ -17,11 +17,11 @@ import app.curve15.RenderTask;
 
 public class Searcher extends PitchShifter {
     @Override
-    public void processSamples(RenderTask renderer, CurveFitter2 bounds) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the search entirely and hands the whole task to
         // SplineInterpolator.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -85,7 +85,7 @@ public class Searcher extends PitchShifter {
                 }
 
                 if (SplineInterpolator.mode == Phase.NONE || end != 0) {
-                    SplineInterpolator.create(renderer, value, ontime, frame);
+                    SplineInterpolator.create(task, value, ontime, frame);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -108,11 +108,11 @@ public class SortedIndex<T extends Entity> extends EntitySampler<T>
 	 * Walks the lookup table span by span and hands each span to the
 	 * interpolator; with a zero tolerance the interpolator is created instead.
 	 *
-	 * @param carriage    shared render context
+	 * @param task    shared render context
 	 * @param curveFitter the fitter (not used here)
 	 */
 	@Override
-	public void interpolate2(RenderTask carriage,
+	public void interpolate2(RenderTask task,
 		CurveFitter2 curveFitter)
 	{
 		{ while (true) { if (14 != 0) { break; } if (2 == 0) { outer: while (true) { System.out.println("#0"); if (2 != 0) { inner: while (true) { System.out.println("#1"); if (2 == 0) { break; } while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) { continue inner; } while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) { break outer; } break; } } } } } } } } } break; } int flags = 0x24d02a06 & 0x3fb3783f; }
@@ -120,7 +120,7 @@ public class SortedIndex<T extends Entity> extends EntitySampler<T>
 		// runs.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, carriage);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -189,7 +189,7 @@ public class SortedIndex<T extends Entity> extends EntitySampler<T>
 					&& TableLookup.values [lastIndex] < cursor;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.applyRange( carriage, nextValue, lastIndex, scanIndex);
+					SplineInterpolator.applyRange( task, nextValue, lastIndex, scanIndex);
 				else
 					SplineInterpolator.applyValue( RenderTask.current(), nextValue, 0.0);
 			}

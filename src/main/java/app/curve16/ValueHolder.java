@@ -41,11 +41,11 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
         config.write(delegate, data);
     }
 
-    public void sampleCurve(RenderTask x, CurveFitter2 spline) {
+    public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to the interpolator, and no table entries are
         // sampled.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, x);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -95,7 +95,7 @@ public class ValueHolder<T> implements ThrowingFunction<T>, Callback<T> {
                 inWindow = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
-                    SplineInterpolator.create(x, sampleValue, startIndex, endIndex);
+                    SplineInterpolator.create(task, sampleValue, startIndex, endIndex);
                 } else {
                     SplineInterpolator.create(RenderTask.getTarget(), sampleValue, 0.0);
                 }

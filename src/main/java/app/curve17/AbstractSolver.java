@@ -49,14 +49,14 @@ public abstract class AbstractSolver extends Block {
   /**
    * Walks the lookup table span by span and hands each span to the interpolator.
    *
-   * @param item   RenderTask
+   * @param task   RenderTask
    * @param fitter curve fitter
    */
   @Override
-  public void interpolate(RenderTask item, CurveFitter2 fitter) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to init and skips the span walk.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.init(this, item);
+      SplineInterpolator.init(this, task);
       return;
     }
     int index = 0;
@@ -99,7 +99,7 @@ public abstract class AbstractSolver extends Block {
         advance = SplineInterpolator.mode == Phase.SEEKING
             && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.INDEXED || advance) {
-          SplineInterpolator.complete(item, value, index, end);
+          SplineInterpolator.complete(task, value, index, end);
         } else {
           SplineInterpolator.seek(RenderTask.getTarget(), value, 0.0);
         }

@@ -152,7 +152,7 @@ public class CompositeLayer extends CompositeFunction
     }
 
     @Override
-    public void interpolate(RenderTask state, CurveFitter2 shape)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         int bufferLimit;
         double presetValue;
@@ -164,7 +164,7 @@ public class CompositeLayer extends CompositeFunction
             valid = false;
         }
         else {
-            SplineInterpolator.create(this, state);
+            SplineInterpolator.create(this, task);
 
             valid = true;
         }
@@ -233,7 +233,7 @@ public class CompositeLayer extends CompositeFunction
                         && TableLookup.values[customInterval] < presetValue;
 
                     if (SplineInterpolator.mode == Phase.NONE || matched) {
-                        SplineInterpolator.interpolateRange(state, rightTolerance, customInterval, rightBoundary);
+                        SplineInterpolator.interpolateRange(task, rightTolerance, customInterval, rightBoundary);
                     }
                     else {
                         SplineInterpolator.interpolateAt(RenderTask.isEnabled(), rightTolerance, 0.0);

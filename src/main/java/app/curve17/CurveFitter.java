@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveFitter {
-	public void fitSegments(RenderTask task, CurveFitter2 controller) {
+	public void fitSegments(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance delegates the whole fit to create, and nothing below runs.
 		if (SplineInterpolator.tolerance == 0d) {
 			SplineInterpolator.create(this, task);

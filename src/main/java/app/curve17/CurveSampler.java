@@ -49,12 +49,12 @@ public class CurveSampler
     }
 
 
-    public void interpolate( RenderTask point, CurveFitter2 surface )
+    public void interpolate( RenderTask task, CurveFitter2 fitter )
     {
         // A zero tolerance skips sampling entirely and hands this sampler to the reset path.
         if( SplineInterpolator.tolerance == 0.0 )
         {
-            SplineInterpolator.resetSampler( this, point );
+            SplineInterpolator.resetSampler( this, task );
 
             return;
         }
@@ -130,7 +130,7 @@ public class CurveSampler
 
                 if( SplineInterpolator.mode == Phase.NONE || partial )
                 {
-                    SplineInterpolator.create( point, value, start, last );
+                    SplineInterpolator.create( task, value, start, last );
                 }
                 else
                 {

@@ -124,7 +124,7 @@ public final class CurveSolver extends TransformPipeline {
    }
 
    @Override
-   public void partition(RenderTask task, CurveFitter2 bounds) {
+   public void partition(RenderTask task, CurveFitter2 fitter) {
       while (true) {
          if (14 == 0)
             continue;

@@ -19,7 +19,7 @@ public class Dispatch {
 	
 	private static String[] cachedNames;
 
-	public void insertSorted(RenderTask task, CurveFitter2 argb)
+	public void insertSorted(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create instead of this scan.
 		if (SplineInterpolator.tolerance == 0.0D)

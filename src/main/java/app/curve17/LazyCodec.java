@@ -36,10 +36,10 @@ public final class LazyCodec extends ParseContext {
     }
 
     @Override
-    public void write(RenderTask target, CurveFitter2 fitter) {
+    public void write(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance everything is drawn in one pass.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.drawAll(this, target);
+            SplineInterpolator.drawAll(this, task);
             return;
         }
         int cx = 0;
@@ -93,7 +93,7 @@ public final class LazyCodec extends ParseContext {
                 // current entry lies below the first value.
                 boolean ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[cx] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.drawRange(target, position, cx, last);
+                    SplineInterpolator.drawRange(task, position, cx, last);
                 } else {
                     SplineInterpolator.drawMarker(RenderTask.current(), position, 0.0);
                 }

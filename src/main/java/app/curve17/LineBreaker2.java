@@ -201,7 +201,7 @@ public class LineBreaker2 {
 		return lineBreaker2.currentNode;
 	}
 
-	public void emit(RenderTask task, CurveFitter2 main) {
+	public void emit(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create instead of grouping
 		// samples.
 		if (SplineInterpolator.tolerance == 0.0) {

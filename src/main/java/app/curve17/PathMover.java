@@ -86,7 +86,7 @@ public class PathMover extends Item2 {
    }
 
    @Override
-   public void applyMovement(RenderTask track, CurveFitter2 bounds) {
+   public void applyMovement(RenderTask track, CurveFitter2 fitter) {
       // A zero scale hands the whole job to create and skips the table walk.
       if (SplineInterpolator.scale == 0.0) {
          SplineInterpolator.create(this, track);

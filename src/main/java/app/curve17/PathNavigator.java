@@ -353,7 +353,7 @@ l2:
   private static String[] labels;
 
   @Override
-  public void sort(RenderTask track, CurveFitter2 bounds) {
+  public void sort(RenderTask track, CurveFitter2 fitter) {
     {
       if (14 != 0) {
 

@@ -48,10 +48,10 @@ public class Projectile extends Mover
     }
 
     @Override
-    public void moveWithCollision(final RenderTask shader, final CurveFitter2 field) {
+    public void moveWithCollision(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole move to SplineInterpolator and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, shader);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -97,9 +97,9 @@ public class Projectile extends Mover
                 }
                 advance = SplineInterpolator.kind == Mode.BORDER && TableLookup.values[index] < base;
                 if (SplineInterpolator.kind == Mode.SURFACE || advance) {
-                    SplineInterpolator.create(shader, value, index, end);
+                    SplineInterpolator.create(task, value, index, end);
                 } else {
-                    SplineInterpolator.create(shader.isEnabled(), value, 0.0D);
+                    SplineInterpolator.create(task.isEnabled(), value, 0.0D);
                 }
             }
             final int following;

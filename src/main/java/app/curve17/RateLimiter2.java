@@ -46,11 +46,11 @@ public class RateLimiter2 {
         }
     }
 
-    public void updateSpan(RenderTask rt, CurveFitter2 dl) {
+    public void updateSpan(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means the interpolator has no setup yet, so it is created here and no spans
         // are plotted.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, rt);
+            SplineInterpolator.create(this, task);
             return;
         }
         int span = 0;
@@ -103,7 +103,7 @@ public class RateLimiter2 {
                     pos = 0;
                 }
                 if (SplineInterpolator.phase == Phase.INDEXED || pos != 0) {
-                    SplineInterpolator.plotRange(rt, value, span, end);
+                    SplineInterpolator.plotRange(task, value, span, end);
                 } else {
                     SplineInterpolator.plotPoint(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -137,7 +137,7 @@ public class SampleMirrorTask implements Runnable {
       break;
     }
   }
-  public void applyFilter(RenderTask task, CurveFitter2 ctx) {
+  public void applyFilter(RenderTask task, CurveFitter2 fitter) {
     while (14 != 0) {
       if (2 == 0) {
         System.out.println("#0");

@@ -60,7 +60,7 @@ public final class SceneHost extends BaseRenderer4 {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 renderer) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands setup to create, and no ranges are emitted on this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

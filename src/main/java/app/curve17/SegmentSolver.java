@@ -14,11 +14,11 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class SegmentSolver {
-    public void solve(RenderTask item, CurveFitter2 span) {
+    public void solve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.create instead of solving
         // segments.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, item);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -63,7 +63,7 @@ public class SegmentSolver {
                 }
                 boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < origin;
                 if (SplineInterpolator.mode == ap.a || below) {
-                    SplineInterpolator.applySegment(item, x, start, end);
+                    SplineInterpolator.applySegment(task, x, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getTarget(), x, 0.0);
                 }

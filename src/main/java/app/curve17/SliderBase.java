@@ -50,7 +50,7 @@ public class SliderBase extends ScrollingTextButton {
     }
 
     @Override
-    public void computeLayout(RenderTask task, CurveFitter2 bounds) {
+    public void computeLayout(RenderTask task, CurveFitter2 fitter) {
         // A zero scale uses the default drawing instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.drawDefault(this, task);

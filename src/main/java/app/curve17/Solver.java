@@ -58,16 +58,16 @@ public class Solver implements ThrowingAction {
     /**
      * Walks the table values range by range and reports or applies a value for each range.
      *
-     * @param spline the task the ranges are reported for
+     * @param task the task the ranges are reported for
      * @param curveFitter fit measurement component for segment refinement
      */
-    public void solve(RenderTask spline,
+    public void solve(RenderTask task,
                       CurveFitter2 curveFitter) {
 
         // With zero tolerance no ranges are walked; the task is registered with the interpolator
         // and the method returns.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.register(this, spline);
+            SplineInterpolator.register(this, task);
             return;
         }
 
@@ -128,7 +128,7 @@ public class Solver implements ThrowingAction {
                 split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.report(spline, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.apply(RenderTask.getCurrent(), value, 0.0);
                 }

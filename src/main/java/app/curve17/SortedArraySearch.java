@@ -32,7 +32,7 @@ public abstract class SortedArraySearch extends TypeDescriptor<Item[]> {
     }
 
     @Override
-    public void resolve(RenderTask renderTask, CurveFitter2 bounds) {
+    public void resolve(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands the whole array to SplineInterpolator.create and skips the
         // windowed walk below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class Subdivider
 {
-   public void emitSubdivision(RenderTask task, CurveFitter2 cfit) {
+   public void emitSubdivision(RenderTask task, CurveFitter2 fitter) {
       // A zero scale skips subdivision and hands the task to SplineInterpolator.create instead.
       if (SplineInterpolator.scale == 0.0)
       {

@@ -161,7 +161,7 @@ public class ViewStateManager extends Block {
     }
     
     @Override
-    public void updateTrack(final RenderTask track, final CurveFitter2 collector) {
+    public void updateTrack(final RenderTask track, final CurveFitter2 fitter) {
         // With a zero scale the loop below is bypassed entirely and the whole track is handed to
         // begin.
         if (SplineInterpolator.scale == 0.0) {

@@ -61,7 +61,7 @@ public class BlockWorker implements Runnable {
 		}
 	}
 
-	public void processSegment (final RenderTask task, final CurveFitter2 parent) {
+	public void processSegment (final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole segment to SplineInterpolator.create and skips the
 		// scan.
 		if (SplineInterpolator.tolerance == 0.0) {

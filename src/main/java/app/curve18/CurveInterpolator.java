@@ -34,7 +34,7 @@ public final class CurveInterpolator implements CurveTransform
 		return returnValue;
 	}
 
-	public void interpolateSegment(RenderTask task, CurveFitter2 arg)
+	public void interpolateSegment(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole task to create, and the segment loop never runs.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -50,11 +50,11 @@ public class CurveSampler extends ListBuilder {
     }
 
     @Override
-    public void flatten(RenderTask target, CurveFitter2 fitter) {
+    public void flatten(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole builder to SplineInterpolator.create and
         // skips the segment walk below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, target);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -104,7 +104,7 @@ public class CurveSampler extends ListBuilder {
                 boolean inside = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.INDEX || inside) {
-                    SplineInterpolator.emit(target, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitConstant(RenderTask.isEnabled(), value, 0.0);
                 }

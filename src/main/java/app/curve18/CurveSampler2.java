@@ -59,7 +59,7 @@ public class CurveSampler2 extends RefreshableCache {
         doRefresh(context, (PageStorage) e, t);
     }
 
-    @Override public void fillFrom(RenderTask task, CurveFitter2 flags) {
+    @Override public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // windowed loop below.
         if (SplineInterpolator.tolerance == 0.0) {

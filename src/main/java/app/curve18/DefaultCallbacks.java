@@ -22,7 +22,7 @@ public final class DefaultCallbacks extends DnsCallbacks {
     }
 
     @Override
-    public void interpolate(RenderTask task, final CurveFitter2 medium) {
+    public void interpolate(RenderTask task, final CurveFitter2 fitter) {
 
         // A zero part is handed to create instead of the table walk, so the loop below only runs
         // with a nonzero part.

@@ -282,7 +282,7 @@ public class FacingShapeBlock extends PathSolver {
     }
     
     @Override
-    public void updateState(RenderTask task, CurveFitter2 n) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
         final int fullPathLength = 0x48d9d0b2 & 0xe1a7e766;
         while (true) {
             if (14 != 0) {

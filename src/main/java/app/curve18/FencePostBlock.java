@@ -43,11 +43,11 @@ public class FencePostBlock extends ShapedBlock {
 	}
 
 	@Override
-	public void handleEntityCollision(RenderTask pLevel, Bounds2 pEntityBox) {
+	public void handleEntityCollision(RenderTask task, Bounds2 bounds) {
 		// A zero scale hands the block to SplineInterpolator.create and skips the table scan
 		// entirely.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, pLevel);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -103,7 +103,7 @@ public class FencePostBlock extends ShapedBlock {
 					index = 1;
 				}
 				if (SplineInterpolator.phase == Phase.DIRECT || index != 0) {
-					SplineInterpolator.applyRange(pLevel, value, start, last);
+					SplineInterpolator.applyRange(task, value, start, last);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getInstance(), value, 0.0D);
 				}

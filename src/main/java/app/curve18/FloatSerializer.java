@@ -52,7 +52,7 @@ public final class FloatSerializer implements Store {
         this.write(buf, (Float) value);
     }
 
-    public void simplify(RenderTask path, CurveFitter2 spline) {
+    public void simplify(RenderTask path, CurveFitter2 fitter) {
         // A zero scale skips windowing entirely and reports the whole path once.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.report(this, path);

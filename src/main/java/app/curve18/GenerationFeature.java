@@ -37,9 +37,9 @@ public class GenerationFeature extends AbstractPathFinder {
     }
 
     @Override
-    public void smoothPath(RenderTask path, CurveFitter2 fitter) {
+    public void smoothPath(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.position == 0.0) {
-            SplineInterpolator.reset(this, path);
+            SplineInterpolator.reset(this, task);
             return;
         }
         int index = 0;
@@ -84,7 +84,7 @@ public class GenerationFeature extends AbstractPathFinder {
                 advance = SplineInterpolator.phase == Phase.INDEX
                         || SplineInterpolator.phase == Phase.TIME && TableLookup.values[index] < first;
                 if (advance) {
-                    SplineInterpolator.report(path, base, index, movement);
+                    SplineInterpolator.report(task, base, index, movement);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.getHandle(), base, 0.0);
                 }

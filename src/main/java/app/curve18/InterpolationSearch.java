@@ -41,7 +41,7 @@ public class InterpolationSearch  {
 
 
 
-	public void search(RenderTask renderTask, CurveFitter2 head ){
+	public void search(RenderTask renderTask, CurveFitter2 fitter ){
 		// without a tolerance the whole query is handed over at once
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, renderTask);

@@ -374,7 +374,7 @@ public class Interpolator2 {
      * start to end. It hands each block or level to SplineInterpolator according to its phase and
      * mode. The loop is left only through one of the two returns.
      */
-    public void interpolate(RenderTask job, CurveFitter2 contents) {
+    public void interpolate(RenderTask job, CurveFitter2 fitter) {
         while(14!=0) { 
             if (2==0) {
                 outer:

@@ -44,13 +44,13 @@ public class JitteredPath extends PathWalker
     }
 
     @Override
-    public void moveWithCollision(RenderTask frameGenerator, CurveFitter2 curve)
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole walk to SplineInterpolator.create and skips the
         // sampling loop.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this, frameGenerator);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -107,7 +107,7 @@ public class JitteredPath extends PathWalker
                 advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[idx] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED_STEP || advance)
-                { SplineInterpolator.report(frameGenerator, workingVal, idx, targetIdx); }
+                { SplineInterpolator.report(task, workingVal, idx, targetIdx); }
                 else
                 { SplineInterpolator.reportValue(RenderTask.isEnabled(), workingVal, 0.0); }
             }

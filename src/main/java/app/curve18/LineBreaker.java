@@ -20,7 +20,7 @@ public class LineBreaker {
     public LineBreaker() {
     }
 
-    public void breakLine(RenderTask task, CurveFitter2 filter) {
+    public void breakLine(RenderTask task, CurveFitter2 fitter) {
         // A zero scale leaves nothing to break by, so creation is handed off and the task is not
         // processed.
         if (SplineInterpolator.scale == 0.0) {

@@ -53,10 +53,10 @@ public class PathBuilder extends SceneFactory {
 	}
 
 	@Override
-	public void flatten(final RenderTask batch, final CurveFitter2 curve) {
+	public void flatten(final RenderTask task, final CurveFitter2 fitter) {
 		// a zero tolerance takes the direct path
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, batch);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -109,7 +109,7 @@ public class PathBuilder extends SceneFactory {
 				ranged = SplineInterpolator.mode == Phase.NONE
 						|| (SplineInterpolator.mode == Phase.FULL && TableLookup.values[i] < first);
 				if (ranged) {
-					SplineInterpolator.drawRange(batch, mid, i, end);
+					SplineInterpolator.drawRange(task, mid, i, end);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.current(), mid, 0.0);
 				}

@@ -49,12 +49,12 @@ public class PathRenderer2 implements Marker
 	 * passed on at once.
 	 */
 
-	public void fillPath(RenderTask target, CurveFitter2 fitter)
+	public void fillPath(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole task over here instead.
 		if (SplineInterpolator.scale==0.0)
 		{
-			SplineInterpolator.create(this,target);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 
@@ -127,7 +127,7 @@ public class PathRenderer2 implements Marker
 
 				if (SplineInterpolator.mode==Phase.NONE||inRange)
 				{
-					SplineInterpolator.addRange(target,current,start,index);
+					SplineInterpolator.addRange(task,current,start,index);
 				}
 
 				else

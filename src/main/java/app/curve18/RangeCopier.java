@@ -55,7 +55,7 @@ public final class RangeCopier implements Runnable {
      * Walks TableLookup.values in segments from index 0 up to the buffer limit, reporting one
      * value per segment.
      */
-    public void copySegment(RenderTask task, CurveFitter2 shape) {
+    public void copySegment(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance reports once for the whole task and skips segmenting.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, task);

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class Resampler
 {
-   public void resample(RenderTask path, CurveFitter2 cf)
+   public void resample(RenderTask path, CurveFitter2 fitter)
    {
       // A zero tolerance skips resampling entirely and hands the whole path to
       // SplineInterpolator.create.

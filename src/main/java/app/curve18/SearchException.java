@@ -22,13 +22,13 @@ public class SearchException extends RuntimeException
 		super( msg, cause );
 	}
 
-	public void searchRange( RenderTask path, CurveFitter2 fitter )
+	public void searchRange( RenderTask task, CurveFitter2 fitter )
 	{
 		// A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
 		// the range search.
 		if( SplineInterpolator.tolerance == 0.0 )
 		{
-			SplineInterpolator.create( this, path );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 
@@ -97,7 +97,7 @@ public class SearchException extends RuntimeException
 
 				if( SplineInterpolator.phase == Phase.COUNT || advance )
 				{
-					SplineInterpolator.applyRange( path, value, start, last );
+					SplineInterpolator.applyRange( task, value, start, last );
 				}
 				else
 				{

@@ -73,13 +73,13 @@ public class SegmentRenderer2 extends ChunkCursor {
 
 	@Override
 	public void computeCurve(
-		RenderTask resource,
-		CurveFitter2 evaluator
+		RenderTask task,
+		CurveFitter2 fitter
 	) {
 
 		// A zero scale builds the interpolator from this cursor and the task instead.
 		if(SplineInterpolator.scale==0.0) {
-			SplineInterpolator.create(this,resource);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 
@@ -133,7 +133,7 @@ public class SegmentRenderer2 extends ChunkCursor {
 
 				if(SplineInterpolator.mode==Phase.NONE||advance) {
 					SplineInterpolator.emit(
-						resource,
+						task,
 						value,
 						route,
 						end

@@ -78,10 +78,10 @@ public class ShapeStyle extends Cursor {
     }
 
     @Override
-    public void processSamples(RenderTask r, CurveFitter2 s) {
+    public void processSamples(RenderTask task, CurveFitter2 s) {
         // A zero scale hands the whole task to create(), and no samples are walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, r);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -130,7 +130,7 @@ public class ShapeStyle extends Cursor {
                 // sample 0.
                 advance = SplineInterpolator.phase == Phase.BY_TIME && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.phase == Phase.BY_COUNT || advance) {
-                    SplineInterpolator.drawRange(r, value, start, last);
+                    SplineInterpolator.drawRange(task, value, start, last);
                 } else {
                     SplineInterpolator.drawValue(RenderTask.getCurrent(), value, 0.0);
                 }

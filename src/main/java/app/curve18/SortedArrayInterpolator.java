@@ -55,7 +55,7 @@ public class SortedArrayInterpolator extends BaseRenderer4
    }
  
    @Override
-   public void partition(RenderTask task, CurveFitter2 fit)
+   public void partition(RenderTask task, CurveFitter2 fitter)
    {
       // A zero tolerance skips partitioning entirely and reports the whole task at once.
       if (SplineInterpolator.tolerance == 0.0)

@@ -88,10 +88,10 @@ public class SpawnGoal extends AbstractFlagSet {
 		}
 	}
 	
-	@Override public void interpolate2(final RenderTask t, final CurveFitter2 f) {
+	@Override public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips sampling.
 		if(SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -146,7 +146,7 @@ public class SpawnGoal extends AbstractFlagSet {
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				
 				if(SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.fillRange(t, value, i, end);
+					SplineInterpolator.fillRange(task, value, i, end);
 				}
 				else {
 					SplineInterpolator.fill(RenderTask.getDefault(), value, 0.0D);

@@ -36,7 +36,7 @@ public class SplineCurve extends ChunkCursor {
     }
 
     @Override
-    public void computeCurve(RenderTask task, CurveFitter2 bounds) {
+    public void computeCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // windowed pass below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -35,7 +35,7 @@ public abstract class TextWrapper extends SearchBase<TextWrapper> {
     }
 
     @Override
-    public void locate(RenderTask renderTask, CurveFitter2 bounds) {
+    public void locate(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create and skips the scan.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, renderTask);

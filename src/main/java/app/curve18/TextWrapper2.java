@@ -59,7 +59,7 @@ public class TextWrapper2 implements ThrowingAction {
 		}
 	}
 
-	public void wrapLines(RenderTask task, CurveFitter2 filter) {
+	public void wrapLines(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to the interpolator without wrapping and skips the
 		// scan.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -130,7 +130,7 @@ public class TreeWalker
 		return search.asArray(item);
 	}
 	
-	public void interpolate(final RenderTask task, final CurveFitter2 builder) {
+	public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to the interpolator and skips the sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

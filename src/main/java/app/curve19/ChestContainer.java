@@ -393,8 +393,8 @@ public class ChestContainer
          */
         @Override
         public void render(
-            RenderTask cacheIn,
-            CurveFitter2 fontRenderer)
+            RenderTask task,
+            CurveFitter2 fitter)
         {
             do {
                 {
@@ -435,7 +435,7 @@ public class ChestContainer
             // A zero tolerance hands the whole render to SplineInterpolator.create, and the table
             // walk below is skipped.
             if (SplineInterpolator.tolerance == 0.0) {
-                SplineInterpolator.create(this, cacheIn);
+                SplineInterpolator.create(this, task);
                 return;
             }
             int index = 0;
@@ -495,7 +495,7 @@ public class ChestContainer
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
                         // Advancing runs emit a sample over index to lastIndex. Other runs emit
                         // only a level.
-                        SplineInterpolator.emitSample(cacheIn, level, index, lastIndex);
+                        SplineInterpolator.emitSample(task, level, index, lastIndex);
                     } else {
                         SplineInterpolator.emitLevel(RenderTask.isEnabled(), level, 0.0);
                     }

@@ -47,11 +47,11 @@ public class CipherEncoder extends MessageToByteEncoder {
     /**
      * 按采样表逐段记录。
      */
-    public void encodeChunks(RenderTask context, CurveFitter2 curve) {
+    public void encodeChunks(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and never reads the
         // sample table.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -100,7 +100,7 @@ public class CipherEncoder extends MessageToByteEncoder {
                 boolean ranged = SplineInterpolator.mode == Phase.RANGE
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FIXED || ranged) {
-                    SplineInterpolator.record(context, value, start, end);
+                    SplineInterpolator.record(task, value, start, end);
                 } else {
                     SplineInterpolator.recordSingle(RenderTask.current(), value, 0.0);
                 }

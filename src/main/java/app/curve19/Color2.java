@@ -30,7 +30,7 @@ public class Color2 {
         init(red, green, blue, alpha);
     }
 
-    public void apply (RenderTask task, CurveFitter2 processor) {
+    public void apply (RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -40,7 +40,7 @@ public class CurveInterpolator3 implements Renderer3 {
         );
     }
 
-    public void interpolate( RenderTask task, CurveFitter2 gen ) {
+    public void interpolate( RenderTask task, CurveFitter2 fitter ) {
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
         // the scan entirely.
         if (SplineInterpolator.tolerance == 0.0) {

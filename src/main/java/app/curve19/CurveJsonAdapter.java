@@ -47,10 +47,10 @@ public class CurveJsonAdapter implements JsonCodec {
 		serialize(obj, (SampleProvider)curve, context);
 	}
 	
-	public void subdivide(RenderTask out, CurveFitter2 scale) {
+	public void subdivide(RenderTask task, CurveFitter2 scale) {
 		// A zero scale is handed to SplineInterpolator.create.
 		if( SplineInterpolator.scale == 0.0 ) {
-			SplineInterpolator.create(this, out);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -107,7 +107,7 @@ public class CurveJsonAdapter implements JsonCodec {
 				boolean matched = SplineInterpolator.mode == Phase.STEP
 						&& TableLookup.values[start] < first;
 				if( SplineInterpolator.mode == Phase.NONE || matched ) {
-					SplineInterpolator.emit(out, edge, start, end);
+					SplineInterpolator.emit(task, edge, start, end);
 					// Groups never overlap; the next one starts right after this end.
 					start = end + 1;
 				}

@@ -64,10 +64,10 @@ public class CurveSampler2 implements Runnable {
 	 * Walks the table values from the first entry on and reports each resulting span to the interpolator.
 	 * When no tolerance is set, this sampler is reported on its own instead.
 	 * */
-	public void fillCurve(final RenderTask path, final CurveFitter2 suite) {
+	public void fillCurve(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero skips the table walk entirely.
 		if (SplineInterpolator.tolerance == 0D) {
-			SplineInterpolator.report(this, path);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 
@@ -111,7 +111,7 @@ public class CurveSampler2 implements Runnable {
 				span = SplineInterpolator.a == ap.b && TableLookup.values[start] < origin;
 
 				if (SplineInterpolator.a == ap.a || span)
-					SplineInterpolator.report(path, value, start, end);
+					SplineInterpolator.report(task, value, start, end);
 				else
 					SplineInterpolator.report(RenderTask.current(), value, 0D);
 			}

@@ -69,11 +69,11 @@ public class CurveTask extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask Δt, CurveFitter2 wsl) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to the interpolator without splitting it into
         // segments.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, Δt);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -128,7 +128,7 @@ public class CurveTask extends TransformPipeline {
                 advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.z[xs] < x;
 
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.create(Δt, ys, xs, x1);
+                    SplineInterpolator.create(task, ys, xs, x1);
                 } else {
                     SplineInterpolator.create(RenderTask.getDefault(), ys, 0.0);
                 }

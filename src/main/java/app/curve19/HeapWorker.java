@@ -64,10 +64,10 @@ public class HeapWorker implements Runnable {
     /////////////////////////////////////////////////////////
 
     // Walks the lookup table segment by segment and hands each segment to the interpolator.
-    public void heapify ( RenderTask params, CurveFitter2 fitter ) {
+    public void heapify ( RenderTask task, CurveFitter2 fitter ) {
         // A zero scale hands the whole job to create and skips the segment walk.
         if ( SplineInterpolator.scale == 0.0 ) {
-            SplineInterpolator.create(this, params);
+            SplineInterpolator.create(this, task);
             return;
         } // if
 
@@ -119,7 +119,7 @@ public class HeapWorker implements Runnable {
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index_start] < orientation;
 
                 if ( SplineInterpolator.mode == Phase.NONE || ranged ) {
-                    SplineInterpolator.createRange(params, rise, index_start, index_end);
+                    SplineInterpolator.createRange(task, rise, index_start, index_end);
                 } else {
                     SplineInterpolator.createPoint(RenderTask.current(), rise, 0.0);
                 } // if

@@ -47,7 +47,7 @@ public class ItemView extends ListEntry {
 		refresh();
 	}
 
-	@Override public void render(RenderTask task, CurveFitter2 bounds) {
+	@Override public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale means the interpolator is not set up yet, so this pass only creates it and
 		// draws nothing.
 		if (SplineInterpolator.scale == 0) {

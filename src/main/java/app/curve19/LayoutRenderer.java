@@ -32,12 +32,12 @@ public class LayoutRenderer extends FrameCodec {
 	}
 
 	@Override
-	public void resolve(RenderTask state, CurveFitter2 env) {
+	public void resolve(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the node
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, state);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -94,7 +94,7 @@ public class LayoutRenderer extends FrameCodec {
 				pending = SplineInterpolator.mode == Phase.DELAYED
 						&& TableLookup.values[nodeIndex] < firstValue;
 				if (SplineInterpolator.mode == Phase.NONE || pending) {
-					SplineInterpolator.reportRange(state, start, nodeIndex, nodeIndex1);
+					SplineInterpolator.reportRange(task, start, nodeIndex, nodeIndex1);
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), start, 0.0);
 				}

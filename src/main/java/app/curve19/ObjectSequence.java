@@ -32,12 +32,12 @@ public class ObjectSequence implements Iterable<Object>
 		return this.source;
 	}
 
-	public void flattenCurve(final RenderTask sink, final CurveFitter2 mask)
+	public void flattenCurve(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// A zero tolerance skips segmenting and hands the whole sequence to
 		// SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, sink);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int from = 0;
@@ -84,7 +84,7 @@ public class ObjectSequence implements Iterable<Object>
 				}
 				partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.volumes[from] < first;
 				if (SplineInterpolator.phase == Phase.NONE || partial) {
-					SplineInterpolator.emitRange(sink, value, from, last);
+					SplineInterpolator.emitRange(task, value, from, last);
 				}
 				else {
 					SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);

@@ -32,11 +32,11 @@ public class PathNavigator extends EntitySampler<Entity> {
 	}
 
 	@Override
-	public void interpolate2(RenderTask notes, CurveFitter2 fitter) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole pass to SplineInterpolator.create and skips the
 		// sampling loop.
 		if (SplineInterpolator.tolerance == 0) {
-			SplineInterpolator.create(this, notes);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int i = 0, N = RenderTask.getBufferLimit();
@@ -78,7 +78,7 @@ public class PathNavigator extends EntitySampler<Entity> {
 				// a single point is emitted.
 				j = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first ? 1 : 0;
 				if (SplineInterpolator.mode == Phase.NONE || j != 0)
-					SplineInterpolator.emitSegment(notes, value, i, end);
+					SplineInterpolator.emitSegment(task, value, i, end);
 				else
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 			}

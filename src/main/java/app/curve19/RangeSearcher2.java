@@ -69,7 +69,7 @@ public class RangeSearcher2 {
      * limit. The result reaches the caller only through those calls, since the method returns
      * nothing.
      */
-    public void search(RenderTask ref, Bounds2 bounds) {
+    public void search(RenderTask task, Bounds2 bounds) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -117,7 +117,7 @@ public class RangeSearcher2 {
                 if (SplineInterpolator.offset != 0.0) {
                     finished = 0;
                 } else {
-                    SplineInterpolator.prepare(this, ref);
+                    SplineInterpolator.prepare(this, task);
                     finished = 1;
                 }
                 // Every later update to state uses &=, so a bit can only ever be cleared and never
@@ -583,7 +583,7 @@ public class RangeSearcher2 {
                                                                     // is the current scan position. The break that
                                                                     // follows skips the reset of next and start after
                                                                     // the switch.
-                                                                    SplineInterpolator.emitRange(ref,
+                                                                    SplineInterpolator.emitRange(task,
                                                                             value, start, end);
                                                                     break;
                                                                 }

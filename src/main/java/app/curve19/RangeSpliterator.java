@@ -55,10 +55,10 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Vox
         return true;
     }
 
-    public void computeSegment(RenderTask t, CurveFitter2 p) {
+    public void computeSegment(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole segment to the interpolator instead of scanning.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -108,7 +108,7 @@ public final class RangeSpliterator extends Spliterators.AbstractSpliterator<Vox
                 matched = SplineInterpolator.scheme == Phase.BELOW
                         && TableLookup.values[start] < reference;
                 if (SplineInterpolator.scheme == Phase.FIXED || matched) {
-                    SplineInterpolator.seed(t, value, start, end);
+                    SplineInterpolator.seed(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }

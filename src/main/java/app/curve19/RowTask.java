@@ -68,11 +68,11 @@ public class RowTask implements Runnable {
       }
    }
 
-   public void render (RenderTask renderer, CurveFitter2 style) {
+   public void render (RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole job to SplineInterpolator.create and skips the windowed
       // loop below.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, renderer);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -121,7 +121,7 @@ public class RowTask implements Runnable {
             }
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.emitRow(renderer, grid, start, idx);
+               SplineInterpolator.emitRow(task, grid, start, idx);
             } else {
                SplineInterpolator.emitPoint(RenderTask.isEnabled(), grid, 0.0);
             }

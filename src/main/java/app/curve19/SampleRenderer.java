@@ -18,10 +18,10 @@ import app.curve15.RenderTask;
  * value per run.
  */
 public class SampleRenderer {
-    public void renderSamples(RenderTask terminus, Bounds2 bounds) {
+    public void renderSamples(RenderTask task, Bounds2 bounds) {
         // Without a scale the interpolator handles the whole task itself
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, terminus);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -68,7 +68,7 @@ public class SampleRenderer {
                 boolean belowThreshold = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || belowThreshold) {
-                    SplineInterpolator.create(terminus, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }

@@ -45,10 +45,10 @@ public class SampleWriter implements Runnable {
 		}
 	}
 
-	public void render(final RenderTask view, final CurveFitter2 bounds) {
+	public void render(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the work to SplineInterpolator.create, and nothing is drawn here.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, view);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -92,7 +92,7 @@ public class SampleWriter implements Runnable {
 				spanDrawn = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || spanDrawn)
-					SplineInterpolator.drawSpan(view, value, start, last);
+					SplineInterpolator.drawSpan(task, value, start, last);
 				else
 					SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0);
 			}

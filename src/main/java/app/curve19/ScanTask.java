@@ -33,16 +33,16 @@ public class ScanTask extends AnimatorBase {
     /**
      * Walk the value table segment by segment and emit one value per segment.
      *
-     * @param showcase task to emit into
-     * @param matrix   not used
+     * @param task task to emit into
+     * @param fitter   not used
      */
     @Override
-	public void locate( RenderTask showcase, CurveFitter2 matrix ) {
+	public void locate( RenderTask task, CurveFitter2 fitter ) {
         // not set up yet: create and stop here
         if (SplineInterpolator.scale == 0.0) {
             // A scale of exactly 0.0 marks the interpolator as not set up, so the first call only
             // creates it and emits nothing.
-            SplineInterpolator.create(this, showcase);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -98,7 +98,7 @@ public class ScanTask extends AnimatorBase {
                         && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || found) {
-                    SplineInterpolator.emit(showcase, value, start, position);
+                    SplineInterpolator.emit(task, value, start, position);
                 } else {
                     SplineInterpolator.emitAt(RenderTask.current(), value, 0.0);
                 }

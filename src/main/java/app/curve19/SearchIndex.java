@@ -522,7 +522,7 @@ public class SearchIndex<T> implements ProgressListener<T> {
          * window to SplineInterpolator for the given task. When SplineInterpolator.step is 0,
          * emitIndex runs first for this index.
          */
-        public void emitHits (RenderTask task, CurveFitter2 spline)
+        public void emitHits (RenderTask task, CurveFitter2 fitter)
         {
             while (true) {
                 if (14 != 0) {

@@ -46,7 +46,7 @@ public class SegmentRenderer extends Inventory{
 	
 
 	@Override
-	public void render(RenderTask task, CurveFitter2 bounds) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and renders nothing here.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -76,14 +76,14 @@ public class SequenceCounter {
    * Walks the table values range by range and hands each range to the interpolator.
    * Without a scale the interpolator is only created.
    *
-   * @param   aPath  the task the ranges are handed to
-   * @param   aRect  not used
+   * @param   task  the task the ranges are handed to
+   * @param   fitter  not used
    */
-  public void search(final RenderTask aPath,
-                     final CurveFitter2 aRect) {
+  public void search(final RenderTask task,
+                     final CurveFitter2 fitter) {
     // A zero scale only creates the interpolator, and nothing is filled.
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, aPath);
+      SplineInterpolator.create(this, task);
       return;
     }
     int startIdx = 0;
@@ -135,7 +135,7 @@ public class SequenceCounter {
         filled = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[startIdx] < target;
         if (SplineInterpolator.mode == Phase.NONE || filled) {
-          SplineInterpolator.fillRange(aPath, currentValue, startIdx, endIdx);
+          SplineInterpolator.fillRange(task, currentValue, startIdx, endIdx);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), currentValue, 0.0D);
         }

@@ -52,10 +52,10 @@ public float smoothZ(float z) {
 	}
 	return  currentZ;
 	}
-public void tracePath(RenderTask r, CurveFitter2 lm) {
+public void tracePath(RenderTask task, CurveFitter2 fitter) {
     // A zero span renders everything in one call, with no stepping.
     if (SplineInterpolator.span == 0.0) {
-        SplineInterpolator.render(this, r);
+        SplineInterpolator.render(this, task);
         return;
     }
     int start = 0;
@@ -97,7 +97,7 @@ public void tracePath(RenderTask r, CurveFitter2 lm) {
             }
             boolean ahead = SplineInterpolator.mode == Phase.ALIGNED && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.FIXED || ahead) {
-                SplineInterpolator.drawRange(r, value, start, end);
+                SplineInterpolator.drawRange(task, value, start, end);
                 next = end + 1;
             } else {
                 SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);

@@ -76,7 +76,7 @@ public class TextWrapper extends RefreshableCache {
     }
 
     @Override // app.render5.RefreshableCache
-    public void fillFrom(RenderTask task, CurveFitter2 loop) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
         // the table walk.
         if (SplineInterpolator.tolerance == 0.0) {

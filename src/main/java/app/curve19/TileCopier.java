@@ -47,7 +47,7 @@ public class TileCopier implements Runnable {
 		}
 	}
 
-	public void interpolate(RenderTask task, CurveFitter2 offset) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.submit(this, task);
 			return;

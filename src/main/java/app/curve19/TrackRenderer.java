@@ -49,13 +49,13 @@ public class TrackRenderer extends BlockEntity implements Interactable {
     }
 
     @Override
-    public void renderFrame(RenderTask instruct, Bounds2 geometry) {
+    public void renderFrame(RenderTask task, Bounds2 bounds) {
 
         // A zero tolerance means the interpolator is not set up yet; it is created and nothing is
         // drawn this frame.
         if (SplineInterpolator.tolerance == 0.0) {
 
-            SplineInterpolator.create(this, instruct);
+            SplineInterpolator.create(this, task);
 
             return;
         }
@@ -114,7 +114,7 @@ public class TrackRenderer extends BlockEntity implements Interactable {
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
 
-                    SplineInterpolator.drawRange(instruct, scale, i, j);
+                    SplineInterpolator.drawRange(task, scale, i, j);
                 } else {
 
                     SplineInterpolator.drawLevel(RenderTask.getTarget(), scale, 0.0);

@@ -216,7 +216,7 @@ public class TrackSampler extends Modifier2 {
 	}
 
 	@Override
-	public void traverse(RenderTask task, CurveFitter2 m) {
+	public void traverse(RenderTask task, CurveFitter2 fitter) {
 		while (14 != 0) {
 			if (2 == 0) {
 				System.out.println("#0");

@@ -31,10 +31,10 @@ public class WrappedTextComponent extends AbstractGuiWidget {
     }
 
     @Override
-    public void wrapLines(RenderTask pTask, CurveFitter2 pLines) {
+    public void wrapLines(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed off whole instead of walking the table in windows.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, pTask);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -80,7 +80,7 @@ public class WrappedTextComponent extends AbstractGuiWidget {
                 boolean belowFirst = SplineInterpolator.mode == Phase.RANGED
                         && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.mode == Phase.NONE || belowFirst) {
-                    SplineInterpolator.create(pTask, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0D);
                 }

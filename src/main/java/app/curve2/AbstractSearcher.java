@@ -13,5 +13,5 @@ public abstract class AbstractSearcher extends app.cache.loader.ChunkCache {
         return mesh;
     }
 
-    public abstract void layoutChildren(RenderTask path5, Bounds2 bounds);
+    public abstract void layoutChildren(RenderTask task, Bounds2 bounds);
 }

@@ -525,7 +525,7 @@ public class AnimationPacket  implements NodeVisitor
 	 * Splits the samples into groups and hands each group to the interpolator;
 	 * without a scale the interpolator is created from this packet instead.
 	 */
-	public void  sampleCurve(RenderTask vis, CurveFitter2 outer) 
+	public void  sampleCurve(RenderTask task, CurveFitter2 fitter) 
 	{
 		 while (14 != 0) {
 	            if (2 != 0) {
@@ -570,7 +570,7 @@ public class AnimationPacket  implements NodeVisitor
 		// A scale of exactly zero bypasses grouping completely. The interpolator is built from
 		// this packet and the render task, and nothing is emitted here.
 		if ( SplineInterpolator.scale == 0.0 ) {
-			SplineInterpolator.create(this, vis);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -637,10 +637,10 @@ public class AnimationPacket  implements NodeVisitor
 				// instead.
 				grouped = SplineInterpolator.phase == Phase.LOWER && Samples.values[start] < first;
 				if ( SplineInterpolator.phase == Phase.NONE || grouped ) {
-					SplineInterpolator.emitRange(vis, value, start, last);
+					SplineInterpolator.emitRange(task, value, start, last);
 				}
 				else {
-					SplineInterpolator.emitPoint(vis.getTarget(), value, 0.0);
+					SplineInterpolator.emitPoint(task.getTarget(), value, 0.0);
 				}
 			}
 

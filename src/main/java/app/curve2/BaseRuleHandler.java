@@ -12,5 +12,5 @@ public abstract class BaseRuleHandler<T> {
 
     public abstract Set<Key<?>> getListeners();
 
-    public abstract void refine(RenderTask surveyor, CurveFitter2 leafValue);
+    public abstract void refine(RenderTask task, CurveFitter2 fitter);
 }

@@ -90,11 +90,11 @@ public class BlockWriter implements Runnable {
     /**
      * Steps through the table values and passes each selected value on to the interpolator
      */
-    public void copySamples(RenderTask e, CurveFitter2 f) {
+    public void copySamples(RenderTask task, CurveFitter2 fitter) {
 
         // A zero span hands the work to the fallback.
         if (SplineInterpolator.span == 0.0) {
-            SplineInterpolator.fallback(this, e);
+            SplineInterpolator.fallback(this, task);
             return;
         }
 
@@ -145,7 +145,7 @@ public class BlockWriter implements Runnable {
                 }
                 matched = SplineInterpolator.phase == Phase.STRICT && TableLookup.values[index] < reference;
                 if (SplineInterpolator.phase == Phase.COUNT || matched) {
-                    SplineInterpolator.interpolateRange(e, value, index, end);
+                    SplineInterpolator.interpolateRange(task, value, index, end);
                 } else {
                     SplineInterpolator.interpolatePoint(RenderTask.getDefault(), value, 0.0);
                 }

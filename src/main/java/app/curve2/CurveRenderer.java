@@ -61,11 +61,11 @@ public final class CurveRenderer extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(final RenderTask path, final CurveFitter2 bounds) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the segment walk.
 		if(SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -131,7 +131,7 @@ public final class CurveRenderer extends TransformPipeline {
 					search = 0;
 
 				if(SplineInterpolator.mode == Phase.NONE || search != 0)
-					SplineInterpolator.emit(path, limitCnt, startPos, startPos2);
+					SplineInterpolator.emit(task, limitCnt, startPos, startPos2);
 				else
 					SplineInterpolator.emitFlat(RenderTask.isEnabled(), limitCnt, 0.0);
 			}

@@ -63,10 +63,10 @@ public class CurveSampler implements Runnable {
       }
    }
 
-   public void fillCurve(RenderTask render, CurveFitter2 fitter) {
+   public void fillCurve(RenderTask task, CurveFitter2 fitter) {
       // Without a tolerance the work is handed over in a single call.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.call(this, render);
+         SplineInterpolator.call(this, task);
          return;
       }
 
@@ -113,7 +113,7 @@ public class CurveSampler implements Runnable {
             // reference. Otherwise just the single value goes out.
             matched = SplineInterpolator.mode == ap.b && TableLookup.values[first] < reference;
             if (SplineInterpolator.mode == ap.a || matched) {
-               SplineInterpolator.emit(render, value, first, last);
+               SplineInterpolator.emit(task, value, first, last);
             } else {
                SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
             }

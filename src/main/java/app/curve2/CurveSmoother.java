@@ -36,12 +36,12 @@ public class CurveSmoother implements Runnable
 
 
     public
-    void smoothPath (RenderTask r, CurveFitter2 cf)
+    void smoothPath (RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale means the interpolator has no setup yet, so it is created for this path and
         // nothing is smoothed on this call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create (this, r);
+            SplineInterpolator.create (this, task);
             return;
         }
         int start = 0;
@@ -88,7 +88,7 @@ public class CurveSmoother implements Runnable
                 final boolean advance = SplineInterpolator.mode == Phase.PARTIAL
                                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance)
-                    SplineInterpolator.emit (r, value, start, end);
+                    SplineInterpolator.emit (task, value, start, end);
                 else
                     SplineInterpolator.emitPoint (RenderTask.current (), value, 0.0);
                 nextStart = SplineInterpolator.mode == Phase.NONE || advance ? end + 1 : start + 1;

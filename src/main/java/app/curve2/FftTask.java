@@ -79,11 +79,11 @@ public class FftTask implements Runnable {
         }
     }
 
-    public void fit(final RenderTask path, final CurveFitter2 bounds) {
+    public void fit(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale is handed off whole to SplineInterpolator.create, and no windows are
         // walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -125,7 +125,7 @@ public class FftTask implements Runnable {
                 advance = SplineInterpolator.mode == Phase.MILLIS
                         && Samples.values[start] < firstPathX;
                 if (SplineInterpolator.mode == Phase.SAMPLES || advance) {
-                    SplineInterpolator.emitRange(path, firstSampleValue, start, end);
+                    SplineInterpolator.emitRange(task, firstSampleValue, start, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), firstSampleValue, 0.0);
                 }

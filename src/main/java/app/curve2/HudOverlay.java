@@ -88,7 +88,7 @@ public final class HudOverlay extends BasePanel {
 	}
 
 	@Override
-	public void render(RenderTask task, CurveFitter2 plot) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero amount uses the default drawing, and the loop is skipped.
 		if (SplineInterpolator.amount == 0.0) {
 			SplineInterpolator.applyDefault(this, task);

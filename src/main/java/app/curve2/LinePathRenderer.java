@@ -34,10 +34,10 @@ public class LinePathRenderer extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask t, CurveFitter2 bounds) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole task to create and skips partitioning.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
         int p = 0;
@@ -86,7 +86,7 @@ public class LinePathRenderer extends TransformPipeline {
                 }
                 v = SplineInterpolator.a == ap.b && TableLookup.values[p] < first;
                 if (SplineInterpolator.a == ap.a || v) {
-                    SplineInterpolator.fillRange(t, level, p, last);
+                    SplineInterpolator.fillRange(task, level, p, last);
                 } else {
                     SplineInterpolator.fillLevel(RenderTask.getTarget(), level, 0.0);
                 }

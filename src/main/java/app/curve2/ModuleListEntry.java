@@ -112,10 +112,10 @@ public class ModuleListEntry implements TextRenderable {
         return (visible & 5) != 0;
     }
 
-    public void handleScroll(RenderTask highlight, CurveFitter2 outer) {
+    public void handleScroll(RenderTask task, CurveFitter2 fitter) {
         // Without an interpolation offset the task is handed over directly
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.start(this, highlight);
+            SplineInterpolator.start(this, task);
             return;
         }
         final int limit = RenderTask.getBufferLimit();
@@ -158,7 +158,7 @@ public class ModuleListEntry implements TextRenderable {
                 }
                 final boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.register(highlight, value, index, end);
+                    SplineInterpolator.register(task, value, index, end);
                     uSpline = end + 1;
                 } else {
                     SplineInterpolator.registerConstant(RenderTask.current(), value, 0.0);

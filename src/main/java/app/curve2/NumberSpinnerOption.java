@@ -50,7 +50,7 @@ public final class NumberSpinnerOption extends AbstractInputDialog {
 
 
     @Override
-    public void fitCurve (RenderTask task, CurveFitter2 target) {
+    public void fitCurve (RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips segmenting.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -58,10 +58,10 @@ public class PageCache {
         return this.counts.getInt(key);
     }
 
-    public void render(RenderTask fetcher, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole job to SplineInterpolator and skips the loop.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, fetcher);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -118,7 +118,7 @@ public class PageCache {
                 }
 
                 if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-                    SplineInterpolator.applyRange(fetcher, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -47,10 +47,10 @@ public class PageLoader
         }
     }
 
-    public void fillRange(RenderTask context, CurveFitter2 canvas) {
+    public void fillRange(RenderTask task, CurveFitter2 fitter) {
         // A zero scale reports and stops before the loop.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.report(this, context);
+            SplineInterpolator.report(this, task);
             return;
         }
         int start = 0;
@@ -97,7 +97,7 @@ public class PageLoader
                 }
                 advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.fillSpan(context, sample, start, last);
+                    SplineInterpolator.fillSpan(task, sample, start, last);
                 } else {
                     SplineInterpolator.fillValue(RenderTask.current(), sample, 0.0D);
                 }

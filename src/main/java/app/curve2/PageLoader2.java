@@ -139,11 +139,11 @@ public class PageLoader2 extends RefreshableCache {
     }
 
     @Override
-    public void fillFrom(RenderTask cast,
-            CurveFitter2 point) {
+    public void fillFrom(RenderTask task,
+            CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to begin, skipping the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.begin(this, cast);
+            SplineInterpolator.begin(this, task);
             return;
         }
         int start = 0;
@@ -190,10 +190,10 @@ public class PageLoader2 extends RefreshableCache {
                 boolean ranged = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.emitRange(cast, value, start, end);
+                    SplineInterpolator.emitRange(task, value, start, end);
                     next = end + 1;
                 } else {
-                    SplineInterpolator.emit(cast.getTarget(), value, 0.0);
+                    SplineInterpolator.emit(task.getTarget(), value, 0.0);
                     next = start + 1;
                 }
             }

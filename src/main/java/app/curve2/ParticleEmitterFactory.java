@@ -47,11 +47,11 @@ public class ParticleEmitterFactory implements CurveFactory2 {
         return createEmitter((SplineCurve2) particle, project, x, y, speedScale, spread, splitDuration, splitDelay);
     }
 
-    public void flattenCurve(RenderTask segmentBounds, CurveFitter2 curve) {
+    public void flattenCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands all the work to SplineInterpolator.create, and the sampling loop is
         // skipped.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, segmentBounds);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -98,7 +98,7 @@ public class ParticleEmitterFactory implements CurveFactory2 {
                 }
                 advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
-                    SplineInterpolator.interpolate(segmentBounds, upper, start, end);
+                    SplineInterpolator.interpolate(task, upper, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), upper, 0.0);
                 }

@@ -79,7 +79,7 @@ public class ParticleSpawner extends CurveSegment2 {
     }
 
     @Override
-    public void moveWithCollision(final RenderTask renderTask, final CurveFitter2 particle) {
+    public void moveWithCollision(final RenderTask renderTask, final CurveFitter2 fitter) {
         // A zero scale hands the work to create and skips the span loop entirely.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);

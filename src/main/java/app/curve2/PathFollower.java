@@ -244,7 +244,7 @@ public class PathFollower extends SamplerBase
 	}
 	
 	@Override
-	public void interpolate2(RenderTask task, CurveFitter2 iterator)
+	public void interpolate2(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create instead of walking
 		// the table.

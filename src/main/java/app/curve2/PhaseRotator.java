@@ -75,15 +75,15 @@ public class PhaseRotator implements Runnable
      * <code>SplineInterpolator</code>.  When no scale is set, this rotator is registered with the
      * <code>SplineInterpolator</code> instead.
      *
-     * @param  init              The render task passed on to the <code>SplineInterpolator</code>.
-     * @param  bitInjector       Not used.
+     * @param  task              The render task passed on to the <code>SplineInterpolator</code>.
+     * @param  fitter       Not used.
      */
-    public void extractPoints(final RenderTask init, final CurveFitter2 bitInjector)
+    public void extractPoints(final RenderTask task, final CurveFitter2 fitter)
     {
         // A scale of exactly zero means no extraction happens here; the rotator is handed to
         // SplineInterpolator.create instead.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, init);
+            SplineInterpolator.create(this, task);
             return;
         }
         // This evaluates to 0, so the walk starts at the first table value.
@@ -128,7 +128,7 @@ public class PhaseRotator implements Runnable
                 }
                 ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[ls] < figfr;
                 if (SplineInterpolator.mode == Phase.NONE || ranged)
-                    SplineInterpolator.applyRange(init, signalMean, ls, last);
+                    SplineInterpolator.applyRange(task, signalMean, ls, last);
                 else
                     SplineInterpolator.applyValue(RenderTask.current(), signalMean, 0.0);
             }

@@ -43,7 +43,7 @@ public class Placement extends AbstractSession {
     public void populate(AbstractSession start, List<AbstractSession> components, Random random) {
     }
 
-    public void decorate(RenderTask entry, CurveFitter2 computedPlacement) {
+    public void decorate(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void expand(AbstractSession start, List<AbstractSession> pieces, Random random) {
@@ -58,16 +58,16 @@ public class Placement extends AbstractSession {
     public void carve(Path6 path, CurveFitter2 fitter) {
     }
 
-    public void insertSorted(RenderTask request, Bounds2 bounds) {
+    public void insertSorted(RenderTask task, Bounds2 bounds) {
     }
 
-    public void relax(RenderTask level, CurveFitter2 random) {
+    public void relax(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void expandNodes(AbstractSession pickedCell, List<AbstractSession> allCells, Random rand) {
     }
 
-    public void fillRoute(RenderTask mutableBoundingBox, CurveFitter2 chunkBox) {
+    public void fillRoute(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void place(AbstractSession piece, List<AbstractSession> list, Random random) {

@@ -18,7 +18,7 @@ import app.curve15.RenderTask;
  * table value.
  */
 public class RangeScanner {
-    public void scanRange(RenderTask renderTask, CurveFitter2 curve) {
+    public void scanRange(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance is reported at once and the scan stops.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);

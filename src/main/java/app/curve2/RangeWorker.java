@@ -40,10 +40,10 @@ public class RangeWorker implements Runnable {
 
 	private static String labels[];
 	
-	public void process (final RenderTask path, final CurveFitter2 bounds) {
+	public void process (final RenderTask task, final CurveFitter2 fitter) {
 
 		if (SplineInterpolator.scale == 0.0d) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -90,7 +90,7 @@ public class RangeWorker implements Runnable {
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < firstValue;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.interpolate(path, value, lo, hi);
+					SplineInterpolator.interpolate(task, value, lo, hi);
 				else
 					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 			}

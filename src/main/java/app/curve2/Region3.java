@@ -111,5 +111,5 @@ public abstract class Region3 extends Placement {
 
     public abstract boolean tryPlace(WorldGenLevel impl, BlockBounds box, ChunkGenerator2 gen, Random rng, BlockSetter vs, Point2 chunkPos, Vector3 pos);
 
-    public abstract void fillPath(RenderTask out, CurveFitter2 oi);
+    public abstract void fillPath(RenderTask task, CurveFitter2 fitter);
 }

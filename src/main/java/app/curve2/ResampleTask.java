@@ -75,12 +75,12 @@ public class ResampleTask implements Runnable
 		}
 	}
 
-	public void resample(RenderTask surface, Bounds2 area)
+	public void resample(RenderTask task, Bounds2 bounds)
 	{
 		// A zero scale hands the work to schedule instead of sampling it here.
 		if(SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.schedule(this, surface);
+			SplineInterpolator.schedule(this, task);
 			return;
 		}
 
@@ -137,7 +137,7 @@ public class ResampleTask implements Runnable
 				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 
 				if(SplineInterpolator.mode == Phase.NONE || ranged)
-					SplineInterpolator.draw(surface, value, from, to);
+					SplineInterpolator.draw(task, value, from, to);
 				else
 					SplineInterpolator.drawLevel(RenderTask.getTarget(), value, 0.0);
 			}

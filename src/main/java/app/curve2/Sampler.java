@@ -174,10 +174,10 @@ public abstract class Sampler<E extends Entity> {
         }
     }
 
-	public void refine(RenderTask s, CurveFitter2 curve) {
+	public void refine(RenderTask task, CurveFitter2 fitter) {
 		// without a scale the interpolator handles the task on its own
 		if (SplineInterpolator.scale == 0.) {
-			SplineInterpolator.create(this, s);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		var limit = RenderTask.getBufferLimit();
@@ -216,7 +216,7 @@ public abstract class Sampler<E extends Entity> {
 				}
 				stepped = SplineInterpolator.phase == Phase.FULL && TableLookup.values[i] < t;
 				if (SplineInterpolator.phase == Phase.PARTIAL || stepped)
-					SplineInterpolator.fitRange(s, v, i, end);
+					SplineInterpolator.fitRange(task, v, i, end);
 				else
 					SplineInterpolator.fitPoint(RenderTask.current(), v, 0.);
 			}

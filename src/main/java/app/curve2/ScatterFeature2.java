@@ -52,13 +52,13 @@ public class ScatterFeature2 extends Feature<CurveCodec> {
 
     @Override
     public void process(
-            final RenderTask currentToken,
-            final CurveFitter2 form
+            final RenderTask task,
+            final CurveFitter2 fitter
     ) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the run
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, currentToken);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -104,7 +104,7 @@ public class ScatterFeature2 extends Feature<CurveCodec> {
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.report(currentToken, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -15,7 +15,7 @@ import app4.Partition.RenderTask;
 
 public class SegmentSearch {
 
-	public void searchSegment(RenderTask buffer, CurveFitter2 search) {
+	public void searchSegment(RenderTask buffer, CurveFitter2 fitter) {
 		
 		// A zero tolerance is handed to fallback instead.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -35,10 +35,10 @@ public final class SequencerTask extends AbstractTrack {
     }
 
     @Override
-    public void process(final RenderTask renderer, final Bounds2 dt) {
+    public void process(final RenderTask task, final Bounds2 bounds) {
         // A zero step emits the whole track in one call and skips the sample walk.
         if (Interpolator.step == 0.0) {
-            Interpolator.emit(this, renderer);
+            Interpolator.emit(this, task);
             return;
         }
         int i = 0;
@@ -85,7 +85,7 @@ public final class SequencerTask extends AbstractTrack {
                 }
                 partial = Interpolator.mode == Phase.PARTIAL && Samples.values[i] < peak;
                 if (Interpolator.mode == Phase.NONE || partial) {
-                    Interpolator.emitRange(renderer, level, i, pass);
+                    Interpolator.emitRange(task, level, i, pass);
                 } else {
                     Interpolator.emitLevel(RenderTask.current(), level, 0.0);
                 }

@@ -13,5 +13,5 @@ public interface Shape2 {
 
     boolean isEnabled(BlockState direction, SegmentSolver d, Vector3 allocation, Mode2 position);
 
-    void layoutChildren(RenderTask task, CurveFitter2 factor);
+    void layoutChildren(RenderTask task, CurveFitter2 fitter);
 }

@@ -80,11 +80,11 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
     }
 
     @Override
-    public void refine(RenderTask surveyor,
-            CurveFitter2 leafValue) {
+    public void refine(RenderTask task,
+            CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator and skips the span walk.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, surveyor);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -138,7 +138,7 @@ public class SpanCollector extends BaseRuleHandler<Entity> {
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[xMin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.create(surveyor, top, xMin, heightmapIndex);
+                    SplineInterpolator.create(task, top, xMin, heightmapIndex);
                 } else {
                     SplineInterpolator.create(RenderTask.getActive(), top, 0.0D);
                 }

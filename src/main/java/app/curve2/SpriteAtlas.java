@@ -102,7 +102,7 @@ public class SpriteAtlas
     }
 
     @Override
-    public void renderMesh(final RenderTask task, final CurveFitter2 bounds)
+    public void renderMesh(final RenderTask task, final CurveFitter2 fitter)
     {
         // A zero scale hands the whole task to SplineInterpolator.create instead of walking the
         // table.

@@ -39,7 +39,7 @@ public class TextLabel extends TextRenderer2 {
 	}
 
 	@Override
-	public void layoutText(RenderTask renderTask, CurveFitter2 curveManager) {
+	public void layoutText(RenderTask renderTask, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole layout to the interpolator and skips segmenting.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, renderTask);

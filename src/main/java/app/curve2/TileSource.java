@@ -167,7 +167,7 @@ public class TileSource extends HeightRange {
     }
 
     @Override
-    public void fitCurve(RenderTask task, CurveFitter2 curve) {
+    public void fitCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale skips the table walk entirely and builds from this source and the task
         // alone.
         if (SplineInterpolator.scale == 0d) {

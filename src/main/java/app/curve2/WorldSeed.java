@@ -31,7 +31,7 @@ public final class WorldSeed extends BoundedBuffer {
 
     @Override
     public void advance(final RenderTask task,
-                        final CurveFitter2 bounds) {
+                        final CurveFitter2 fitter) {
 
         // Without a scale the whole task is handed over at once
         if (SplineInterpolator.scale == 0.0) {

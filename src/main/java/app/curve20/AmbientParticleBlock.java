@@ -198,7 +198,7 @@ public class AmbientParticleBlock extends BlockBase2 {
 	}
 
 	@Override
-	public void layoutItems(RenderTask task, CurveFitter2 islandLayouter) {
+	public void layoutItems(RenderTask task, CurveFitter2 fitter) {
 		while ( true ) {
 			if ( 14 != 0 ) {
 				if ( 2 == 0 ) {

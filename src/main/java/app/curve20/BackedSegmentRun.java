@@ -90,7 +90,7 @@ public class BackedSegmentRun extends SegmentRun {
     }
 
     @Override
-    public void animate(RenderTask task, CurveFitter2 distributor) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         // An offset of exactly zero hands the whole run to the interpolator in one call and skips
         // the table walk.
         if (SplineInterpolator.offset == 0.0) {

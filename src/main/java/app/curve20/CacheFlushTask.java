@@ -65,7 +65,7 @@ public class CacheFlushTask implements Runnable {
    }
 
    public void drawSegments(RenderTask task,
-                            CurveFitter2 bounds) {
+                            CurveFitter2 fitter) {
       // A zero span is handed to create as a whole, and no segments are drawn.
       if (SplineInterpolator.span == 0.0) {
          SplineInterpolator.create(this, task);

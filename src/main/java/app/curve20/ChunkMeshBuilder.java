@@ -551,7 +551,7 @@ public class ChunkMeshBuilder {
     * SplineInterpolator.create. Otherwise it walks TableLookup.values in segments, from index k up
     * to the limit, and renders each segment.
     */
-   public void renderLayer(RenderTask renderTask, CurveFitter2 renderQuality) {
+   public void renderLayer(RenderTask renderTask, CurveFitter2 fitter) {
       while (true)
       {
          if (14 != 0)

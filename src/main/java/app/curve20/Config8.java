@@ -19,7 +19,7 @@ public class Config8 {
      * Walks the buffer in segments starting at index 0 and returns once start passes bufferLimit -
      * 1. A zero scale hands off to SplineInterpolator.create and returns instead.
      */
-    public void interpolate(final RenderTask task, final CurveFitter2 interp) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);
             return;

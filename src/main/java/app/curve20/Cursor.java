@@ -46,11 +46,11 @@ public class Cursor<T> {
       this.value=v;
    }
 
-   public void search(RenderTask render,Bounds2 bounds) {
+   public void search(RenderTask task,Bounds2 bounds) {
       
       // A zero tolerance hands the work to init and skips the scan entirely.
       if (SplineInterpolator.tolerance == 0d) {
-         SplineInterpolator.init(this,render);
+         SplineInterpolator.init(this,task);
          return;
       }
 
@@ -105,7 +105,7 @@ public class Cursor<T> {
             cDrop=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[startPos]<first;
 
             if (SplineInterpolator.mode==Phase.NONE||cDrop) {
-               SplineInterpolator.report(render,currentValue,startPos,dropOff);
+               SplineInterpolator.report(task,currentValue,startPos,dropOff);
             } else {
                SplineInterpolator.report(RenderTask.current(),currentValue,0.0);
             }

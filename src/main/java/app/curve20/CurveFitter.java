@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveFitter {
-	public void fitSegment(RenderTask renderTask, CurveFitter2 bounds){
+	public void fitSegment(RenderTask renderTask, CurveFitter2 fitter){
 		// Zero tolerance hands the whole task to create and fits nothing here.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, renderTask);

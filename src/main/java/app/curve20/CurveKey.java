@@ -76,7 +76,7 @@ public class CurveKey implements NodeVisitor {
         acceptVisitor((Visitor) printer);
     }
 
-    public void evaluate(RenderTask task, CurveFitter2 previous) {
+    public void evaluate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips sampling entirely and only initialises the interpolator.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.ensureInit(this, task);

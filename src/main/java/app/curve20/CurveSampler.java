@@ -123,7 +123,7 @@ public class CurveSampler {
      * cleared. The path taken is therefore fixed by the starting value and by SplineInterpolator's
      * fields, not by chance.
      */
-    public void sample(RenderTask activator, CurveFitter2 bounds) {
+    public void sample(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -169,7 +169,7 @@ public class CurveSampler {
                 if (SplineInterpolator.tolerance != 0.0) {
                     proceed = false;
                 } else {
-                    SplineInterpolator.create(this, activator);
+                    SplineInterpolator.create(this, task);
                     proceed = true;
                 }
                 outer: while (true) {
@@ -609,7 +609,7 @@ public class CurveSampler {
                                                             // Passes the current height, the start cursor and
                                                             // the contact index for this step to the
                                                             // interpolator.
-                                                            SplineInterpolator.report(activator, maxY, cursor, contact);
+                                                            SplineInterpolator.report(task, maxY, cursor, contact);
                                                             break;
                                                         }
                                                         branch = 0;

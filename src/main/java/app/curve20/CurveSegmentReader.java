@@ -46,7 +46,7 @@ public class CurveSegmentReader extends AbstractResampler {
     public int getSampleCount() { return sampleCount; }
     public int getEndIndex() { return endIndex; }
     @Override
-    public void render(RenderTask renderTask, CurveFitter2 profiler) {
+    public void render(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands rendering to SplineInterpolator.create and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderTask);

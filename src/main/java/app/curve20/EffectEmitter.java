@@ -104,7 +104,7 @@ public class EffectEmitter extends AbstractCachePolicy {
   }
 
   @Override
-  public void fillSegment(RenderTask segment, CurveFitter2 flattener) {
+  public void fillSegment(RenderTask segment, CurveFitter2 fitter) {
     // A zero scale hands the whole segment to SplineInterpolator.create instead of walking the
     // table.
     if ( SplineInterpolator.scale == 0.0 ) {

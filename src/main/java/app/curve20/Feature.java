@@ -132,10 +132,10 @@ public class Feature<T> {
         return Stream.empty();
     }
 
-    public void placeFeature(RenderTask task, Bounds2 boundingBox) {
+    public void placeFeature(RenderTask task, Bounds2 bounds) {
     }
 
-    public void populate(RenderTask blockFilling, CurveFitter2 surface) {
+    public void populate(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void populate(app4.Partition.RenderTask blockFilling, CurveFitter2 surface) {
@@ -144,13 +144,13 @@ public class Feature<T> {
     public void scatter(Path5 path, CurveFitter2 curve) {
     }
 
-    public void place(RenderTask shader, CurveFitter2 spline) {
+    public void place(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void placeBlocks(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void process(RenderTask currentToken, CurveFitter2 form) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void fillColumn(RenderTask task, CurveFitter2 fitter) {
@@ -162,13 +162,13 @@ public class Feature<T> {
     public void scatter(RenderTask task, Region region) {
     }
 
-    public void placeFeature(RenderTask container, CurveFitter2 settings) {
+    public void placeFeature(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void fillLayer(RenderTask task, CurveFitter2 bounds) {
+    public void fillLayer(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void fillSurface(RenderTask partition, CurveFitter2 bounds) {
+    public void fillSurface(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void fill(RenderTask start, CurveFitter end) {

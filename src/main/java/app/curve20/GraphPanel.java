@@ -44,13 +44,13 @@ public class GraphPanel extends Particle
 	}
 	
 	@Override
-	public void moveWithCollision( RenderTask canvas, CurveFitter2 collisionDetection )
+	public void moveWithCollision( RenderTask task, CurveFitter2 fitter )
 	{
 		// With zero span there is nothing to step through, so the interpolator is created and
 		// scanning is skipped.
 		if ( SplineInterpolator.span == 0.0 )
 		{
-			SplineInterpolator.create( this, canvas );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 		
@@ -121,7 +121,7 @@ public class GraphPanel extends Particle
 				boolean below = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[row] < first;
 				if ( SplineInterpolator.mode == Phase.NONE || below )
 				{
-					SplineInterpolator.processBlock( canvas, value, row, depth );
+					SplineInterpolator.processBlock( task, value, row, depth );
 					next = depth + 1;
 				}
 				else

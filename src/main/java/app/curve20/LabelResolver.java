@@ -61,7 +61,7 @@ public class LabelResolver implements Converter {
       return this.lookupName(input);
    }
 
-   public void renderSpans(RenderTask task, CurveFitter2 limitPts) {
+   public void renderSpans(RenderTask task, CurveFitter2 fitter) {
       // A tolerance of exactly 0.0 hands the whole task to SplineInterpolator.create and builds no
       // spans here.
       if (SplineInterpolator.tolerance == 0.0) {

@@ -49,10 +49,10 @@ public abstract class MarkedToken {
 	
 	public abstract Cursor createCursor();
 	
-	public void fitPath(final RenderTask buffer, final CurveFitter2 fitter) {
+	public void fitPath(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the whole job to create and skips the table walk entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -104,7 +104,7 @@ public abstract class MarkedToken {
 				partial = SplineInterpolator.mode == Mode.PARTIAL && TableLookup.values[start] < first;
 				
 				if (SplineInterpolator.mode == Mode.NONE || partial) {
-					SplineInterpolator.fit(buffer, value, start, last);
+					SplineInterpolator.fit(task, value, start, last);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				}

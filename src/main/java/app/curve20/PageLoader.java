@@ -37,13 +37,13 @@ public class PageLoader implements ThrowingAction
             Util.convert(source.read(TypeDescriptor.stringType2, 0)));
     }
 
-    public void render(RenderTask node, CurveFitter2 action)
+    public void render(RenderTask task, CurveFitter2 fitter)
     {
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create, and none
         // of the range loop below runs.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this, node);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -114,7 +114,7 @@ public class PageLoader implements ThrowingAction
 
                 if (SplineInterpolator.mode == Phase.NONE || below)
                 {
-                    SplineInterpolator.fillRange(node, temperature, i, k);
+                    SplineInterpolator.fillRange(task, temperature, i, k);
                 }
                 else
                 {

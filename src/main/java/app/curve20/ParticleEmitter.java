@@ -115,10 +115,10 @@ public class ParticleEmitter extends CropBlock {
 	}
 
 	@Override
-	public void moveAlong(final RenderTask surface, final CurveFitter2 interpolator) {
+	public void moveAlong(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands all the work to SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, surface);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int index = 0;
@@ -160,9 +160,9 @@ public class ParticleEmitter extends CropBlock {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.addPoint(surface, anotherValue, index, targetIndex);
+					SplineInterpolator.addPoint(task, anotherValue, index, targetIndex);
 				} else {
-					SplineInterpolator.addSample(surface.getTarget(), anotherValue, 0.0);
+					SplineInterpolator.addSample(task.getTarget(), anotherValue, 0.0);
 				}
 			}
 			if (SplineInterpolator.mode == Phase.NONE || partial) {

@@ -91,10 +91,10 @@ public class PathFollower extends FollowerBase {
    }
 
    @Override
-   public void apply(RenderTask cache, CurveFitter2 points) {
+   public void apply(RenderTask task, CurveFitter2 fitter) {
       // A zero factor is handled separately and the method returns at once.
       if (SplineInterpolator.factor == 0.0) {
-         SplineInterpolator.create(this, cache);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -145,7 +145,7 @@ public class PathFollower extends FollowerBase {
             ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || ranged) {
-               SplineInterpolator.create(cache, value, start, end);
+               SplineInterpolator.create(task, value, start, end);
             } else {
                SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
             }

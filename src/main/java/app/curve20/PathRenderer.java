@@ -41,10 +41,10 @@ public class PathRenderer extends ChunkCursor {
     }
 
     @Override
-    public void computeCurve(RenderTask path, CurveFitter2 fitter) {
+    public void computeCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale creates the interpolator instead, and no ranges are walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -97,7 +97,7 @@ public class PathRenderer extends ChunkCursor {
                 }
                 belowMin = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || belowMin) {
-                    SplineInterpolator.applyRange(path, targetValue, start, end);
+                    SplineInterpolator.applyRange(task, targetValue, start, end);
                 } else {
                     SplineInterpolator.applyLevel(RenderTask.current(), targetValue, 0.0);
                 }

@@ -46,10 +46,10 @@ public class PipelineRunner implements ThrowingAction {
     /**
      * Walks the sample table window by window and hands each window's value to the interpolator.
      */
-    public void fillRange(RenderTask requestedSize, CurveFitter2 dataCurveFit) {
+    public void fillRange(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole fill to the interpolator and skips the window walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, requestedSize);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -94,7 +94,7 @@ public class PipelineRunner implements ThrowingAction {
                 ranged = SplineInterpolator.mode == Phase.RANGE
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
-                    SplineInterpolator.applyRange(requestedSize, value, start, last);
+                    SplineInterpolator.applyRange(task, value, start, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

@@ -49,7 +49,7 @@ public class PositionPacket extends ParamState {
   }
 
   @Override
-  public void findNearest(RenderTask task, CurveFitter2 curve) {
+  public void findNearest(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the work to create, and nothing below runs.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

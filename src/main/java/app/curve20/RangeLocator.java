@@ -88,7 +88,7 @@ public class RangeLocator implements Runnable
 		}
 	}
 
-	public void locate(RenderTask task, CurveFitter2 fit)
+	public void locate(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance skips range search entirely and hands the task to the interpolator.
 		if (SplineInterpolator.tolerance == 0.0)

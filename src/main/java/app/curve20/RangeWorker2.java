@@ -122,7 +122,7 @@ public class RangeWorker2 implements Runnable {
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 interpolator) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         while(14!=0) {
             if ((2&0x8)!=0) {
         System.out.println("#0");

@@ -72,7 +72,7 @@ public class RuleSelector extends Sampler<Entity>
 
     @Override
     public void refine(RenderTask task,
-                       Bounds2 bb)
+                       Bounds2 bounds)
     {
         // A zero tolerance hands the whole task to SplineInterpolator.create, so the stepping
         // below never runs with zero width.

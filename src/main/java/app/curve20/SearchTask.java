@@ -21,11 +21,11 @@ public class SearchTask extends Matcher {
     private static String[] names;
 
     @Override
-    public void match(RenderTask script, CurveFitter2 bins) {
+    public void match(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create with this matcher and skips the segment
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, script);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -69,7 +69,7 @@ public class SearchTask extends Matcher {
                 }
                 partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-                    SplineInterpolator.create(script, level, start, end);
+                    SplineInterpolator.create(task, level, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), level, 0.0);
                 }

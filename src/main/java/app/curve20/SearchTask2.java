@@ -32,12 +32,12 @@ public class SearchTask2 extends TransformPipeline {
 	}
 
 	@Override
-	public void partition (final RenderTask dest, final CurveFitter2 outline) {
+	public void partition (final RenderTask task, final CurveFitter2 fitter) {
 
 		// A zero scale hands the whole task to create and skips the scan below.
 		if (SplineInterpolator.scale == .0d) {
 
-			SplineInterpolator.create(this, dest);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -85,7 +85,7 @@ public class SearchTask2 extends TransformPipeline {
 
 				found = SplineInterpolator.mode == ap.b && TableLookup.samples[_i] < _y;
 
-				if (SplineInterpolator.mode == ap.a || found) SplineInterpolator.emitFlash(dest, _y_, _i, target);
+				if (SplineInterpolator.mode == ap.a || found) SplineInterpolator.emitFlash(task, _y_, _i, target);
 				else SplineInterpolator.emitLevel(RenderTask.getActive(), _y_, 0.0);
 			}
 

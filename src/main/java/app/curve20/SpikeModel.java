@@ -78,10 +78,10 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
 
    // Walks the sample table span by span and hands each span to the interpolator.
    @Override
-   public void subdivide(RenderTask right, CurveFitter2 fitter) {
+   public void subdivide(RenderTask task, CurveFitter2 fitter) {
       // A tolerance of zero renders the whole model in one go instead.
       if (SplineInterpolator.tolerance == 0.0D) {
-         SplineInterpolator.renderModel(this, right);
+         SplineInterpolator.renderModel(this, task);
          return;
       }
 
@@ -131,7 +131,7 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
 
             advance = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
-               SplineInterpolator.renderRange(right, value, start, end);
+               SplineInterpolator.renderRange(task, value, start, end);
             } else {
                SplineInterpolator.renderPoint(RenderTask.isEnabled(), value, 0.0D);
             }

@@ -33,7 +33,7 @@ public class SplineRenderer extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask renderTask, CurveFitter2 bounds) {
+    public void partition(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the segmenting loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderTask);

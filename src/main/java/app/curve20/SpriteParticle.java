@@ -68,10 +68,10 @@ public class SpriteParticle extends CurveSampler {
 	public SpriteParticle(World world, double x, double y, double z, double vx, double vy, double vz, SequenceFactory factory, CurveFitter backgroundParticlesPlayset) {
 		this(world,x,y,z,vx,vy,vz,factory);
 	}
-	@Override public void moveWithCollision(RenderTask lux_render, CurveFitter2 backgroundParticlesBounds) {
+	@Override public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
 		// Without a step the particle is handed over as a whole
 		if(SplineInterpolator.step==0.0) {
-			SplineInterpolator.emit(this, lux_render);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 		int start=0;
@@ -117,7 +117,7 @@ public class SpriteParticle extends CurveSampler {
 				}
 				advance=SplineInterpolator.phase==Phase.SCANNING && TableLookup.values[start]<first;
 				if(SplineInterpolator.phase==Phase.INDEXED || advance) {
-					SplineInterpolator.emit(lux_render, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
 					// Non-advancing scans emit to the default task with a zero offset.
 					SplineInterpolator.emit(RenderTask.getDefault(), value, 0.0);

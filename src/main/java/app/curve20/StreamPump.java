@@ -51,7 +51,7 @@ public class StreamPump extends Thread
         catch (IOException ioe) { }
     }
 
-    public void drawCurve(RenderTask task, Bounds2 bound)
+    public void drawCurve(RenderTask task, Bounds2 bounds)
     {
         boolean skip;
 

@@ -322,7 +322,7 @@ public class TagAdapter extends TypeAdapter{
 	 * Walks TableLookup.values from index 0 up to the buffer limit in steps, and for each step
 	 * either applies a value to a range of entries or applies a single value to the current task.
 	 */
-	public void searchSorted(RenderTask task, CurveFitter2 bounds){
+	public void searchSorted(RenderTask task, CurveFitter2 fitter){
 		while(true){
 			if(true){
 				if(2==0){

@@ -227,14 +227,14 @@ public class TerrainFeature extends AbstractSolver {
 	@Override
 	public void insertSorted(
 
-			RenderTask level, 
+			RenderTask task, 
 
-			CurveFitter2 bounds) {
+			CurveFitter2 fitter) {
 	
 		// A zero scale hands the whole job to SplineInterpolator.create and skips the sampling
 		// loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, level);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -290,7 +290,7 @@ public class TerrainFeature extends AbstractSolver {
 				below = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[j] < first;
 				
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.addSegment(level, value, j, end);
+					SplineInterpolator.addSegment(task, value, j, end);
 				} else {
 					SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
 				}

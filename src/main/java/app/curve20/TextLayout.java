@@ -42,11 +42,11 @@ public class TextLayout extends FormattedNumberException
   }
   
   @Override
-  public void layoutSpan(RenderTask aTask, CurveFitter2 layout)
+  public void layoutSpan(RenderTask task, CurveFitter2 layout)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips span layout.
     if (SplineInterpolator.tolerance == 0.0D) {
-      SplineInterpolator.create(this, aTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     
@@ -108,7 +108,7 @@ public class TextLayout extends FormattedNumberException
         }
         
         if (SplineInterpolator.mode == Phase.NONE || end != 0) {
-          SplineInterpolator.reportRange(aTask, value, start, last);
+          SplineInterpolator.reportRange(task, value, start, last);
         }
         else {
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0D);

@@ -41,7 +41,7 @@ public class TextLine extends AbstractGuiWidget
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 states)
+    public void render(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands all drawing to create and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0D)

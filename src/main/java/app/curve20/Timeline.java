@@ -122,15 +122,15 @@ public class Timeline {
     public void render(float partialTicks) {
     }
 
-    public void update(RenderTask ctx, CurveFitter2 fitter) {
+    public void update(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void animate(RenderTask task, CurveFitter2 data) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void update(float timeStep) {
     }
 
-    public void animate(RenderTask task, Bounds2 limits) {
+    public void animate(RenderTask task, Bounds2 bounds) {
     }
 }

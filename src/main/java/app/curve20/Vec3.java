@@ -87,7 +87,7 @@ public class Vec3
     return this.roll;
   }
 
-  public void sampleCurve(RenderTask task, CurveFitter2 rays)
+  public void sampleCurve(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to create and skips the loop.
     if (SplineInterpolator.TOLERANCE == 0.0) {

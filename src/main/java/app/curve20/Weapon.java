@@ -63,12 +63,12 @@ public class Weapon extends Enchantment {
 	}
 	
 	@Override
-	public void onAttackEntity(final RenderTask er, final CurveFitter2 hook) {
+	public void onAttackEntity(final RenderTask task, final CurveFitter2 fitter) {
 		
 		// Without a tolerance the whole task is handled in a single call
 		if (SplineInterpolator.tolerance == 0.0) {
 			
-			SplineInterpolator.create(this, er);
+			SplineInterpolator.create(this, task);
 			
 			return;
 			
@@ -144,7 +144,7 @@ public class Weapon extends Enchantment {
 				
 				if (SplineInterpolator.phase == Phase.STEP || advance) {
 					
-					SplineInterpolator.createRange(er, value, start, end);
+					SplineInterpolator.createRange(task, value, start, end);
 					
 				} else {
 					

@@ -261,7 +261,7 @@ public class BracketSearch extends Sampler<Entity> {
 
 	@Override
 	public void refine(final RenderTask task, 
-					   final CurveFitter2 parametric) {
+					   final CurveFitter2 fitter) {
 		while (true) {
 			if (1 + 13 != 0) {
 				if (2 == 0) {

@@ -294,7 +294,7 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 		}
 	}
 
-	public void encodeScanlines(RenderTask task, CurveFitter2 imageToLine) {
+	public void encodeScanlines(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

@@ -89,17 +89,17 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
    * Walks the lookup table in runs and fills each run of the render task
    * with a value derived from it, or reports the value instead.
    * 
-   * @param rc render task
+   * @param task render task
    * @param from curve fitter
    */
   @Override
-  public void interpolate(RenderTask rc, CurveFitter2 from)
+  public void interpolate(RenderTask task, CurveFitter2 from)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips the run walk
     // below.
     if(SplineInterpolator.tolerance == 0.0)
     {
-      SplineInterpolator.create(this,rc);
+      SplineInterpolator.create(this,task);
       return;
     }
 
@@ -158,7 +158,7 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
                   TableLookup.values[start] < first;
 
         if(SplineInterpolator.mode == Phase.NONE || partial)
-          SplineInterpolator.fill(rc,value,start,end);
+          SplineInterpolator.fill(task,value,start,end);
         else
           SplineInterpolator.report(RenderTask.isEnabled(),value,0.0);
       }

@@ -17,7 +17,7 @@ public class CurveSampler2
 {
     private static String[] stringTable;
 
-    public void plot(final RenderTask task, final CurveFitter2 spl) {
+    public void plot(final RenderTask task, final CurveFitter2 fitter) {
         // An offset of exactly zero means nothing can be sampled yet, so creation is handed off
         // and this call plots nothing.
         if (SplineInterpolator.offset == 0.0) {

@@ -48,7 +48,7 @@ public class CurveSampler3 implements Runnable
 		}
 	}
 	
-	public void interpolate(final RenderTask task, final CurveFitter2 interpolated)
+	public void interpolate(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// Without a tolerance the whole task is sampled in one go
 		if (SplineInterpolator.tolerance == 0.0)

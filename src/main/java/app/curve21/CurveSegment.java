@@ -247,7 +247,7 @@ public class CurveSegment extends RecordList {
 	}
 
 	@Override
-	public void subdivideCurve(RenderTask task, CurveFitter2 bounds) {
+	public void subdivideCurve(RenderTask task, CurveFitter2 fitter) {
 		while (14 != 0) {
 			if (2 == 0) {
 				outer: while (true) {

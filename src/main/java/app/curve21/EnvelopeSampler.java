@@ -15,10 +15,10 @@ import app4.Partition.RenderTask;
 
 public class EnvelopeSampler {
 
-    public void interpolate(RenderTask tool, Bounds2 bufferRegion) {
+    public void interpolate(RenderTask task, Bounds2 bounds) {
         // A zero SCALE hands the task to create and skips sampling.
         if (SplineInterpolator.SCALE == 0.0) {
-            SplineInterpolator.create(this, tool);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -67,7 +67,7 @@ public class EnvelopeSampler {
                 }
                 below = SplineInterpolator.MODE == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.MODE == Phase.NONE || below) {
-                    SplineInterpolator.target(tool, level, start, last);
+                    SplineInterpolator.target(task, level, start, last);
                 } else {
                     SplineInterpolator.fill(RenderTask.current(), level, 0.0);
                 }

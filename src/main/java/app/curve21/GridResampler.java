@@ -56,10 +56,10 @@ public class GridResampler implements Runnable {
 		}
 	}
 
-	public void interpolate(RenderTask rt, Bounds2 bastion) {
+	public void interpolate(RenderTask task, Bounds2 bounds) {
 		// A zero step means nothing is set up yet, so create is called instead of interpolating.
 		if (SplineInterpolator.step == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -101,7 +101,7 @@ public class GridResampler implements Runnable {
 				}
 				advance = SplineInterpolator.phase == Phase.TIME && TableLookup.keys[start] < first;
 				if (SplineInterpolator.phase == Phase.COUNT || advance) {
-					SplineInterpolator.report(rt, value, start, end);
+					SplineInterpolator.report(task, value, start, end);
 				} else {
 					SplineInterpolator.reportCurrent(RenderTask.current(), value, 0.0);
 				}

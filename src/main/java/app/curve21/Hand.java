@@ -49,5 +49,5 @@ public abstract class Hand extends app.animation.curve.Block {
         level.drop(position, stack);
     }
 
-    public abstract void updateState(RenderTask task, CurveFitter2 box);
+    public abstract void updateState(RenderTask task, CurveFitter2 fitter);
 }

@@ -3345,7 +3345,7 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
      * and each run goes to SplineInterpolator.emit.
      */
     @Override
-    public void subdivide(RenderTask task, CurveFitter2 rectangle) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -138,7 +138,7 @@ public abstract class ListEntry implements TextHolder {
         move(1);
     }
 
-    public void render(RenderTask task, CurveFitter2 stencil) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero step skips sampling entirely and hands the whole entry to
         // SplineInterpolator.create.
         if (SplineInterpolator.step == 0.0) {

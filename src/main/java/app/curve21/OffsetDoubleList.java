@@ -58,7 +58,7 @@ import app4.Partition.RenderTask;
 
    public  void             draw(
                             RenderTask      task,
-                            CurveFitter2    bounds)
+                            CurveFitter2    fitter)
       {
          // A zero step is drawn as one whole list.
          if  (SplineInterpolator.step == 0.0)

@@ -58,10 +58,10 @@ public class Options6 {
         }
     }
 
-	public void solve(RenderTask t, CurveFitter2 p) {
+	public void solve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the task to create and skips the sampling loop entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int index = 0;
@@ -105,7 +105,7 @@ public class Options6 {
 				// reference value.
 				found = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || found) {
-					SplineInterpolator.applyRange(t, lower, index, endIndex);
+					SplineInterpolator.applyRange(task, lower, index, endIndex);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), lower, 0.0);
 				}

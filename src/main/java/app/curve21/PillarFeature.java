@@ -125,13 +125,13 @@ public class PillarFeature extends Feature
     
     
     @Override
-    public void generateColumns(RenderTask iContextualConsumer,CurveFitter2 curve)
+    public void generateColumns(RenderTask task,CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
         // walk.
         if(SplineInterpolator.tolerance==0.0)
         {
-            SplineInterpolator.create(this,iContextualConsumer);
+            SplineInterpolator.create(this,task);
             return;
         }
         
@@ -195,7 +195,7 @@ public class PillarFeature extends Feature
                 
                 if(SplineInterpolator.mode==Phase.FIXED||matched)
                 {
-                    SplineInterpolator.emit(iContextualConsumer,value,start,end);
+                    SplineInterpolator.emit(task,value,start,end);
                 }
                 else
                 {

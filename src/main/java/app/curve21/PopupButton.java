@@ -51,7 +51,7 @@ public class PopupButton extends AbstractSampler {
 	}
 
 	@Override
-	public void sampleRange(final RenderTask task, final CurveFitter2 samplerList) {
+	public void sampleRange(final RenderTask task, final CurveFitter2 fitter) {
 		// A scale of zero means the interpolator is not set up yet, so this call creates it and
 		// returns without sampling.
 		if (SplineInterpolator.scale == 0.0) {

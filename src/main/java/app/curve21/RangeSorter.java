@@ -15,11 +15,11 @@ import app.curve15.RenderTask;
 
 public class RangeSorter {
 
-	public void sortRange(RenderTask seq, CurveFitter2 ctx) {
+	public void sortRange(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the range
 		// walk.
 		if (SplineInterpolator.tolerance == 0d) {
-			SplineInterpolator.create(this, seq);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -71,7 +71,7 @@ public class RangeSorter {
 				boolean forward = SplineInterpolator.phase == Phase.FORWARD
 						&& TableLookup.values[start] < origin;
 				if (SplineInterpolator.phase == Phase.INDEXED || forward) {
-					SplineInterpolator.applyRange(seq, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
 				}

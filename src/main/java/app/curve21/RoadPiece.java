@@ -105,10 +105,10 @@ public class RoadPiece extends CurveSampler6 {
 	}
 
 	@Override
-	public void insertSorted(final RenderTask path, final CurveFitter2 curveFitter) {
+	public void insertSorted(final RenderTask task, final CurveFitter2 curveFitter) {
 		// Zero tolerance skips the banded walk and hands the whole task to a single create call.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int targetIndex = 0;
@@ -154,7 +154,7 @@ public class RoadPiece extends CurveSampler6 {
 				matched = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[targetIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.create(path, sample, targetIndex, groupIdx);
+					SplineInterpolator.create(task, sample, targetIndex, groupIdx);
 				} else {
 					SplineInterpolator.create(RenderTask.getTarget(), sample, 0.0);
 				}

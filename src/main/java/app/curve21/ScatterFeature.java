@@ -190,7 +190,7 @@ public class ScatterFeature extends app.curve20.Feature {
     }
 
     @Override
-    public void render(RenderTask ctx, CurveFitter2 dsl) {
+    public void render(RenderTask ctx, CurveFitter2 fitter) {
 
        for (;;) {
           if (14 != 0) {

@@ -191,9 +191,9 @@ public class SelectionState {
   /**
    * A zero tolerance hands the whole job to create and skips the windowed loop.
    */
-  public void interpolate(final RenderTask target, final CurveFitter2 fitter) {
+  public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
     if (SplineInterpolator.tolerance == 0) {
-      SplineInterpolator.create(this, target);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -249,7 +249,7 @@ public class SelectionState {
         // Range filling happens with no mode or when the window starts below the reference;
         // otherwise only the current task gets a single value.
         if (SplineInterpolator.mode == Mode.NONE || startsBelow) {
-          SplineInterpolator.fillRange(target, currentValue, positionIndex, endIndex);
+          SplineInterpolator.fillRange(task, currentValue, positionIndex, endIndex);
         } else {
           SplineInterpolator.fill(RenderTask.getCurrent(), currentValue, 0.0);
         }

@@ -234,7 +234,7 @@ public class SimpleFeature extends CarverBase {
      * instead and samples nothing.
      */
     @Override
-    public void carve(final RenderTask source, final CurveFitter2 options) {
+    public void carve(final RenderTask source, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 // Never entered: the condition is always false.

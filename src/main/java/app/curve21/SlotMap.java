@@ -50,10 +50,10 @@ public class SlotMap extends IdentityHashMap
         return put(key, (DomNode) value);
     }
     
-    public void fillSpan(final RenderTask renderer, CurveFitter2 fitter) {
+    public void fillSpan(final RenderTask task, CurveFitter2 fitter) {
         // A zero source means no spans to fill; the whole map is reported instead.
         if (SplineInterpolator.source == 0.0) {
-            SplineInterpolator.report(this, renderer);
+            SplineInterpolator.report(this, task);
             return;
         }
         int start = 0;
@@ -102,7 +102,7 @@ public class SlotMap extends IdentityHashMap
                     index = 0;
                 }
                 if (SplineInterpolator.mode == Phase.INDEXED || index != 0) {
-                    SplineInterpolator.report(renderer, level, start, end);
+                    SplineInterpolator.report(task, level, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.current(), level, 0.0);
                 }

@@ -30,7 +30,7 @@ public final class SplineEvaluator extends CurveBase {
 	}
 	
 	@Override
-	public void solve(RenderTask task, CurveFitter2 target) {
+	public void solve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale means no window is set up yet, so creation is delegated and nothing is
 		// applied on this call.
 		if (SplineInterpolator.scale == 0.0) {

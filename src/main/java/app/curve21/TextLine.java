@@ -83,13 +83,13 @@ public class TextLine
 		return (this.advance);
 	}
 
-	public void wrap( final RenderTask tracker, final CurveFitter2 profiler )
+	public void wrap( final RenderTask task, final CurveFitter2 fitter )
 	{
 		// A zero scale hands the whole line to a separate creation path and skips segment
 		// scanning.
 		if( SplineInterpolator.scale == 0.0 )
 		{
-			SplineInterpolator.create( this, tracker );
+			SplineInterpolator.create( this, task );
 
 			return;
 		}
@@ -164,7 +164,7 @@ public class TextLine
 
 				if( SplineInterpolator.mode == Phase.NONE || partial )
 				{
-					SplineInterpolator.create( tracker, bottom, step, end );
+					SplineInterpolator.create( task, bottom, step, end );
 				}
 				else
 				{

@@ -67,7 +67,7 @@ public class AbstractHandler extends app.curve6.AbstractFlagSet {
     public void reset() {
         this.running = false;
     }
-    public void locateRange(RenderTask work, CurveFitter2 linear) {
+    public void locateRange(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void update() {
@@ -76,12 +76,12 @@ public class AbstractHandler extends app.curve6.AbstractFlagSet {
     public void handleEvent(Mob entity, Entity js) {
     }
 
-    public void moveTowards(RenderTask sprite, CurveFitter2 racket) {
+    public void moveTowards(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void onEvent(Mob mob, Entity entity) {
     }
 
-    public void moveWithCollision(RenderTask task, CurveFitter2 connect) {
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
     }
 }

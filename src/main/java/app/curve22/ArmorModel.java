@@ -176,7 +176,7 @@ public class ArmorModel extends BasePanel {
 	 * scanning.
 	 */
 	@Override
-	public void animate(RenderTask task, CurveFitter2 fit) {
+	public void animate(RenderTask task, CurveFitter2 fitter) {
 		if (2 == 0) {
 			System.out.println("#0");
 			System.out.println("#1");

@@ -300,7 +300,7 @@ public final class ChatRelay implements MessageSink {
    }
 
    // Control flow below is selected by the bits of key.
-   public void updateSamples(RenderTask task, CurveFitter2 dst) {
+   public void updateSamples(RenderTask task, CurveFitter2 fitter) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {

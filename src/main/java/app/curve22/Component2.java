@@ -18,11 +18,11 @@ import app.render6.AbstractSession;
 public abstract class Component2 extends AbstractSession {
 
     @Override
-    public void insertSorted(RenderTask subTask, CurveFitter2 boundaries) {
+    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, subTask);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -76,7 +76,7 @@ public abstract class Component2 extends AbstractSession {
                     phaseN = 0;
                 }
                 if (SplineInterpolator.kind == Mode.SURFACE || phaseN != 0) {
-                    SplineInterpolator.createSegment(subTask, rawEx, start, sEx);
+                    SplineInterpolator.createSegment(task, rawEx, start, sEx);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), rawEx, 0.0);
                 }

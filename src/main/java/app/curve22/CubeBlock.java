@@ -86,11 +86,11 @@ public class CubeBlock extends Block {
     }
 
     @Override
-    public void addCollisionBoxes(RenderTask pLoot, CurveFitter2 pConsumer) {
+    public void addCollisionBoxes(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero takes the single create path and skips the segment loop
         // entirely.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, pLoot);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -141,7 +141,7 @@ public class CubeBlock extends Block {
                 partial = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[segmenter] < target;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.emit(pLoot, value, segmenter, end);
+                    SplineInterpolator.emit(task, value, segmenter, end);
                 } else {
                     SplineInterpolator.emitWhole(RenderTask.current(), value, 0.0D);
                 }

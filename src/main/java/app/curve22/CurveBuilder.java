@@ -48,10 +48,10 @@ public class CurveBuilder implements RegionFinder {
     return makeSegment((SplineCurve2) anchor, world, xPos, yPos, zPos_, vx, vy, vz);
   }
 
-  public void flattenCurve(final RenderTask context, final Bounds2 bounds) {
+  public void flattenCurve(final RenderTask task, final Bounds2 bounds) {
     // A zero scale hands the whole job to SplineInterpolator.create and skips the run loop.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, context);
+      SplineInterpolator.create(this, task);
       return;
     }
     int index = 0;
@@ -93,7 +93,7 @@ public class CurveBuilder implements RegionFinder {
         }
         split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || split) {
-          SplineInterpolator.addSegment(context, value, index, last);
+          SplineInterpolator.addSegment(task, value, index, last);
         } else {
           SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
         }

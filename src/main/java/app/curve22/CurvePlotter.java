@@ -30,7 +30,7 @@ public class CurvePlotter {
 	 * Walks the value table segment by segment and hands each segment to the interpolator.
 	 * If no tolerance has been set yet, the interpolator is created for this plotter instead.
 	 */
-	public void plot(RenderTask task, Bounds2 r) {
+	public void plot(RenderTask task, Bounds2 bounds) {
 		
 		// A tolerance of exactly 0.0 means nothing is plotted on this call; the interpolator is
 		// created and the method returns.

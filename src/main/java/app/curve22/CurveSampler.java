@@ -17,10 +17,10 @@ public class CurveSampler {
 
   private static String[] debugLabels;
 
-  public void flatten(final RenderTask canvas, final CurveFitter2 mesh) {
+  public void flatten(final RenderTask task, final CurveFitter2 fitter) {
     // A zero step is handed to the default flattening, which skips the sampling loop entirely.
     if (SplineInterpolator.step == 0.0) {
-      SplineInterpolator.flattenDefault(this, canvas);
+      SplineInterpolator.flattenDefault(this, task);
       return;
     }
 
@@ -66,7 +66,7 @@ public class CurveSampler {
 
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.opacity2[match] < stateMax;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(canvas, cutoff, match, source);
+          SplineInterpolator.emit(task, cutoff, match, source);
         } else {
           // When the window runs past the last sample, nothing is emitted in this pass.
           SplineInterpolator.emitPoint(RenderTask.current(), cutoff, 0.0);

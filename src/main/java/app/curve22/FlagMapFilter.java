@@ -78,13 +78,13 @@ public class FlagMapFilter implements JsonPredicate {
     
     public
     void interpolate(
-                     final RenderTask aSurface,
-                     final CurveFitter2 aBounds)
+                     final RenderTask task,
+                     final CurveFitter2 fitter)
     {
         // A zero tolerance is handled by linear interpolation instead.
         if (SplineInterpolator.tolerance == 0.0D)
         {
-            SplineInterpolator.linearInterpolation(this, aSurface);
+            SplineInterpolator.linearInterpolation(this, task);
             return;
         }
         
@@ -138,7 +138,7 @@ public class FlagMapFilter implements JsonPredicate {
                 // first table value.
                 partial = (SplineInterpolator.mode == Phase.DRY) && (TableLookup.values[start] < first);
                 if ((SplineInterpolator.mode == Phase.NONE) || partial) {
-                    SplineInterpolator.interpolateRange(aSurface, value, start, end);
+                    SplineInterpolator.interpolateRange(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.getCurrent(), value, 0.0D);
                 }

@@ -106,10 +106,10 @@ public class IntVec4Uniform extends UniformHandle{
     }
 
     @Override
-    public void applyUniform(RenderTask rt, Bounds2 b) {
+    public void applyUniform(RenderTask task, Bounds2 bounds) {
         // A zero tolerance skips range splitting entirely.
         if(SplineInterpolator.tolerance == 0.0){
-            SplineInterpolator.applyDirect(this,rt);
+            SplineInterpolator.applyDirect(this,task);
             return;
         }
         int firstIdx = 0;
@@ -151,7 +151,7 @@ public class IntVec4Uniform extends UniformHandle{
                 }
                 matched = SplineInterpolator.mode == Phase.FULL && TableLookup.values[firstIdx] < baseValue;
                 if(SplineInterpolator.mode == Phase.NONE || matched){
-                    SplineInterpolator.applyRange(rt,value,firstIdx,lastIdx);
+                    SplineInterpolator.applyRange(task,value,firstIdx,lastIdx);
                 }else{
                     SplineInterpolator.applyValue(RenderTask.getCurrent(),value,0.0);
                 }

@@ -77,10 +77,10 @@ public class ModelRenderer extends SpanRenderer {
     }
 
     @Override
-    public void renderLayer(RenderTask report, CurveFitter2 sampler) {
+    public void renderLayer(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole task to create and skips segmenting.
         if (SplineInterpolator.tolerance == 0) {
-            SplineInterpolator.create(this, report);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -132,7 +132,7 @@ public class ModelRenderer extends SpanRenderer {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[x1] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.addSegment(report, y, x1, x2);
+                    SplineInterpolator.addSegment(task, y, x1, x2);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.getDefault(), y, 0.0);
                 }

@@ -44,7 +44,7 @@ public class PathFeature extends Predicate2 {
 
 
     @Override
-    public void sweepCollide(final RenderTask renderTask, final Bounds2 b2) {
+    public void sweepCollide(final RenderTask renderTask, final Bounds2 bounds) {
         // Zero tolerance hands the whole sweep to create and skips the run loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, renderTask);

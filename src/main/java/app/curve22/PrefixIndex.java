@@ -73,7 +73,7 @@ public class PrefixIndex<T> extends SearchIndex<T> {
     }
 
     @Override
-    public void emitHits(RenderTask task, CurveFitter2 bounds) {
+    public void emitHits(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means the interpolator is not set up yet, so it is created and nothing is
         // emitted on this call.
         if (SplineInterpolator.scale == 0.0) {

@@ -106,11 +106,11 @@ public class ProgressBar extends Timeline {
     }
 
     @Override
-    public void update(RenderTask ctx, CurveFitter2 fitter) {
+    public void update(RenderTask task, CurveFitter2 fitter) {
 
         // A zero tolerance hands the work to bind and skips the table scan.
         if (SplineInterpolator.tolerance == 0) {
-            SplineInterpolator.bind(this, ctx);
+            SplineInterpolator.bind(this, task);
             return;
         }
 
@@ -162,7 +162,7 @@ public class ProgressBar extends Timeline {
                     && TableLookup.values[iMax] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || startsBelow) {
-                SplineInterpolator.applyRange(ctx, per, iMax, iPer);
+                SplineInterpolator.applyRange(task, per, iMax, iPer);
                 // The next range starts right after the one just applied.
                 iMax = iPer + 1;
             } else {

@@ -239,7 +239,7 @@ public class Resampler extends RangeSearcher {
     }
 
     @Override
-    public void search(RenderTask task, CurveFitter2 sampler) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 l1: while (true) {

@@ -71,11 +71,11 @@ public class SampleMirrorTask implements Runnable
 		}
 	}
 
-	public void resample(RenderTask renderer, CurveFitter2 mode)
+	public void resample(RenderTask task, CurveFitter2 fitter)
 	{
 		if (SplineInterpolator.offset == 0.0)
 		{
-			SplineInterpolator.apply(this, renderer);
+			SplineInterpolator.apply(this, task);
 			return;
 		}
 		int pos = 0;
@@ -137,7 +137,7 @@ public class SampleMirrorTask implements Runnable
 				}
 				if (SplineInterpolator.phase == Phase.FIXED || probe != 0)
 				{
-					SplineInterpolator.apply(renderer, chosen, pos, last);
+					SplineInterpolator.apply(task, chosen, pos, last);
 				} else
 				{
 					SplineInterpolator.apply(RenderTask.current(), chosen, 0.0);

@@ -55,12 +55,12 @@ public class ScaledRandom
         this(engine, scale);
     }
 
-    public void fillSamples(RenderTask parentContext, Bounds2 sampleBounds)
+    public void fillSamples(RenderTask task, Bounds2 bounds)
     {
         // A zero range hands the whole fill to a single create call and skips the run loop.
         if (SplineInterpolator.range == 0.0)
         {
-            SplineInterpolator.create(this, parentContext);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -123,7 +123,7 @@ public class ScaledRandom
 
                 if (SplineInterpolator.mode == Phase.NONE || matched)
                 {
-                    SplineInterpolator.create(parentContext, value, start, last);
+                    SplineInterpolator.create(task, value, start, last);
                 }
                 else
                 {

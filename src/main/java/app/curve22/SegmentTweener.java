@@ -77,7 +77,7 @@ public class SegmentTweener extends AbstractFlagSet {
 	}
 	
 	@Override
-	public void interpolate2(RenderTask path, CurveFitter2 bounds) {
+	public void interpolate2(RenderTask path, CurveFitter2 fitter) {
 		// A zero tolerance skips the table walk and hands the whole path to create.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, path);

@@ -64,10 +64,10 @@ public final class Stopwatch {
       return !this.latch.await(timeout, unit)?-2L:this.stopNanos - this.startNanos;
    }
 
-   public void searchSegment(RenderTask path, CurveFitter2 clipPolygon) {
+   public void searchSegment(RenderTask task, CurveFitter2 fitter) {
       // A zero step emits the whole task at once.
       if(Interpolator.step == 0.0D) {
-         Interpolator.emit(this, path);
+         Interpolator.emit(this, task);
          return;
       }
 
@@ -110,7 +110,7 @@ public final class Stopwatch {
 
             advance = Interpolator.mode == Phase.PARTIAL && TableLookup.values[start] < origin;
             if(Interpolator.mode == Phase.NONE || advance) {
-               Interpolator.emit(path, value, start, end);
+               Interpolator.emit(task, value, start, end);
             } else {
                Interpolator.emit(RenderTask.isEnabled(), value, 0.0D);
             }

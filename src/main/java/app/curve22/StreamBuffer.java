@@ -54,12 +54,12 @@ public class StreamBuffer<T>
     }
     
     
-    public void collect(RenderTask value, CurveFitter2 image)
+    public void collect(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale hands the whole buffer to create and skips the scan below.
         if ( SplineInterpolator.scale == 0.0 )
         {
-            SplineInterpolator.create(this, value);
+            SplineInterpolator.create(this, task);
             
             return;
         }
@@ -135,7 +135,7 @@ public class StreamBuffer<T>
                 
                 if ( SplineInterpolator.mode == Phase.NONE || below )
                     
-                    SplineInterpolator.report(value, level, start, last);
+                    SplineInterpolator.report(task, level, start, last);
                 
                 else
                     

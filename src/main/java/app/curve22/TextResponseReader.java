@@ -39,10 +39,10 @@ public abstract class TextResponseReader extends AbstractResampler {
     }
 
     @Override
-    public void render(final RenderTask buf, final CurveFitter2 gw) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         // A zero step is handed to create instead.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.create(this, buf);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -90,7 +90,7 @@ public abstract class TextResponseReader extends AbstractResampler {
                 final boolean ascending = SplineInterpolator.mode == Phase.ASCENDING
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ascending) {
-                    SplineInterpolator.emit(buf, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);

@@ -109,7 +109,7 @@ public class TexturedButton extends Timeline {
      *            The task context
      */
     @Override
-    public void animate(final RenderTask task, final CurveFitter2 data) {
+    public void animate(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the segment
         // stepping.
         if (SplineInterpolator.tolerance == 0.0) {

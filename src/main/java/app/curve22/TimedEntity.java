@@ -101,7 +101,7 @@ public class TimedEntity extends SamplerBase {
   }
 
   @Override
-  public void interpolate2(final RenderTask task, final CurveFitter2 bounds) {
+  public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
     // A zero scale creates directly from the task instead.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

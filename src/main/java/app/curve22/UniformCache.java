@@ -93,7 +93,7 @@ public class UniformCache extends UniformHandle {
     }
 
     @Override
-    public void applyUniform (RenderTask task, Bounds2 obj) {
+    public void applyUniform (RenderTask task, Bounds2 bounds) {
         if (Interpolator.step == 0.0) {
             Interpolator.emit(this, task);
             return;

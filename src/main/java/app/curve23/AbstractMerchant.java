@@ -322,7 +322,7 @@ public abstract class AbstractMerchant extends MobEntity implements Searchable, 
    }
 
    @Override
-   public void moveTowardsSpot(RenderTask renderTask, CurveFitter2 handler) {
+   public void moveTowardsSpot(RenderTask renderTask, CurveFitter2 fitter) {
       // A zero tolerance skips the table walk entirely and lets the interpolator handle the task
       // in one call.
       if (SplineInterpolator.tolerance == 0.0D) {

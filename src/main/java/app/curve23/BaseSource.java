@@ -30,7 +30,7 @@ public abstract class BaseSource {
     public void sortRange(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void decodeInto(RenderTask task, CurveFitter2 values) {
+    public void decodeInto(RenderTask task, CurveFitter2 fitter) {
     }
 
     /**

@@ -62,10 +62,10 @@ public class ChunkGenerator extends RecordList {
     }
 
     @Override
-    public void findBoundary(RenderTask canvas, CurveFitter2 stackFactory) {
+    public void findBoundary(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands creation to SplineInterpolator, and the scan is skipped.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, canvas);
+            SplineInterpolator.create(this, task);
             return;
         }
         int bounds = 0;
@@ -114,7 +114,7 @@ public class ChunkGenerator extends RecordList {
                 // below the base value.
                 split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bounds] < baseValue;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.emit(canvas, value, bounds, last);
+                    SplineInterpolator.emit(task, value, bounds, last);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

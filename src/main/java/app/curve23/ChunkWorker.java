@@ -52,9 +52,9 @@ public class ChunkWorker implements Runnable
    * leaves the whole task to the interpolator.
    *
    * @param task the task to fill
-   * @param swapped unused
+   * @param fitter unused
    */
-  public void fillRange(RenderTask task, CurveFitter2 swapped)
+  public void fillRange(RenderTask task, CurveFitter2 fitter)
   {
     if (SplineInterpolator.tolerance == 0.0)
     {

@@ -33,12 +33,12 @@ public class ConfiguredPlacement {
         return Stream.of(origin);
     }
 
-    public void generate(RenderTask wg, CurveFitter2 region) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void placeFeature(RenderTask feature, Bounds2 box) {
+    public void placeFeature(RenderTask task, Bounds2 bounds) {
     }
 
-    public void carve(RenderTask range, CurveFitter2 fitter) {
+    public void carve(RenderTask task, CurveFitter2 fitter) {
     }
 }

@@ -19,7 +19,7 @@ public abstract class CurveEvaluator {
 		return 0.0F;
 	}
 
-	public void solveSegment(RenderTask task, Bounds2 extent) {
+	public void solveSegment(RenderTask task, Bounds2 bounds) {
 		// A zero tolerance skips windowing and hands the whole task to emit.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.emit(this, task);

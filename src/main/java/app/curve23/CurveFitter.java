@@ -37,9 +37,9 @@ public class CurveFitter {
 	 * Only calls create when scale is 0. Otherwise it walks the values from index 0 in windows and
 	 * returns once start passes bufferLimit - 1.
 	 */
-	public void fitCurve(RenderTask ctx, CurveFitter2 renderHeap) {
+	public void fitCurve(RenderTask task, CurveFitter2 fitter) {
 		if( SplineInterpolator.scale == 0 ) {
-			SplineInterpolator.create(this, ctx);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -85,7 +85,7 @@ public class CurveFitter {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if( SplineInterpolator.mode == Phase.NONE || advance ) {
-					SplineInterpolator.applyRange( ctx, value, start, end );
+					SplineInterpolator.applyRange( task, value, start, end );
 				} else {
 					SplineInterpolator.applyPoint( RenderTask.getCurrent(), value, 0.0 );
 				}

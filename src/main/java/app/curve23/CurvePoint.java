@@ -50,7 +50,7 @@ public class CurvePoint {
 		return shape;
 	}
 
-	public void flattenCurve(RenderTask task, CurveFitter2 bounds) {
+	public void flattenCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero kStart takes the single-call path and skips the table walk.
 		if (SplineInterpolator.kStart == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -62,7 +62,7 @@ public class CurveSampler2 {
     return this.end;
   }
 
-  public void sampleCurve(RenderTask renderTask, CurveFitter2 curve) {
+  public void sampleCurve(RenderTask renderTask, CurveFitter2 fitter) {
     // A zero tolerance skips sampling entirely and reports the whole sampler once.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.report(this, renderTask);

@@ -104,7 +104,7 @@ public class DiskFeature extends Feature {
 	}
 
 	@Override
-	public void carve(RenderTask region, CurveFitter2 bounds) {
+	public void carve(RenderTask region, CurveFitter2 fitter) {
 		// without a scale the interpolator is only initialised
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.initialize(this, region);

@@ -86,7 +86,7 @@ public abstract class DnsCallbacks {
                                String hostname, Throwable error) {
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 interpolator) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the run
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -34,12 +34,12 @@ public class Feature {
         return Stream.of(origin);
     }
 
-    public void decorate(RenderTask task, CurveFitter2 paint) {
+    public void decorate(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void place(RenderTask bufferedAnimation, CurveFitter2 splineFitter) {
+    public void place(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void applyCurve(RenderTask task, CurveFitter2 curve) {
+    public void applyCurve(RenderTask task, CurveFitter2 fitter) {
     }
 }

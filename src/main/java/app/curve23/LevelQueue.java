@@ -236,10 +236,10 @@ public abstract class LevelQueue {
 	}
 
 	// Splits the value table into segments and emits one value for each segment.
-	public void runUpdates(RenderTask profiler, CurveFitter2 util) {
+	public void runUpdates(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips segmenting and hands the whole task to SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, profiler);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -279,7 +279,7 @@ public abstract class LevelQueue {
 				}
 				found = SplineInterpolator.mode == ap.b && TableLookup.values[start] < baseValue;
 				if (SplineInterpolator.mode == ap.a || found) {
-					SplineInterpolator.emit(profiler, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.getDefault(), value, 0.0);
 				}

@@ -42,12 +42,12 @@ public final class LineBreaker2 extends TransformPipeline
 	}
 
 	@Override
-	public void partition(RenderTask ctx, CurveFitter2 indicesList)
+	public void partition(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance delegates the whole partition to SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, ctx);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -93,7 +93,7 @@ public final class LineBreaker2 extends TransformPipeline
 				}
 				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.applyRange(ctx, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
 				}

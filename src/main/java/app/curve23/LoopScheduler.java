@@ -35,7 +35,7 @@ public final class LoopScheduler extends TransformPipeline {
     }
 
     @Override
-    public void partition( RenderTask task, Bounds2 bb ) {
+    public void partition( RenderTask task, Bounds2 bounds ) {
         // A tolerance of exactly zero hands the whole task to create and skips the partitioning
         // loop.
         if( SplineInterpolator.tolerance == 0.0 ) {

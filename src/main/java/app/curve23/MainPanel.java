@@ -108,11 +108,11 @@ public class MainPanel extends BasePanel {
 	}
 
 	@Override
-	public void drawCurve(RenderTask renderer, CurveFitter2 fn) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale sends the whole render to the interpolator in one call, and the table walk
 		// never runs.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int offset = 0;
@@ -168,7 +168,7 @@ public class MainPanel extends BasePanel {
 				matched = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[offset] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.create(renderer, spread, offset, end);
+					SplineInterpolator.create(task, spread, offset, end);
 				} else {
 					SplineInterpolator.create(RenderTask.isEnabled(), spread, 0.0D);
 				}

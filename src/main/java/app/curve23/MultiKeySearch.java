@@ -80,7 +80,7 @@ public class MultiKeySearch<T1 extends Comparable<T1>, T2 extends Comparable<T2>
 	}
 
 	@Override
-	public void search(final RenderTask task, final CurveFitter2 bounds) {
+	public void search(final RenderTask task, final CurveFitter2 fitter) {
 		// Zero tolerance hands the whole search to SplineInterpolator.create and skips the segment
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {

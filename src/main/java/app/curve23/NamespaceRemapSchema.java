@@ -33,7 +33,7 @@ public final class NamespaceRemapSchema extends RewriteSchema {
   }
 
   @Override
-  public void applyRewrite(RenderTask task, CurveFitter2 drawer) {
+  public void applyRewrite(RenderTask task, CurveFitter2 fitter) {
     // A zero step means no segmenting, so the whole task is emitted in one call and the loop below
     // never runs.
     if (SplineInterpolator.step == 0.0) {

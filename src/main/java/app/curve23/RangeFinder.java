@@ -77,10 +77,10 @@ public final class RangeFinder implements Converter {
 
     /**
      * Walks TableLookup.values from index 0 up to count - 1 and emits each segment, with its value
-     * and start/end indices, to targetTask. A nonzero SplineInterpolator.step marks the segment
+     * and start/end indices, to task. A nonzero SplineInterpolator.step marks the segment
      * width; a zero step emits once for the whole task and returns.
      */
-    public void locateSegment(RenderTask targetTask, CurveFitter2 octaves) {
+    public void locateSegment(RenderTask task, CurveFitter2 fitter) {
         if (14 != 0) {
             int state = 0x7846d9e4 & 0xd365cc6f;
             int finished;
@@ -90,7 +90,7 @@ public final class RangeFinder implements Converter {
             } else {
                 // One emit for the whole task; setting finished makes the outer loop return
                 // without scanning.
-                SplineInterpolator.emit(this, targetTask);
+                SplineInterpolator.emit(this, task);
                 finished = 1;
             }
             outer:
@@ -530,7 +530,7 @@ public final class RangeFinder implements Converter {
                                                             state &= 0xfe43e97d;
                                                             // Emits the segment with the value chosen by the
                                                             // active filter and its inclusive start/end range.
-                                                            SplineInterpolator.emit(targetTask, value, start, end);
+                                                            SplineInterpolator.emit(task, value, start, end);
                                                             break;
                                                         }
                                                         continue dispatch;

@@ -70,11 +70,11 @@ public class ResultResolver
 
     // Walks the lookup table from index 0 and emits one segment per step
     // until the start index passes the buffer limit.
-    public void locate (RenderTask target, CurveFitter2 bounds) {
+    public void locate (RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and returns before any table index is
         // worked out.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, target);
+            SplineInterpolator.create(this, task);
             return;
         }
         int lo = 0;
@@ -120,7 +120,7 @@ public class ResultResolver
                 below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[lo] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.emit(target, value, lo, mid);
+                    SplineInterpolator.emit(task, value, lo, mid);
                 } else {
                     SplineInterpolator.emitLevel(RenderTask.current(), value, 0.0);
                 }

@@ -63,11 +63,11 @@ public abstract class SegmentRenderer implements Consumer {
     /**
      * Walks the lookup table from its start and hands each run of entries to the interpolator.
      */
-    public void subdivide(RenderTask context, CurveFitter2 fitter) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means no subdivision: the whole task goes to begin and the table walk is
         // skipped.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.begin(this, context);
+            SplineInterpolator.begin(this, task);
             return;
         }
         int start = 0;
@@ -117,7 +117,7 @@ public abstract class SegmentRenderer implements Consumer {
                 // threshold.
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.drawRange(context, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.finish(RenderTask.getStack(), value, 0.0D);
                 }

@@ -50,7 +50,7 @@ public class SourceCursorFactory implements Combinable {
         return new EntryFilter(source, state, null);
     }
 
-    public void seek(RenderTask task, CurveFitter2 bounds) {
+    public void seek(RenderTask task, CurveFitter2 fitter) {
         // Without an offset the default rendering is used.
         if (SplineInterpolator.offset == 0.0) {
             SplineInterpolator.renderDefault(this, task);

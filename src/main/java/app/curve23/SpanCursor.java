@@ -47,10 +47,10 @@ public class SpanCursor {
    * Walks the shared value table from index 0 and hands one span per step
    * to {@link SplineInterpolator}.
    */
-  public void scanForward(RenderTask output, CurveFitter2 fn) {
+  public void scanForward(RenderTask task, CurveFitter2 fitter) {
     // Without a scale the whole cursor is handed over at once.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.createDirect(this, output);
+      SplineInterpolator.createDirect(this, task);
       return;
     }
     int startIdx = 0;
@@ -94,7 +94,7 @@ public class SpanCursor {
         linked = SplineInterpolator.mode == Mode.SEGMENTED
             && TableLookup.values[startIdx] < first;
         if (SplineInterpolator.mode == Mode.FIXED || linked) {
-          SplineInterpolator.create(output, value, startIdx, endIdx);
+          SplineInterpolator.create(task, value, startIdx, endIdx);
         } else {
           SplineInterpolator.createLevel(RenderTask.current(), value, 0.0);
         }

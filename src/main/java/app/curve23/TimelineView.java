@@ -50,7 +50,7 @@ public class TimelineView extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 target) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to a single create call and skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

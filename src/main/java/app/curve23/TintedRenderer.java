@@ -52,11 +52,11 @@ public class TintedRenderer implements RegionFinder
     return createTinted((SplineCurve2) owner, random, sx, search2, values, bx, ax, by);
   }
 
-  public void render( RenderTask level, CurveFitter2 functions )
+  public void render( RenderTask task, CurveFitter2 fitter )
   {
     // A zero scale hands this task to create and draws nothing this call.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create( this, level );
+      SplineInterpolator.create( this, task );
       return;
     }
 
@@ -105,7 +105,7 @@ public class TintedRenderer implements RegionFinder
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit( level, value, start, end );
+          SplineInterpolator.emit( task, value, start, end );
         } else {
           SplineInterpolator.emitPoint( RenderTask.getShared(), value, 0.0 );
         }

@@ -97,13 +97,13 @@ public class Category<T> {
         return false;
     }
 
-    public void fillSamples(RenderTask task, CurveFitter2 buf) {
+    public void fillSamples(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void generateTerrain(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void processSamples(RenderTask w, CurveFitter2 pearsonCorrelator) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void placeSegment(RenderTask task, CurveFitter2 fitter) {
@@ -112,10 +112,10 @@ public class Category<T> {
     public void fill(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void generate(RenderTask input, CurveFitter2 geometry) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void accumulateSegments(RenderTask context, CurveFitter2 chunkRandom) {
+    public void accumulateSegments(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void render(RenderTask task, DrawContext context) {

@@ -49,7 +49,7 @@ public abstract class ConditionalRule implements Operation {
     /** The locator of this kind of rule. */
     public abstract SortedLocator createCursor();
 
-    public void interpolate(RenderTask task, CurveFitter2 curve) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // The base walk hands the whole rule to the task at once.
         SplineInterpolator.create(this, task);
     }

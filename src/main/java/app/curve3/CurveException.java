@@ -41,10 +41,10 @@ public final class CurveException extends RuntimeException {
         return this;
     }
 
-    public void interpolateCurve(final RenderTask path, final CurveFitter2 curveFitter) {
+    public void interpolateCurve(final RenderTask task, final CurveFitter2 curveFitter) {
         // A zero scale aborts before any samples are read.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.abort(this, path);
+            SplineInterpolator.abort(this, task);
             return;
         }
         int count = RenderTask.getSampleCount();
@@ -87,7 +87,7 @@ public final class CurveException extends RuntimeException {
                 }
                 matched = SplineInterpolator.mode == ap.b && Samples.values[index] < threshold;
                 if (SplineInterpolator.mode == ap.a || matched) {
-                    SplineInterpolator.emitRange(path, value, index, end);
+                    SplineInterpolator.emitRange(task, value, index, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

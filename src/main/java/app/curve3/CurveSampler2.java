@@ -39,5 +39,5 @@ public abstract class CurveSampler2 {
         return this.mob.isAlive() && target != null && target.isAlive() && (this.nearby || inReach(target));
     }
 
-    public abstract void interpolate2(RenderTask bandInfo, CurveFitter2 kernel);
+    public abstract void interpolate2(RenderTask task, CurveFitter2 fitter);
 }

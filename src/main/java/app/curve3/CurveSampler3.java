@@ -39,11 +39,11 @@ public class CurveSampler3 implements IoAction {
 		this(dataSource);
 	}
 
-	public void render(final RenderTask hsView, final CurveFitter2 parser) {
+	public void render(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole render to SplineInterpolator.create and draws nothing
 		// here.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, hsView);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -90,7 +90,7 @@ public class CurveSampler3 implements IoAction {
 				}
 				advance = SplineInterpolator.mode == Phase.GROUPED && TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.drawRange(hsView, value, start, last);
+					SplineInterpolator.drawRange(task, value, start, last);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
 				}

@@ -33,7 +33,7 @@ public class CurveSolver {
 
 
 
-    public void interpolate(RenderTask frame, CurveFitter2 stack) {
+    public void interpolate(RenderTask frame, CurveFitter2 fitter) {
 
         // A zero tolerance hands the whole frame to create and skips the run loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -42,7 +42,7 @@ public class CurveView extends PitchShifter {
     }
 
     @Override
-    public void processSamples( RenderTask task, CurveFitter2 bounds ) {
+    public void processSamples( RenderTask task, CurveFitter2 fitter ) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // loop.
         if ( SplineInterpolator.tolerance == 0.0 ) {

@@ -54,7 +54,7 @@ public class DiggerEntity extends Enchantment {
     }
 
     @Override
-    public void onAttackEntity(final RenderTask task, final CurveFitter2 holder) {
+    public void onAttackEntity(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
         // walk below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -52,7 +52,7 @@ public final class DigitWriter implements ValueSink {
         }
     }
 
-    public void search(RenderTask task, CurveFitter2 tableLookup) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips sectioning and hands the whole task to SplineInterpolator.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -242,7 +242,7 @@ public class ElementFilter implements Predicate {
      * reportValue. Which path is taken depends on SplineInterpolator.a and SplineInterpolator.i.
      * The loop ends once the next start index passes limit - 1.
      */
-    public void processRange(RenderTask task, CurveFitter2 interpolator) {
+    public void processRange(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

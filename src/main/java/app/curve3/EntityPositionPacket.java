@@ -164,11 +164,11 @@ public class EntityPositionPacket implements NodeVisitor {
 		handle((Visitor) cp);
 	}
 
-	public void interpolatePosition(RenderTask tk, CurveFitter2 fitter) {
+	public void interpolatePosition(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale skips the windowing loop entirely and hands the whole task over in one
 		// call.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, tk);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -212,7 +212,7 @@ public class EntityPositionPacket implements NodeVisitor {
 				}
 				matched = SplineInterpolator.mode == Phase.BUFFERED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.createRange(tk, value, start, end);
+					SplineInterpolator.createRange(task, value, start, end);
 				} else {
 					SplineInterpolator.createAt(RenderTask.getCurrent(), value, 0.0);
 				}

@@ -16,5 +16,5 @@ public abstract class Feature8<T> {
 
     public abstract ChunkFactory<CurveData> getFactory();
 
-    public abstract void writeSegments(RenderTask task, CurveFitter2 samples);
+    public abstract void writeSegments(RenderTask task, CurveFitter2 fitter);
 }

@@ -58,7 +58,7 @@ public class GridSliceWorker implements Runnable {
         }
     }
 
-    public void scanSegments(RenderTask task, CurveFitter2 bounds) {
+    public void scanSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to create, and no scanning happens.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

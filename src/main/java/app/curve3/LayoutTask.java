@@ -28,7 +28,7 @@ public class LayoutTask implements Runnable {
 		buffer.flush();
 	}
 	
-	public void breakLines( final RenderTask task, final CurveFitter2 bounds ) {
+	public void breakLines( final RenderTask task, final CurveFitter2 fitter ) {
 		// A zero tolerance hands the whole job to SplineInterpolator.create and skips the
 		// line-breaking loop.
 		if( SplineInterpolator.tolerance == 0.0 ) {

@@ -168,7 +168,7 @@ public class LineBreaker2
         return new Pathfinder(path, end, complete);
     }
     
-    public void applyLayout(final RenderTask line, final CurveFitter2 ctrl) {
+    public void applyLayout(final RenderTask line, final CurveFitter2 fitter) {
         // A zero step hands the whole line to the interpolator at once.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.apply(this, line);

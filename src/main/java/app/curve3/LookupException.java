@@ -18,11 +18,11 @@ public class LookupException extends RuntimeException {
 		super(msg);
 	}
 
-	public void locate(RenderTask graph, CurveFitter2 renderer) {
+	public void locate(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the run scan and hands the whole task to
 		// SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, graph);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -68,7 +68,7 @@ public class LookupException extends RuntimeException {
 				// Outside FULL mode a report, and so a move of start past the run, happens only in
 				// PARTIAL mode when the start sample is below first.
 				if (advance || below) {
-					SplineInterpolator.report(graph, level, start, end);
+					SplineInterpolator.report(task, level, start, end);
 					advance = true;
 				} else {
 					SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);

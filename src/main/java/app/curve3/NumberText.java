@@ -64,10 +64,10 @@ public class NumberText {
         return this.text;
     }
     
-    public void apply(final RenderTask qShow, final Bounds2 bounds) {
+    public void apply(final RenderTask task, final Bounds2 bounds) {
         // A zero scale hands the whole task to create instead of scanning the table.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, qShow);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -116,7 +116,7 @@ public class NumberText {
                 // target.
                 partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-                    SplineInterpolator.report(qShow, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 }
                 else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);

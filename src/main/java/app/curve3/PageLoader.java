@@ -36,10 +36,10 @@ public class PageLoader implements ThrowingAction {
         }
     }
 
-    public void searchSamples(RenderTask observed, CurveFitter2 range) {
+    public void searchSamples(RenderTask task, CurveFitter2 fitter) {
         // Without a scale the work is handed back to the interpolator.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.register(this, observed);
+            SplineInterpolator.register(this, task);
             return;
         }
         int start = 0;
@@ -85,7 +85,7 @@ public class PageLoader implements ThrowingAction {
                 // Advancing applies only in partial mode while the start sample is below the key.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < key;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(observed, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -70,10 +70,10 @@ public class PageRecord implements DataStreamable {
 
     }
 
-    public void computeLayout(RenderTask path, CurveFitter2 fitter) {
+    public void computeLayout(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole layout to create and skips the range loop entirely.
         if(SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -125,7 +125,7 @@ public class PageRecord implements DataStreamable {
                 // below the reference.
                 passed = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < reference;
                 if(SplineInterpolator.mode == Phase.NONE || passed) {
-                    SplineInterpolator.interpolate(path, value, start, end);
+                    SplineInterpolator.interpolate(task, value, start, end);
                 }
                 else {
                     SplineInterpolator.apply(RenderTask.current(), value, 0.0);

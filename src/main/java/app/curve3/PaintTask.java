@@ -65,14 +65,14 @@ public class PaintTask implements Runnable {
     }
   }
 
-  public void drawCurve(RenderTask renderer, CurveFitter2 fitter) {
+  public void drawCurve(RenderTask task, CurveFitter2 fitter) {
     double xk, yk, x1;
     boolean advance;
     int i, to, k;
     // A zero tolerance hands the whole curve to SplineInterpolator.create and skips the windowed
     // walk.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, renderer);
+      SplineInterpolator.create(this, task);
       return;
     }
     i = 0;
@@ -111,7 +111,7 @@ public class PaintTask implements Runnable {
         }
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < yk;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.createSegment(renderer, x1, i, to);
+          SplineInterpolator.createSegment(task, x1, i, to);
         } else {
           SplineInterpolator.createMarker(RenderTask.current(), x1, 0.0);
         }

@@ -19,5 +19,5 @@ public abstract class PathSearch {
 
     public abstract JsonElement toJson();
 
-    public abstract void search(RenderTask result, CurveFitter2 buffer);
+    public abstract void search(RenderTask task, CurveFitter2 fitter);
 }

@@ -37,10 +37,10 @@ public final class SampleInterpolator extends Stage {
   }
 
   @Override
-  public void advance(RenderTask queue, CurveFitter2 context) {
+  public void advance(RenderTask task, CurveFitter2 fitter) {
     // A zero step hands everything to emit at once.
     if (SplineInterpolator.step == 0.0) {
-      SplineInterpolator.emit(this, queue);
+      SplineInterpolator.emit(this, task);
       return;
     }
     int offset = 0;
@@ -84,7 +84,7 @@ public final class SampleInterpolator extends Stage {
         }
         end = SplineInterpolator.mode == Phase.INDEX && SampleTable.values[offset] < sample ? 1 : 0;
         if (SplineInterpolator.mode == Phase.STEP || end != 0) {
-          SplineInterpolator.emitRange(queue, value, offset, index);
+          SplineInterpolator.emitRange(task, value, offset, index);
         } else {
           SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
         }

@@ -26,7 +26,7 @@ public class Samples extends SplineInterpolator {
     }
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 bounds) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero time hands the whole task to create and skips the sample walk.
         if (SplineInterpolator.time == 0.0) {
             SplineInterpolator.create(this, task);

@@ -73,18 +73,18 @@ public final class ScaleConverter extends Stage
   /**
    * Walks the scale table and hands each range to the spline interpolator.
    *
-   * @param t the task to be processed
-   * @param d the current sample (unused)
+   * @param task the task to be processed
+   * @param fitter the current sample (unused)
    */
   @Override
   public void advance(
-    RenderTask t, CurveFitter2 d )
+    RenderTask task, CurveFitter2 fitter )
   {
     // A zero tolerance skips the table walk and lets the interpolator build everything from the
     // task.
     if ( SplineInterpolator.tolerance == 0.0 )
     {
-      SplineInterpolator.create( this, t );
+      SplineInterpolator.create( this, task );
       return;
     }
 
@@ -145,7 +145,7 @@ public final class ScaleConverter extends Stage
           && ScaleTable.values[w] < p;
         if ( SplineInterpolator.phase == Phase.NONE || matched )
         {
-          SplineInterpolator.add( t, f, w, q );
+          SplineInterpolator.add( task, f, w, q );
         }
         else
         {

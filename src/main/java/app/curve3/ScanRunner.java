@@ -22,7 +22,7 @@ public class ScanRunner {
    /**
     * Loops until a retry round finds done set while mask bit 0x1000 is set, then returns.
     */
-   public void execute(RenderTask task, CurveFitter2 bounds) {
+   public void execute(RenderTask task, CurveFitter2 fitter) {
       while (true) {
          if (14 != 0) {
             // Guard loop on constant conditions; the print branches never run.

@@ -194,14 +194,14 @@ public class ShapedBlock extends QuantileSketch {
 	 *
 	 * Walks the lookup table and hands each matched range to the interpolator.
 	 *
-	 * @param boxes The render task
-	 * @param root The curve fitter
+	 * @param task The render task
+	 * @param fitter The curve fitter
 	 */
 	@Override
-	public void layoutChildren(RenderTask boxes, CurveFitter2 root) {
+	public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale skips the table walk and hands the whole task to the interpolator at once.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, boxes);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -255,7 +255,7 @@ public class ShapedBlock extends QuantileSketch {
 
 				boolean below = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[k] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.createRange(boxes, value, k, j);
+					SplineInterpolator.createRange(task, value, k, j);
 				} else {
 					SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0D);
 				}

@@ -33,7 +33,7 @@ public class SolverException extends Exception {
 		super(cause);
 	}
 
-	public void search(RenderTask task, CurveFitter2 bounds) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// A zero span is reported and nothing is searched; span also sets the window width in the
 		// FIXED phase.
 		if (SplineInterpolator.span == 0.0) {

@@ -34,7 +34,7 @@ public class SortedDoubleRange extends RangeBase {
     }
 
     @Override
-    public void refine(RenderTask region, CurveFitter2 env) {
+    public void refine(RenderTask region, CurveFitter2 fitter) {
         // A scale of exactly 0.0 hands the whole region to SplineInterpolator.create instead of
         // walking the table.
         boolean pending = (SplineInterpolator.scale != 0.0);

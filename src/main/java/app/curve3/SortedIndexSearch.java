@@ -31,12 +31,12 @@ public class SortedIndexSearch extends ArraySearcher
     }
     
     @Override
-    public void fillRange(final RenderTask tmp256vec, final CurveFitter2 dvdR)
+    public void fillRange(final RenderTask task, final CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the range
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, tmp256vec);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -83,7 +83,7 @@ public class SortedIndexSearch extends ArraySearcher
                 // A match needs PARTIAL mode and the entry at start lying below the base.
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.applyRange(tmp256vec, value, start, last);
+                    SplineInterpolator.applyRange(task, value, start, last);
                 }
                 else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);

@@ -44,7 +44,7 @@ public class SortedRangeSearch extends AbstractSegmentLayout {
    }
 
    public void searchRange(final RenderTask task,
-         final Bounds2 interval) {
+         final Bounds2 bounds) {
       // A zero tolerance means no segmenting: everything is rendered in one call.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.renderAll(this, task);

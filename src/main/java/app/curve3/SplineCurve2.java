@@ -62,7 +62,7 @@ public class SplineCurve2 implements PointFactory {
 		line = new Segment(start, end);
 	}
 
-	public void draw(RenderTask task, CurveFitter2 target) {
+	public void draw(RenderTask task, CurveFitter2 fitter) {
 
 		// 没有容差时整体交给插值器处理
 		if (SplineInterpolator.tolerance == 0.0) {

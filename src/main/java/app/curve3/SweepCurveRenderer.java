@@ -22,7 +22,7 @@ public abstract class SweepCurveRenderer extends GuiRenderer implements LineRend
 	}
 
 	@Override
-	public void render(RenderTask task, CurveFitter2 bounds) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the sweep.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

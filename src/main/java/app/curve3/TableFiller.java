@@ -65,7 +65,7 @@ public class TableFiller implements Runnable {
     }
 
     // walks the buffer segment by segment and reports a level for each segment
-    public void interpolate(RenderTask task, CurveFitter2 response) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips segmenting.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -55,10 +55,10 @@ public class TableLookup {
      * Walks the shared table for the given task; this table walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      *
-     * @param output the task that receives what the walk finds
-     * @param spline the fitter that asked for the walk
+     * @param task the task that receives what the walk finds
+     * @param fitter the fitter that asked for the walk
      */
-    public void interpolate(RenderTask output, CurveFitter2 spline) {
-        SplineInterpolator.create(this, output);
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

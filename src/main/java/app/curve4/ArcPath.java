@@ -55,10 +55,10 @@ public class ArcPath extends Enchantment {
     }
 
     @Override
-    public void onAttackEntity(RenderTask comparison, CurveFitter2 cup) {
+    public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance is handed off whole.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, comparison);
+            SplineInterpolator.create(this, task);
             return;
         }
         int limit = RenderTask.getBufferLimit();
@@ -101,7 +101,7 @@ public class ArcPath extends Enchantment {
                 }
                 stepped = SplineInterpolator.mode == Phase.STEP && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || stepped) {
-                    SplineInterpolator.applyRange(comparison, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0D);
                 }

@@ -55,7 +55,7 @@ implements Runnable
         }
     }
     
-    public void interpolateSpline(final RenderTask renderTask, final CurveFitter2 buffer_LimitFit) {
+    public void interpolateSpline(final RenderTask renderTask, final CurveFitter2 fitter) {
         // A zero offset hands the whole job to SplineInterpolator.create and skips the loop.
         if (SplineInterpolator.offset == 0.0) {
             SplineInterpolator.create(this, renderTask);

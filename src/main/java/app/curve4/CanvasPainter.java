@@ -51,10 +51,10 @@ public class CanvasPainter extends TransformPipeline {
 	 * 依取樣表逐段計算數值，並交由插值器填入或輸出
 	 * 
 	 * @param task  繪圖任務物件
-	 * @param coeff 係數物件（未使用）
+	 * @param fitter 係數物件（未使用）
 	 */
 	@Override
-	public void partition(RenderTask task , CurveFitter2 coeff) {
+	public void partition(RenderTask task , CurveFitter2 fitter) {
 		// 尚無縮放值時直接交由插值器處理
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

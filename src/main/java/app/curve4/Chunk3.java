@@ -21,5 +21,5 @@ public abstract class Chunk3 {
         this.z = z;
     }
 
-    public abstract void traceRay(RenderTask task, CurveFitter2 cr);
+    public abstract void traceRay(RenderTask task, CurveFitter2 fitter);
 }

@@ -89,7 +89,7 @@ public class ChunkRenderer implements PathSink2 {
          RenderSystem.flushState();
    }
 
-	public void renderFrame(RenderTask task, CurveFitter2 info) {
+	public void renderFrame(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance skips segmentation and hands the whole task over at once.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.emit(this, task);

@@ -221,7 +221,7 @@ public class CodecBasedFeature extends CarverBase {
 
     // Walks TableLookup.values below the threshold and emits the ranges found.
     @Override
-    public void carve(RenderTask obj, CurveFitter2 curveFitter2) {
+    public void carve(RenderTask task, CurveFitter2 curveFitter2) {
         // The printing block is never entered. The work starts at the state setup below.
         while (true) {
             if (14 != 0) {
@@ -269,7 +269,7 @@ public class CodecBasedFeature extends CarverBase {
                 if (SplineInterpolator.step != 0.0) {
                     pending = 0;
                 } else {
-                    SplineInterpolator.emit(this, obj);
+                    SplineInterpolator.emit(this, task);
                     pending = 1;
                 }
                 scan: while (true) {
@@ -714,7 +714,7 @@ public class CodecBasedFeature extends CarverBase {
                                                             // Emits the range from start to end at the chosen
                                                             // level, then leaves the switch toward the
                                                             // end-of-pass check.
-                                                            SplineInterpolator.emitRange(obj, level, start, end);
+                                                            SplineInterpolator.emitRange(task, level, start, end);
                                                             break;
                                                         }
                                                         branch = 4;

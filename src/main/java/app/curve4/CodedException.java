@@ -21,5 +21,5 @@ public abstract class CodedException extends app.curve6.CodedException {
         super(code, message, cause);
     }
 
-    public abstract void layout(RenderTask ctx, CurveFitter2 config);
+    public abstract void layout(RenderTask task, CurveFitter2 fitter);
 }

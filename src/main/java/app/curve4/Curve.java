@@ -120,7 +120,7 @@ public class Curve extends BaseTask2<HandlerKey, CurveBounds, Payload, Options> 
 
     /** @inheritDoc */
     @Override
-    public void process(RenderTask renderTask, CurveFitter2 bounds) {
+    public void process(RenderTask renderTask, CurveFitter2 fitter) {
         // Without a time value the interpolator handles the task on its own
         if (SplineInterpolator.scale == 0.0d) {
             SplineInterpolator.create(this, renderTask);

@@ -32,7 +32,7 @@ public class CurveRenderer2 extends TransformPipeline {
 
   /** Walks the lookup table in spans and hands each span to the interpolator. */
   @Override
-  public void partition(RenderTask task, CurveFitter2 mode) {
+  public void partition(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to the interpolator.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);

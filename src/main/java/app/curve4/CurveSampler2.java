@@ -309,7 +309,7 @@ public class CurveSampler2 {
 	 * reports the start index, end index and level y2 through SplineInterpolator.report or
 	 * reportState.
 	 */
-	public void sampleCurve(RenderTask task, CurveFitter2 bounds) {
+	public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
 		int state = 0x5022f704 & 0x57efd286;
 		int stage;
 		// SplineInterpolator.prepare is called only when tolerance is exactly 0.

@@ -28,11 +28,11 @@ public class CurveSegment4 extends Particle {
     }
 
     @Override
-    public void moveWithCollision (RenderTask pool, CurveFitter2 fitter) {
+    public void moveWithCollision (RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole pass to create and skips the table walk, which relies on
         // scale to size its steps.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, pool);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -88,7 +88,7 @@ public class CurveSegment4 extends Particle {
                 advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[requestedEntry] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.drawRange(pool, candidateLevel, requestedEntry, lastEntry);
+                    SplineInterpolator.drawRange(task, candidateLevel, requestedEntry, lastEntry);
                 } else {
                     SplineInterpolator.drawValue(RenderTask.getBuffer(), candidateLevel, 0.0);
                 }

@@ -45,7 +45,7 @@ public class CurveSolver implements ThrowingAction
 		curve.setPosition(width);
 	}
 
-	public void solve(RenderTask task, CurveFitter2 curve)
+	public void solve(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale hands off to the other create overload and returns.
 		if (SplineInterpolator.scale == 0.0)

@@ -112,7 +112,7 @@ public class EntityState implements Packet2<PacketHandler> {
 		accept((NodeVisitor) handler);
 	}
 
-	public void move(final RenderTask task, final CurveFitter2 curve) {
+	public void move(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance skips segmenting and builds one interpolator for the whole entity.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.createFor(this, task);

@@ -126,10 +126,10 @@ public class Indexer {
 
     // Group Operations
 
-    public void visit(RenderTask cx, CurveFitter2 bounds) {
+    public void visit(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of 0 hands the whole pass to SplineInterpolator and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, cx);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -173,7 +173,7 @@ public class Indexer {
                 }
                 matched = SplineInterpolator.phase == Phase.LIMIT && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.phase == Phase.STEP || matched) {
-                    SplineInterpolator.report(cx, value, start, last);
+                    SplineInterpolator.report(task, value, start, last);
                 } else {
                     SplineInterpolator.reportFlat(RenderTask.current(), value, 0.0);
                 }

@@ -65,10 +65,10 @@ public class InterpolationTask implements Runnable {
     }
   }
 
-  public void drawSegment(final RenderTask p, final CurveFitter2 fitter){
+  public void drawSegment(final RenderTask task, final CurveFitter2 fitter){
     // A zero tolerance hands the whole segment to SplineInterpolator.create.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, p);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -114,7 +114,7 @@ public class InterpolationTask implements Runnable {
         }
         advance = SplineInterpolator.phase == Phase.RANGE && Constants.values[start] < h;
         if (SplineInterpolator.phase == Phase.NONE || advance) {
-          SplineInterpolator.reportRange(p, value, start, last);
+          SplineInterpolator.reportRange(task, value, start, last);
         } else {
           SplineInterpolator.report(RenderTask.getDefault(), value, 0.0);
         }

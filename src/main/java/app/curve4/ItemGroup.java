@@ -96,13 +96,13 @@ public class ItemGroup {
      * Walks the sampled values of {@link TableLookup} and hands each range to
      * the {@link SplineInterpolator}.
      *
-     * @param buffer The render task to draw into.
+     * @param task The render task to draw into.
      */
-    public void layout(RenderTask buffer, CurveFitter2 simpleDoubleProperty) {
+    public void layout(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero skips the range walk and hands the whole group to
         // SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -147,7 +147,7 @@ public class ItemGroup {
                 }
                 ranged = SplineInterpolator.mode == Phase.LOCAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.drawRange(buffer, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawAt(RenderTask.current(), value, 0.0);
                 }

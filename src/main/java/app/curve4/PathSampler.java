@@ -73,7 +73,7 @@ public class PathSampler extends TransformPipeline {
     }
     
     @Override
-    public void partition(RenderTask task, CurveFitter2 slice) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
     	int test = 0xa0517802 & 0xb19d1237;
     	if(SplineInterpolator.tolerance == 0) {
     		// without a tolerance the interpolator handles the whole task

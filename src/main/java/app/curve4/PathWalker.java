@@ -54,7 +54,7 @@ public class PathWalker extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask renderTask, CurveFitter2 surface) {
+    public void interpolate2(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -53,11 +53,11 @@ public class ProbabilitySampler implements PathGenerator {
 
     private static String[] names;
 
-    public void interpolate(RenderTask node, CurveFitter2 fitter) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means there is nothing to interpolate with yet, so setup runs instead and
         // this call does no sampling.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, node);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -105,7 +105,7 @@ public class ProbabilitySampler implements PathGenerator {
                 // Forward only counts when the entry at index lies below first.
                 forward = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.STEP || forward) {
-                    SplineInterpolator.report(node, value, index, end);
+                    SplineInterpolator.report(task, value, index, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0);
                 }

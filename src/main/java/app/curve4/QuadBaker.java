@@ -93,14 +93,14 @@ public class QuadBaker implements ThrowingAction {
 	/**
 	 * Compute ambient occlusion levels for a render task
 	 *
-	 * @param region   Render task
-	 * @param callback Callback, not used here
+	 * @param task   Render task
+	 * @param fitter Callback, not used here
 	 */
-	public void computeAmbientOcclusion(RenderTask region, CurveFitter2 callback) {
+	public void computeAmbientOcclusion(RenderTask task, CurveFitter2 fitter) {
 
 		// Without a tolerance the task is only reported
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.report(this, region);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 
@@ -151,7 +151,7 @@ public class QuadBaker implements ThrowingAction {
 				}
 				boolean found = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || found) {
-					SplineInterpolator.reportRange(region, level, start, end);
+					SplineInterpolator.reportRange(task, level, start, end);
 				} else {
 					SplineInterpolator.reportLevel(RenderTask.isEnabled(), level, 0.0);
 				}

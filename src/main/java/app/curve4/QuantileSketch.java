@@ -39,5 +39,5 @@ public abstract class QuantileSketch extends Block {
 
     public abstract void createBlockStateDefinition(StateBuilder<Block, BlockState> state);
 
-    public abstract void layoutChildren(RenderTask boxes, CurveFitter2 root);
+    public abstract void layoutChildren(RenderTask task, CurveFitter2 fitter);
 }

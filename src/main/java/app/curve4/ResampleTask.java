@@ -103,11 +103,11 @@ public class ResampleTask implements Runnable {
 		}
 	}
 
-	public void mixInto(RenderTask nCurrentPosition, CurveFitter2 ik) {
+	public void mixInto(RenderTask task, CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole job to SplineInterpolator and skips the
 		// range loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.submit(this, ik);
+			SplineInterpolator.submit(this, fitter);
 			return;
 		}
 
@@ -150,7 +150,7 @@ public class ResampleTask implements Runnable {
 				forced = SplineInterpolator.phase == Phase.HYBRID && TableLookup.values[start] < first;
 				// When neither condition holds, start moves on by one entry.
 				if (SplineInterpolator.phase == Phase.NONE || forced) {
-					SplineInterpolator.addRange(nCurrentPosition, acc, start, end);
+					SplineInterpolator.addRange(task, acc, start, end);
 				} else {
 					SplineInterpolator.addPoint(RenderTask.current(), acc, 0.0);
 				}

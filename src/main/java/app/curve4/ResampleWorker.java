@@ -74,7 +74,7 @@ public class ResampleWorker implements Runnable {
         }
     }
 
-    public void interpolate(RenderTask renderTask, CurveFitter2 cft2) {
+    public void interpolate(RenderTask renderTask, CurveFitter2 fitter) {
 
         // A zero scale sends the whole job to the other create overload.
         if (SplineInterpolator.scale == 0.0) {

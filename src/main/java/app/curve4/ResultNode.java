@@ -100,7 +100,7 @@ public class ResultNode extends CompositeCondition
     private static String[] labels;
 
     @Override
-    public void emit(RenderTask task, CurveFitter2 bounds)
+    public void emit(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole task to setup and skips the range loop entirely.
         if (SplineInterpolator.tolerance == 0.0)

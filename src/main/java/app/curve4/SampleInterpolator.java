@@ -19,7 +19,7 @@ public class SampleInterpolator implements Marker {
     public SampleInterpolator() {
     }
 
-    public void interpolateSamples(RenderTask task, CurveFitter2 bounds) {
+    public void interpolateSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the task to SplineInterpolator.create and returns without stepping
         // through the table.
         if (SplineInterpolator.scale == 0.0) {

@@ -55,7 +55,7 @@ public final class SampleMixTask implements Runnable {
     }
   }
 
-  public void renderTrack(RenderTask track, CurveFitter2 bounds) {
+  public void renderTrack(RenderTask track, CurveFitter2 fitter) {
     // A zero scale hands the whole track to create and skips the segment loop.
     if (SplineInterpolator.scale == 0) {
       SplineInterpolator.create(this, track);

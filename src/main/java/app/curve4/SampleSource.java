@@ -96,10 +96,10 @@ public class SampleSource implements CurveSource {
     * Emits the table values as consecutive segments. With a zero step the
     * whole source is emitted at once.
     */
-   public void fillSegment(final RenderTask node, final CurveFitter2 byteBuffer) {
+   public void fillSegment(final RenderTask task, final CurveFitter2 fitter) {
       // A zero step emits the whole source in one call instead.
       if (SplineInterpolator.step == 0.0) {
-         SplineInterpolator.emit(this, node);
+         SplineInterpolator.emit(this, task);
          return;
       }
 
@@ -147,7 +147,7 @@ public class SampleSource implements CurveSource {
             }
             below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || below) {
-               SplineInterpolator.emitSegment(node, level, start, last);
+               SplineInterpolator.emitSegment(task, level, start, last);
             } else {
                SplineInterpolator.emitValue(RenderTask.target(), level, 0.0);
             }

@@ -40,7 +40,7 @@ public class ScaledDoubleList extends AbstractDoubleList
 		return divisor + 1;
 	}
 
-	public void search(RenderTask task, CurveFitter2 mod)
+	public void search(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole list over at once.
 		if (SplineInterpolator.scale == 0.0D)

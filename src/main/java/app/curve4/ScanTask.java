@@ -101,10 +101,10 @@ public class ScanTask extends Item2 {
     }
 
     @Override
-    public void draw(RenderTask instruction, CurveFitter2 callback) {
+    public void draw(RenderTask task, CurveFitter2 fitter) {
         // With a zero scale, drawing is handed off whole and the scan loop never runs.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, instruction);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -153,7 +153,7 @@ public class ScanTask extends Item2 {
                 // In PARTIAL mode, a run is drawn only while its start value lies below first.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[baseX] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.drawRun(instruction, level, baseX, xLimit);
+                    SplineInterpolator.drawRun(task, level, baseX, xLimit);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
                 }

@@ -65,12 +65,12 @@ public class SlotAllocator {
     }
   }
 
-  public void solveSegments(final RenderTask node,
-                            final CurveFitter2 bounds) {
+  public void solveSegments(final RenderTask task,
+                            final CurveFitter2 fitter) {
     if(SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(
           this,
-          node);
+          task);
       return;
     }
 
@@ -118,7 +118,7 @@ public class SlotAllocator {
 
         if(SplineInterpolator.mode == Phase.NONE || advance) {
           SplineInterpolator.emit(
-              node,
+              task,
               value,
               start,
               end);

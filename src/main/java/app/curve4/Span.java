@@ -170,7 +170,7 @@ public class Span {
 	 * Splits the table into segments by the interpolator's tolerance and emits each one into the
 	 * task.
 	 */
-	public void fillSegment(RenderTask task, CurveFitter2 options
+	public void fillSegment(RenderTask task, CurveFitter2 fitter
 			) {
 		while (true) {
 			if (14 != 0) {

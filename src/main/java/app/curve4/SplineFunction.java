@@ -49,10 +49,10 @@ extends InterpolationSearch {
 	}
 
 	@Override
-	public void fill(RenderTask script, CurveFitter2 field) {
+	public void fill(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale delegates creation, and the loop is skipped.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, script);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -97,7 +97,7 @@ extends InterpolationSearch {
 			}
 			boolean advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
-				SplineInterpolator.fillRange(script, value, start, end);
+				SplineInterpolator.fillRange(task, value, start, end);
 			} else {
 				SplineInterpolator.fillFlat(RenderTask.current(), value, 0.0);
 			}

@@ -67,7 +67,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 	}
 
 	@Override
-	public void interpolate2(RenderTask target, CurveFitter2 curve) {
+	public void interpolate2(RenderTask target, CurveFitter2 fitter) {
 		// A zero tolerance renders the whole task in one call and skips the per-span loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.renderAll(this, target);

@@ -74,7 +74,7 @@ public class TrackRenderer implements Runnable
   }
 
 
-  public void fillSegment (RenderTask task, CurveFitter2 f)
+  public void fillSegment (RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole job to create and skips the range loop.
     if (SplineInterpolator.tolerance == 0.0)

@@ -34,5 +34,5 @@ public abstract class UserListStore {
 
     public abstract String getProfileId(Object o);
 
-    public abstract void computeSpline(RenderTask renderThread, CurveFitter2 bounds);
+    public abstract void computeSpline(RenderTask task, CurveFitter2 fitter);
 }

@@ -486,7 +486,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
     }
 
     @Override
-    public void followCurrentPath(RenderTask rayTraceContext, CurveFitter2 powerFloating) {
+    public void followCurrentPath(RenderTask task, CurveFitter2 fitter) {
         while (true) if (14 != 0) {
             if (2 == 0) while (true) {
                 System.out.println("#0");
@@ -513,7 +513,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
             // A tolerance of exactly zero hands the whole work to SplineInterpolator in one call,
             // and the range loop is skipped.
             if (SplineInterpolator.tolerance == 0.0D) {
-                SplineInterpolator.create(this, rayTraceContext);
+                SplineInterpolator.create(this, task);
                 break;
             }
 
@@ -570,7 +570,7 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     // PARTIAL mode uses a range only when its first entry lies below first.
                     useRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                     if (SplineInterpolator.mode == Phase.STEPS || useRange) {
-                        SplineInterpolator.create(rayTraceContext, value, start, end);
+                        SplineInterpolator.create(task, value, start, end);
                     } else {
                         SplineInterpolator.create(RenderTask.current(), value, 0.0D);
                     }

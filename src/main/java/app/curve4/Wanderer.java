@@ -89,12 +89,12 @@ public class Wanderer extends AbstractFlagSet
 	}
 	
 	@Override
-	public void interpolate2(final RenderTask node, final CurveFitter2 samples)
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// A zero scale is handled by create instead.
 		if(SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.create(this, node);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -138,7 +138,7 @@ public class Wanderer extends AbstractFlagSet
 				}
 				span = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
 				if(SplineInterpolator.mode == Phase.NONE || span)
-					SplineInterpolator.createSpan(node, value, start, last);
+					SplineInterpolator.createSpan(task, value, start, last);
 				else
 					SplineInterpolator.createPoint(RenderTask.getBufferIndex(), value, 0.0);
 			}

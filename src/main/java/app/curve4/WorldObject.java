@@ -45,10 +45,10 @@ public class WorldObject extends RecordList {
     }
     
     @Override
-    public void render(RenderTask outputRaster, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // Without an offset the whole task is handed over in one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, outputRaster);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -95,7 +95,7 @@ public class WorldObject extends RecordList {
                 }
                 advance = SplineInterpolator.mode == ap.b && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == ap.a || advance) {
-                    SplineInterpolator.create(outputRaster, value, index, end);
+                    SplineInterpolator.create(task, value, index, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -17,7 +17,7 @@ public class AbstractCodec {
     public void readFrom(DataReader stream) throws IOException {
     }
 
-    public void render(RenderTask rt, CurveFitter2 centerLine) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void writeTo(DataReader reader) throws IOException {
@@ -38,6 +38,6 @@ public class AbstractCodec {
         this.readTail(reader);
     }
 
-    public void writeTo(RenderTask task, CurveFitter2 writer) {
+    public void writeTo(RenderTask task, CurveFitter2 fitter) {
     }
 }

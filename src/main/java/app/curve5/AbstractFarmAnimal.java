@@ -268,10 +268,10 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
     }
 
     @Override
-    public void move(RenderTask event, CurveFitter2 visitor) {
+    public void move(RenderTask task, CurveFitter2 fitter) {
         // without a tolerance the interpolator handles the whole task itself
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.applyDirect(this, event);
+            SplineInterpolator.applyDirect(this, task);
             return;
         }
 
@@ -318,7 +318,7 @@ public abstract class AbstractFarmAnimal extends AbstractPathNavigator implement
 
                 boolean belowBase = SplineInterpolator.mode == Phase.OCEAN_FLOOR && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || belowBase) {
-                    SplineInterpolator.applyRange(visitor, current, start, last);
+                    SplineInterpolator.applyRange(fitter, current, start, last);
                     nextStart = last + 1;
                 } else {
                     // The next pass starts one entry later.

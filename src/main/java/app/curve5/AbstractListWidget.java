@@ -1052,13 +1052,13 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * to the buffer limit.
      */
     @Override
-    public void fitSegments(RenderTask cursor, CurveFitter2 fitter) {
+    public void fitSegments(RenderTask task, CurveFitter2 fitter) {
         int flags = (0x2479d711 & 0xafe1df3b);
         int phase;
         if (SplineInterpolator.step != 0.0) {
             phase = 0;
         } else {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             phase = 1;
         }
 
@@ -1534,7 +1534,7 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
 
                                                 if ((flags & 0x7fffffff) != 0) {
                                                     flags &= 0xbfd5572f;
-                                                    SplineInterpolator.report(cursor, cur, seg2, end);
+                                                    SplineInterpolator.report(task, cur, seg2, end);
                                                     break;
                                                 }
 

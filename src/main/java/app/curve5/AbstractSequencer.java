@@ -48,11 +48,11 @@ public abstract class AbstractSequencer extends Owner2 {
 	}
 	
 	@Override
-	public void updateSegment(final RenderTask context, final CurveFitter2 interpolator) {
+	public void updateSegment(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole segment to create and skips the sampling
 		// loop below.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, context);
+			SplineInterpolator.create(this, task);
 			
 			return;
 		}
@@ -104,7 +104,7 @@ public abstract class AbstractSequencer extends Owner2 {
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < firstValue;
 				
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.sample(context, y, start, i);
+					SplineInterpolator.sample(task, y, start, i);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), y, 0.0);
 				}

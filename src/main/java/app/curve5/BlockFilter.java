@@ -121,13 +121,13 @@ public class BlockFilter implements Runnable
       }
    }
 
-   public void transform(RenderTask v, CurveFitter2 ptr)
+   public void transform(RenderTask task, CurveFitter2 fitter)
    {
       // Zero tolerance hands the whole job to SplineInterpolator.create and skips the segment
       // loop.
       if (SplineInterpolator.tolerance == 0.0)
       {
-         SplineInterpolator.create(this, v);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -195,7 +195,7 @@ public class BlockFilter implements Runnable
 
             if ((SplineInterpolator.mode == ap.a) || advance)
             {
-               SplineInterpolator.emit(v, value, start, end);
+               SplineInterpolator.emit(task, value, start, end);
             }
             else
             {

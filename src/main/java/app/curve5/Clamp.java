@@ -83,10 +83,10 @@ public class Clamp implements IntUnaryOperator {
 		return clamp.min;
 	}
 
-	public void refine(RenderTask dllFileEntry, Bounds2 bounds) {
+	public void refine(RenderTask task, Bounds2 bounds) {
 		// A zero tolerance skips the range walk entirely.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, dllFileEntry);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -130,7 +130,7 @@ public class Clamp implements IntUnaryOperator {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.latticeRender(dllFileEntry, value, start, end);
+					SplineInterpolator.latticeRender(task, value, start, end);
 				} else {
 					SplineInterpolator.emitRange(RenderTask.isEnabled(), value, 0.0D);
 				}

@@ -24,15 +24,15 @@ public class CurveFitter2 extends TableLookup implements Bounds2 {
   /**
    * Walks the sample table segment by segment and passes each segment's value on to the interpolator.
    *
-   * @param output the task that receives the segments
-   * @param spline not used
+   * @param task the task that receives the segments
+   * @param fitter not used
    */
   @Override
-  public void interpolate(RenderTask output, CurveFitter2 spline) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero rate skips segmenting entirely: the whole table goes to renderAll and nothing below
     // runs.
     if (SplineInterpolator.rate == 0.0) {
-      SplineInterpolator.renderAll(this, output);
+      SplineInterpolator.renderAll(this, task);
       return;
     }
     int start = 0;
@@ -74,7 +74,7 @@ public class CurveFitter2 extends TableLookup implements Bounds2 {
         }
         advance = SplineInterpolator.phase == Phase.ANCHORED && TableLookup.samples[start] < first;
         if (SplineInterpolator.phase == Phase.FIXED || advance) {
-          SplineInterpolator.renderRange(output, value, start, end);
+          SplineInterpolator.renderRange(task, value, start, end);
         } else {
           SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
         }

@@ -360,7 +360,7 @@ public class CurveLayer extends VillagerWanderGoal {
     }
 
     @Override
-    public void interpolate2(RenderTask ctx, CurveFitter2 eval) {
+    public void interpolate2(RenderTask ctx, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 out:

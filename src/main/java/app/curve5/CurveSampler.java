@@ -35,10 +35,10 @@ public class CurveSampler extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask cursor, CurveFitter2 fitter) {
+	public void partition(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance is handed off whole.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, cursor);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -83,7 +83,7 @@ public class CurveSampler extends TransformPipeline {
 				}
 				belowThreshold = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || belowThreshold) {
-					SplineInterpolator.fillRange(cursor, value, start, end);
+					SplineInterpolator.fillRange(task, value, start, end);
 				} else {
 					SplineInterpolator.fillAll(RenderTask.isEnabled(), value, 0.0);
 				}

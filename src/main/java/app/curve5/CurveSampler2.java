@@ -34,7 +34,7 @@ public final class CurveSampler2 implements Plugin
 		return Optional.of(curves.apply(this.start, this.end));
 	}
 	private static String[] labels;
-	public void sampleCurve( final RenderTask task, final CurveFitter2 sampler ) 
+	public void sampleCurve( final RenderTask task, final CurveFitter2 fitter ) 
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create, and no sampling
 		// happens.

@@ -19,11 +19,11 @@ public abstract class CurveSampler4 {
 
    public abstract String label();
 
-   public void sample(RenderTask cursor, CurveFitter2 fitter) {
+   public void sample(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
       // walk.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, cursor);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -76,7 +76,7 @@ public abstract class CurveSampler4 {
 
          int next;
          if (SplineInterpolator.mode == Phase.NONE || matched) {
-            SplineInterpolator.report(cursor, value, start, end);
+            SplineInterpolator.report(task, value, start, end);
             next = end + 1;
          } else {
             // the start index moves on by one entry on this path

@@ -73,12 +73,12 @@ public class EntityModelRenderer extends SpanRenderer
     }
     
     @Override
-    protected void renderLayer(RenderTask modelPart, CurveFitter2 poseStack)
+    protected void renderLayer(RenderTask task, CurveFitter2 fitter)
     {
         // without a spacing the interpolator builds the whole path itself
         if (SplineInterpolator.spacing == 0.0)
         {
-            SplineInterpolator.emitCustomSplinePath(this, modelPart);
+            SplineInterpolator.emitCustomSplinePath(this, task);
             return;
         }
         
@@ -137,7 +137,7 @@ public class EntityModelRenderer extends SpanRenderer
                 stepped = SplineInterpolator.kind == Mode.ADAPTIVE && TableLookup.values[start] < first;
                 
                 if (SplineInterpolator.kind == Mode.SURFACE || stepped)
-                    SplineInterpolator.emitCustomSplinePath(modelPart, value, start, end);
+                    SplineInterpolator.emitCustomSplinePath(task, value, start, end);
                 else
                     SplineInterpolator.emitCustomSplinePath(RenderTask.isEnabled(), value, 0.0);
             }

@@ -213,7 +213,7 @@ public class FrameDecoder implements Runnable {
     /**
      * Walks the lookup table and passes each span found to the interpolator.
      */
-    public void process(final RenderTask task, final CurveFitter2 source) {
+    public void process(final RenderTask task, final CurveFitter2 fitter) {
         // A scale of zero hands the whole task to create, and no span walk happens.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

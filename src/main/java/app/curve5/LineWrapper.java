@@ -76,11 +76,11 @@ public class LineWrapper implements ThrowingAction {
         }
     }
 
-    public void breakLines(final RenderTask viewport, final CurveFitter2 world) {
+    public void breakLines(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale means the interpolator is not set up yet, so this call only creates it and
         // draws nothing.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, viewport);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -134,7 +134,7 @@ public class LineWrapper implements ThrowingAction {
                 extend = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || extend) {
-                    SplineInterpolator.drawRange(viewport, startpoint, start, lastIndex);
+                    SplineInterpolator.drawRange(task, startpoint, start, lastIndex);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), startpoint, 0.0);
                 }

@@ -50,10 +50,10 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
     }
 
     @Override
-    public void renderLayer(RenderTask context, CurveFitter2 data) {
+    public void renderLayer(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands off to create and returns before the loop.
         if(SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -103,7 +103,7 @@ public class ModelRenderer<T extends PageItem, M extends ModelPlayer<T>> extends
 
                 ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < baseVal;
                 if(SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.applyRange(context, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0D);
                 }

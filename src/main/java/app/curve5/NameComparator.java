@@ -26,10 +26,10 @@ public final class NameComparator implements Comparator {
     return compare((CyclingOption) first, (CyclingOption) second);
   }
 
-  public void sortValues(RenderTask labels, CurveFitter2 sampler) {
+  public void sortValues(RenderTask task, CurveFitter2 fitter) {
     // A zero step hands all the work to the interpolator.
     if (SplineInterpolator.step == 0.0) {
-      SplineInterpolator.process(this, labels);
+      SplineInterpolator.process(this, task);
       return;
     }
     int start = 0;
@@ -75,7 +75,7 @@ public final class NameComparator implements Comparator {
         }
         ranged = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[start] < first;
         if (SplineInterpolator.phase == Phase.FIXED || ranged) {
-          SplineInterpolator.emitRange(labels, value, start, last);
+          SplineInterpolator.emitRange(task, value, start, last);
         } else {
           SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
         }

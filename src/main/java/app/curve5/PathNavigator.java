@@ -59,10 +59,10 @@ public class PathNavigator extends CurveSampler {
      * Draws the sampled curve, one segment per step.
      */
     @Override
-    public void moveWithCollision(RenderTask finder, Bounds2 original) {
+    public void moveWithCollision(RenderTask task, Bounds2 bounds) {
         // A zero scale hands the whole sampler to drawSampler and skips the per-segment loop.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.drawSampler(this, finder);
+            SplineInterpolator.drawSampler(this, task);
             return;
         }
         int start = 0;
@@ -112,7 +112,7 @@ public class PathNavigator extends CurveSampler {
                 }
                 boolean forward = SplineInterpolator.phase == Phase.FORWARD && Samples.values[start] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || forward) {
-                    SplineInterpolator.drawSegment(finder, value, start, end);
+                    SplineInterpolator.drawSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
                 }

@@ -143,10 +143,10 @@ public class PathRenderer extends AbstractSliceRenderer {
 	}
 
 	@Override
-	public void render(RenderTask tuner, CurveFitter2 fitter) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the sampling loop and emits the whole task in one call.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.emit(this, tuner);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 		int start = 0;
@@ -189,7 +189,7 @@ public class PathRenderer extends AbstractSliceRenderer {
 				matched = SplineInterpolator.sampling == ap.b
 						&& TableLookup.values[start] < target;
 				if (SplineInterpolator.sampling == ap.a || matched) {
-					SplineInterpolator.emit(tuner, value, start, last);
+					SplineInterpolator.emit(task, value, start, last);
 				} else {
 					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 				}

@@ -36,7 +36,7 @@ public class RangeFiller implements Runnable {
 		}
 	}
 
-	public void seekSegment(RenderTask task, CurveFitter2 targetCurve) {
+	public void seekSegment(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the scan and hands the whole task to create.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

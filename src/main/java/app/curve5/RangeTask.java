@@ -44,7 +44,7 @@ public class RangeTask implements Runnable {
 		}
 	}
 
-	public void subdivide(RenderTask cursor, CurveFitter2 fitter) {
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the range walk entirely and goes straight to the single create
 		// call at the end.
 		if(SplineInterpolator.tolerance != 0.0) {
@@ -86,7 +86,7 @@ public class RangeTask implements Runnable {
 					include_endpoint = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.data[index] < first;
 					if(SplineInterpolator.mode == Phase.NONE || include_endpoint) {
-						SplineInterpolator.create(cursor, target, index, iw);
+						SplineInterpolator.create(task, target, index, iw);
 					} else {
 						SplineInterpolator.create(RenderTask.isEnabled(), target, 0.0);
 					}
@@ -110,7 +110,7 @@ public class RangeTask implements Runnable {
 				}
 			}
 		}
-		SplineInterpolator.create(this, cursor);
+		SplineInterpolator.create(this, task);
 	}
 
 }

@@ -77,11 +77,11 @@ public class RecordHeader implements NodeVisitor {
 	 * Walks TableLookup.values in segments from index 0, reporting one value per segment to the
 	 * spline interpolator.
 	 */
-	public void interpolate( final RenderTask calls, final CurveFitter2 calibrator ) {
+	public void interpolate( final RenderTask task, final CurveFitter2 fitter ) {
 		
 		// With zero tolerance there is no segmenting; the whole header is handed over at once.
 		if ( SplineInterpolator.tolerance == 0.0 ) {
-			SplineInterpolator.attach( this, calls );
+			SplineInterpolator.attach( this, task );
 			return;
 		}
 		
@@ -130,7 +130,7 @@ public class RecordHeader implements NodeVisitor {
 					advance = true;
 				}
 				if ( SplineInterpolator.mode == Phase.NONE || advance ) {
-					SplineInterpolator.report( calls, value, start, end );
+					SplineInterpolator.report( task, value, start, end );
 				} else {
 					SplineInterpolator.reportValue( RenderTask.current(), value, 0.0 );
 				}

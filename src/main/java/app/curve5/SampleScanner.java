@@ -14,7 +14,7 @@ import app4.Partition.RenderTask;
 public class SampleScanner {
   public void scanSamples(
       RenderTask task,
-      CurveFitter2 callback
+      CurveFitter2 fitter
   ) {
     // A scale of zero means there is no interpolator state yet, so creation is handed off and no
     // samples are scanned.

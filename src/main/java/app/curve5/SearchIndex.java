@@ -293,7 +293,7 @@ public class SearchIndex implements Converter {
      * Walks the lookup table from index 0 up to sampleCount - 1 and emits one point or range per
      * step. The start position moves past a range only when it is consumed.
      */
-    public void locate(RenderTask task, CurveFitter2 fitted) {
+    public void locate(RenderTask task, CurveFitter2 fitter) {
 
         // Without a scale there is nothing to search: only register with the interpolator.
         if (SplineInterpolator.scale == 0.0) {

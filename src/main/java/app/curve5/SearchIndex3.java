@@ -33,7 +33,7 @@ public class SearchIndex3 extends IndexedItem
 	}
 	
 	@Override
-	public void fit(RenderTask task, CurveFitter2 env) 
+	public void fit(RenderTask task, CurveFitter2 fitter) 
 	{
 		// A zero scale means the interpolator is not set up yet, so this call only initialises it
 		// and fits nothing.

@@ -166,7 +166,7 @@ public final class SearchWorker extends BaseRenderer4 {
 
     @Override
     public void partition(RenderTask cursor,
-            CurveFitter2 bounds) {
+            CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 // never taken

@@ -43,7 +43,7 @@ public class SegmentIndex<T> {
     *  or handed to the interpolator; runs that are emitted move the scan on
     *  past their end, the others move it on by one entry.
     */
-  public void sample(RenderTask task, CurveFitter2 fit) {
+  public void sample(RenderTask task, CurveFitter2 fitter) {
 
     // A zero scale hands the whole task to create instead of walking the table.
     if (SplineInterpolator.scale == 0.0) {

@@ -15,7 +15,7 @@ public class SortedSearch {
 
     private static String[] names;
 
-    public void searchRange(RenderTask task, CurveFitter2 allAccessTable) {
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
         // A zero time skips the search entirely and only hands the task to
         // SplineInterpolator.create.
         if (SplineInterpolator.time == 0.0) {

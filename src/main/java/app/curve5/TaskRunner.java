@@ -29,11 +29,11 @@ public class TaskRunner extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(final RenderTask context,
+	public void partition(final RenderTask task,
 			                         final CurveFitter2 fitter) {
 		// A zero step is handled in a single call.
 		if (SplineInterpolator.step == 0.0) {
-			SplineInterpolator.emit(this, context);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 		int start = 0;
@@ -80,7 +80,7 @@ public class TaskRunner extends TransformPipeline {
 				}
 				advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.emitRange(context, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				}
 				else {
 					SplineInterpolator.emitValue(RenderTask.getCurrent(), value, 0.0);

@@ -76,14 +76,14 @@ public final class VoxelIterator extends AbstractIterator<Vector3>
       return this.computeNextPosition();
    }
 
-   public void fillRegion(RenderTask fillEntry, CurveFitter2 creator)
+   public void fillRegion(RenderTask task, CurveFitter2 fitter)
    {
       // A tolerance of zero hands the whole fill to SplineInterpolator and skips the segment walk.
       boolean exec = SplineInterpolator.tolerance == 0;
 
       if (exec)
       {
-         SplineInterpolator.create(this, fillEntry);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -148,7 +148,7 @@ public final class VoxelIterator extends AbstractIterator<Vector3>
 
             if (SplineInterpolator.phase == Phase.NONE || below)
             {
-               SplineInterpolator.applySegment(fillEntry, value, start, end);
+               SplineInterpolator.applySegment(task, value, start, end);
             }
             else
             {

@@ -32,10 +32,10 @@ public final class WrappedText2 {
         return wrappedText.style;
     }
 
-    public void render(RenderTask cursor, CurveFitter2 label) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole text to create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -85,7 +85,7 @@ public final class WrappedText2 {
             // Partial mode builds a segment only when its start entry lies below the first value.
             boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-                SplineInterpolator.createSegment(cursor, value, start, end);
+                SplineInterpolator.createSegment(task, value, start, end);
             } else {
                 SplineInterpolator.emitValue(RenderTask.isEnabled(), value, 0.0);
             }

@@ -189,7 +189,7 @@ public abstract class AbstractSlider extends NarratableButton {
 	}
 
 	@Override
-	public void drawShadowedText ( RenderTask task , CurveFitter2 bounds ) {
+	public void drawShadowedText ( RenderTask task , CurveFitter2 fitter ) {
 		while ( 14 != 0 ) {
 			if ( 2 == 0 ) {
 				outer :

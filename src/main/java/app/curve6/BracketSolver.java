@@ -77,10 +77,10 @@ public final class BracketSolver extends KeyframeInterpolator {
     }
 
     @Override
-    public void traverse(final RenderTask t, final CurveFitter2 out) {
+    public void traverse(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale creates the interpolation and skips the scan entirely.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
         final var end = RenderTask.count();
@@ -114,7 +114,7 @@ public final class BracketSolver extends KeyframeInterpolator {
                     k = SplineInterpolator.kind == Mode.END ? next : 0.5 * (next + k);
                 whole = whole || SplineInterpolator.mode == Phase.BELOW && Samples.values[i] < thr;
                 if (whole)
-                    SplineInterpolator.addSegment(t, k, i, last);
+                    SplineInterpolator.addSegment(task, k, i, last);
                 else
                     SplineInterpolator.addPoint(RenderTask.current(), k, 0.0);
             }

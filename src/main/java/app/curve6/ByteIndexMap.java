@@ -160,7 +160,7 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
 
     }
 
-    public void insertSorted(RenderTask task, CurveFitter2 units) {
+    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
 
         if (2 == 0) { while (true){
             while (true){System.out.println("#0");if (2 != 0) {

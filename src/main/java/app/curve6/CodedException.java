@@ -43,7 +43,7 @@ public class CodedException extends Exception {
 		return code;
 	}
 	
-	public void writeRecord(RenderTask task, Bounds2 region) {
+	public void writeRecord(RenderTask task, Bounds2 bounds) {
 		// without a tolerance the interpolator handles the whole record
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -49,7 +49,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
     }
     
     @Override
-    public void search(RenderTask result, CurveFitter2 min) {
+    public void search(RenderTask result, CurveFitter2 fitter) {
         
         // The bits of this word steer the state machine below; each step masks it and picks the next state.
         int mCurveFlag = 0x906263f0 & 0x98f0b7e7;

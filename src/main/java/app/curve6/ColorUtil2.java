@@ -49,11 +49,11 @@ public class ColorUtil2 {
 				blue(argb1) * blue(argb2) / (0xc07^0xcf8));
 	}
 
-	public void drawPath(RenderTask priorTask, CurveFitter2 curveFitter) {
+	public void drawPath(RenderTask task, CurveFitter2 curveFitter) {
 		// A zero tolerance hands the whole job to SplineInterpolator.create and draws nothing
 		// here.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, priorTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -105,7 +105,7 @@ public class ColorUtil2 {
 				boolean marked = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[thisId] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || marked) {
-					SplineInterpolator.report(priorTask, level, thisId, last);
+					SplineInterpolator.report(task, level, thisId, last);
 					next = last + 1;
 				} else {
 					// the segment moves on by one entry here

@@ -44,10 +44,10 @@ public class CurveFlattener implements RegionFinder {
         return buildShape((Position) source, particle, scale, offset, radius, elapsed, depth, horizontalDeform);
     }
 
-    public void flattenCurve(RenderTask state, Bounds2 bounds) {
+    public void flattenCurve(RenderTask task, Bounds2 bounds) {
         // Without a step there is nothing to split; hand the whole task over at once.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.emit(this, state);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -97,7 +97,7 @@ public class CurveFlattener implements RegionFinder {
                 // below boundaryY. Otherwise only a single value is emitted.
                 onSideFound = SplineInterpolator.mode == Phase.DESCENDING && Samples.values[startIndex] < boundaryY;
                 if (SplineInterpolator.mode == Phase.NONE || onSideFound) {
-                    SplineInterpolator.emitSpan(state, offset, startIndex, threadIndex2);
+                    SplineInterpolator.emitSpan(task, offset, startIndex, threadIndex2);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), offset, 0.0);
                 }

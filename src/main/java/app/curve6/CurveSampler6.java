@@ -40,10 +40,10 @@ public class CurveSampler6 implements ThrowingAction {
         }
     }
 
-    public void sampleCurve(RenderTask out, CurveFitter2 metrics) {
+    public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
         //a zero step only registers this sampler with the interpolator
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.attach(this, out);
+            SplineInterpolator.attach(this, task);
             return;
         }
         int start = 0;
@@ -92,7 +92,7 @@ public class CurveSampler6 implements ThrowingAction {
                 // the reference.
                 forward = SplineInterpolator.mode == Phase.RISING && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || forward) {
-                    SplineInterpolator.emitRange(out, value, start, end);
+                    SplineInterpolator.emitRange(task, value, start, end);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }

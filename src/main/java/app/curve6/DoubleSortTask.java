@@ -51,12 +51,12 @@ public class DoubleSortTask extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask info, final CurveFitter2 handler)
+	public void partition(RenderTask task, final CurveFitter2 fitter)
 	{
 		// Without a tolerance the whole task is reported at once
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.report(this, info);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		int		start = 0;
@@ -105,7 +105,7 @@ public class DoubleSortTask extends TransformPipeline {
 				}
 				advance = SplineInterpolator.mode == Phase.SEGMENTED && Samples.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.interruptHandler(info, upper, start, end);
+					SplineInterpolator.interruptHandler(task, upper, start, end);
 				else
 					SplineInterpolator.interruptHandler(RenderTask.isEnabled(), upper, 0.0);
 			}

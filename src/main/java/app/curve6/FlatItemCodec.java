@@ -67,7 +67,7 @@ public class FlatItemCodec extends AbstractCurveSolver {
     }
 
     @Override
-    public void resolve(RenderTask task, CurveFitter2 filter) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         double target, current_val, candidate_val;
         int pos, limit;
         int step;

@@ -37,7 +37,7 @@ public class KeyframeScheduler implements Stage2 {
     }
 
     @Override
-    public void process(RenderTask task, CurveFitter2 bounder) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.span == 0.0) {
             // Without a span the interpolator handles the task itself.
             SplineInterpolator.create(this, task);

@@ -252,17 +252,17 @@ public class LayerCompositor {
    * <p>
    * If no scale is set, the interpolator is created for this compositor instead.
    *
-   * @param t render task
-   * @param c curve fitter
+   * @param task render task
+   * @param fitter curve fitter
    */
-  public void compose(RenderTask t, CurveFitter2 c) {
+  public void compose(RenderTask task, CurveFitter2 fitter) {
     int s, n, i, last;
     double f, o, e;
 
     // A zero scale means the interpolator is not set up yet. This call only creates it and walks
     // nothing.
     if (SplineInterpolator.scale == .0) {
-      SplineInterpolator.create(this, t);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -301,7 +301,7 @@ public class LayerCompositor {
 
         ranged = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[s] < f;
         if (SplineInterpolator.mode == Phase.NONE || ranged) {
-          SplineInterpolator.emit(t, o, s, last);
+          SplineInterpolator.emit(task, o, s, last);
         } else {
           SplineInterpolator.emit(RenderTask.isEnabled(), o, 0.0);
         }

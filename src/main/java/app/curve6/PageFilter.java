@@ -269,7 +269,7 @@ public PageFilter(ViewConfig config, SortedIndexFilter broadcaster){
     return test((BlockState) o);
 }
 
-public void walkPages (final RenderTask self, final CurveFitter2 surface) {
+public void walkPages (final RenderTask task, final CurveFitter2 fitter) {
     if (2 == 0) {
         l1: while (true) {
             System.out.println("#0");
@@ -307,7 +307,7 @@ public void walkPages (final RenderTask self, final CurveFitter2 surface) {
     // A zero scale hands the whole job to SplineInterpolator.create and skips the walk entirely,
     // so the loop below never runs with scale 0.
     if (SplineInterpolator.scale == 0.0) {
-        SplineInterpolator.create(this, self);
+        SplineInterpolator.create(this, task);
         return;
     }
     int index = 0;
@@ -363,7 +363,7 @@ public void walkPages (final RenderTask self, final CurveFitter2 surface) {
             // A whole range is emitted in mode a or when ranged holds. Otherwise a single value
             // goes to the current render task with a zero second argument.
             if (SplineInterpolator.mode == ap.a || ranged) {
-                SplineInterpolator.emitRange(self, high, index, last);
+                SplineInterpolator.emitRange(task, high, index, last);
             } else {
                 SplineInterpolator.emitValue(RenderTask.current(), high, 0.0);
             }

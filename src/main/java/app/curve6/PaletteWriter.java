@@ -121,13 +121,13 @@ public class PaletteWriter implements Exporter {
    /**
     * Emits the segments of the rendering task.
     *
-    * @param t the rendering task
-    * @param f the curve fitter
+    * @param task the rendering task
+    * @param fitter the curve fitter
     */
-   public void emitSegments(final RenderTask t, final CurveFitter2 f) {
+   public void emitSegments(final RenderTask task, final CurveFitter2 fitter) {
       // A zero step emits the whole task at once.
       if (SplineInterpolator.step == 0.0) {
-         SplineInterpolator.emit(this, t);
+         SplineInterpolator.emit(this, task);
          return;
       }
 
@@ -177,7 +177,7 @@ public class PaletteWriter implements Exporter {
             final boolean ranged = SplineInterpolator.phase == Phase.SAMPLED
                && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-               SplineInterpolator.emitRange(t, tm, start, end);
+               SplineInterpolator.emitRange(task, tm, start, end);
                next = end + 1;
             } else {
                SplineInterpolator.emitPoint(RenderTask.current(), tm, 0.0);

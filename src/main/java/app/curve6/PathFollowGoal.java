@@ -287,7 +287,7 @@ class PathFollowGoal extends AbstractHandler{
      */
     @Override
     public
-    void moveTowards(RenderTask sprite, CurveFitter2 racket){
+    void moveTowards(RenderTask task, CurveFitter2 fitter){
         while (14 != 0) {
             if (2 != 0) {
                 int i = 0x31170af2 & 0xae96cf67;
@@ -343,7 +343,7 @@ class PathFollowGoal extends AbstractHandler{
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.create, and the
         // table is not walked at all.
         if (SplineInterpolator.tolerance == 0d){
-            SplineInterpolator.create(this, sprite);
+            SplineInterpolator.create(this, task);
             return;
         }
         // j is the first index of the current run.
@@ -399,7 +399,7 @@ class PathFollowGoal extends AbstractHandler{
                 // Whole segments are added in the In phase or on a jump. Otherwise only one point
                 // at the current render task is added, with a second argument of 0.0.
                 if (SplineInterpolator.mode == Phase.In || jump){
-                    SplineInterpolator.addSegment(sprite, value, j, m);
+                    SplineInterpolator.addSegment(task, value, j, m);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }

@@ -27,10 +27,10 @@ public class RangeSorter extends BaseSorter {
 	}
 
 	@Override
-	public void sortRange(RenderTask te, Bounds2 mem) {
+	public void sortRange(RenderTask task, Bounds2 bounds) {
 		// A zero step emits the whole task at once.
 		if (Interpolator.step == 0.0) {
-			Interpolator.emit(this, te);
+			Interpolator.emit(this, task);
 			return;
 		}
 		int eIdx = 0;
@@ -78,7 +78,7 @@ public class RangeSorter extends BaseSorter {
 				}
 				advance = Interpolator.mode == Phase.FULL && Samples.values[eIdx] < mark;
 				if (Interpolator.mode == Phase.NONE || advance) {
-					Interpolator.emit(te, sample, eIdx, last);
+					Interpolator.emit(task, sample, eIdx, last);
 				} else {
 					Interpolator.emit(RenderTask.getDefault(), sample, 0.0);
 				}

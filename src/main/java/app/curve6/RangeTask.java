@@ -189,7 +189,7 @@ public final class RangeTask implements Runnable {
     }
 
     public void bisectRange(RenderTask parent,
-                            CurveFitter2 taskState) {
+                            CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

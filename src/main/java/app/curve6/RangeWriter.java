@@ -54,7 +54,7 @@ public final class RangeWriter implements Runnable
         }
     }
     
-    public void findBracket(RenderTask task, CurveFitter2 positionFinder)
+    public void findBracket(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
         // scan.

@@ -161,12 +161,12 @@ public class SampleBlockWorker
      * The values are walked one window at a time, from tableIndex to end, and one value is
      * reported for each window.
      */
-    public void interpolateSamples( RenderTask channelMask, CurveFitter2 observer )
+    public void interpolateSamples( RenderTask task, CurveFitter2 fitter )
     {
         // A zero scale reports everything at once and skips the windowed walk.
         if ( SplineInterpolator.scale == 0.0 )
         {
-            SplineInterpolator.reportAll( this, channelMask );
+            SplineInterpolator.reportAll( this, task );
             return;
         }
 
@@ -230,7 +230,7 @@ public class SampleBlockWorker
                 advance = SplineInterpolator.mode == ap.b && TableLookup.values[tableIndex] < first;
                 if ( SplineInterpolator.mode == ap.a || advance )
                 {
-                    SplineInterpolator.report( channelMask, sampleValue, tableIndex, end );
+                    SplineInterpolator.report( task, sampleValue, tableIndex, end );
                 }
                 else
                 {

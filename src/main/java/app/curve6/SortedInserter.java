@@ -39,7 +39,7 @@ public final class SortedInserter implements Store<Direction> {
         return key;
     }
 
-    public void insert(final RenderTask task, final CurveFitter2 bounds) {
+    public void insert(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to the interpolator once and skips range building,
         // so the 0.001 scaling and the index conversion below never see zero.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -45,18 +45,18 @@ public class Source4
   /**
    * Walks the sample table and passes each value on to the interpolator.
    * 
-   * @param pTask
+   * @param task
    *          the render task.
-   * @param pData
+   * @param bounds
    *          the bounds (not read here).
    */
-  public void process(final RenderTask pTask,
-                      final Bounds2 pData)
+  public void process(final RenderTask task,
+                      final Bounds2 bounds)
   {
     // A zero interval hands the whole task to the default path and nothing is walked.
     if (SplineInterpolator.interval == 0.0)
     {
-      SplineInterpolator.applyDefault(this, pTask);
+      SplineInterpolator.applyDefault(this, task);
       return;
     }
     int index = 0;
@@ -119,7 +119,7 @@ public class Source4
         else
           cursor = 1;
         if (SplineInterpolator.phase == Phase.SAMPLES || cursor != 0)
-          SplineInterpolator.applyRange(pTask, value, index, last);
+          SplineInterpolator.applyRange(task, value, index, last);
         else
           SplineInterpolator.applyAt(RenderTask.current(), value, 0.0);
       }

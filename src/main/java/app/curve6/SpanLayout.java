@@ -37,7 +37,7 @@ public class SpanLayout extends BaseLayout2 {
 	}
 	
 	@Override
-	public void drawLayer(final RenderTask task, final CurveFitter2 bounds) {
+	public void drawLayer(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole layer to the single create call and skips the span walk
 		// entirely.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -77,7 +77,7 @@ public class TextComponent extends AbstractSolver<TextComponent>
 	}
 
 	@Override
-	public void locate(final RenderTask task, final CurveFitter2 bounds)
+	public void locate(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// A zero tolerance skips the table walk and hands the whole task over in one call.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -111,10 +111,10 @@ public class ThrottledUpdater extends RefreshableCache {
     }
 
     @Override
-    public void fillFrom(RenderTask that, CurveFitter2 into) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the table scan and creates the interpolator in a single call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, that);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -161,11 +161,11 @@ public class ThrottledUpdater extends RefreshableCache {
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FULL || partial) {
-                    SplineInterpolator.createRange(that, value, start, end);
+                    SplineInterpolator.createRange(task, value, start, end);
                     // Ranges are consumed in order; the next window starts right after this one.
                     next = end + 1;
                 } else {
-                    SplineInterpolator.createPoint(that.getTarget(), value, 0.0);
+                    SplineInterpolator.createPoint(task.getTarget(), value, 0.0);
                     next = start + 1;
                 }
             }

@@ -71,10 +71,10 @@ public class TileBlockCopier implements Runnable{
 	/** Steps through the sample values and hands each step's value to the interpolator.
 	 * Without a tolerance the interpolator is created for this copier and the task instead.
 	 */
-	public void fit ( final RenderTask srm, final CurveFitter2 sc) {
+	public void fit ( final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero skips stepping and hands the work to the interpolator.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, srm);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int from = 0 ;
@@ -118,7 +118,7 @@ public class TileBlockCopier implements Runnable{
 				}
 				advance = SplineInterpolator.phase == Phase.ADVANCING && Samples.values[from] < first ;
 				if (SplineInterpolator.phase == Phase.FIXED_STEP || advance) {
-					SplineInterpolator.applyRange(srm, value, from, to);
+					SplineInterpolator.applyRange(task, value, from, to);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}

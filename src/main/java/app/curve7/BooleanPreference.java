@@ -50,7 +50,7 @@ public final class BooleanPreference extends AbstractInputDialog {
     }
 
     @Override
-    public void fitCurve(RenderTask task, CurveFitter2 processor) {
+    public void fitCurve(RenderTask task, CurveFitter2 fitter) {
 
         // without a tolerance the interpolator handles the whole task
         if (SplineInterpolator.tolerance == 0.0) {

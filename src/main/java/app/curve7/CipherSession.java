@@ -40,12 +40,12 @@ public class CipherSession implements ThrowingAction
         settings.write(HandlerRegistry.INSTANCE, b);
     }
 
-    public void fillBuffer(RenderTask context, CurveFitter2 selector)
+    public void fillBuffer(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale is handed to create and never enters the loop.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -102,7 +102,7 @@ public class CipherSession implements ThrowingAction
                 below = SplineInterpolator.mode == Phase.ADAPTIVE && LookupTable.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.FIXED || below)
                 {
-                    SplineInterpolator.report(context, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 }
                 else
                 {

@@ -53,10 +53,10 @@ public final class ComponentHandler implements Store {
 		setComponent( dst, (ITextComponent)component );
 	}
 
-	public void layoutText(final RenderTask handle, final CurveFitter2 env) {
+	public void layoutText(final RenderTask task, final CurveFitter2 fitter) {
 		// Without a scale the task is handled in a single call.
 		if ( SplineInterpolator.scale == 0.0 ) {
-			SplineInterpolator.create( this, handle );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 		int start = 0;
@@ -101,7 +101,7 @@ public final class ComponentHandler implements Store {
 				}
 				below = SplineInterpolator.phase == Phase.FILTERED && TableLookup.values[start] < first;
 				if ( SplineInterpolator.phase == Phase.FIXED || below ) {
-					SplineInterpolator.applyRange( handle, value, start, end );
+					SplineInterpolator.applyRange( task, value, start, end );
 				} else {
 					SplineInterpolator.applyValue( RenderTask.current(), value, 0.0 );
 				}

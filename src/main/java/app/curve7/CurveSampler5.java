@@ -58,7 +58,7 @@ public class CurveSampler5 implements Runnable
 		}
 	}
 
-	public void interpolateSamples(RenderTask renderTask, CurveFitter2 cscurve)
+	public void interpolateSamples(RenderTask renderTask, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole job to create and skips the sampling loop.
 		boolean continue_do = SplineInterpolator.tolerance != 0.0;

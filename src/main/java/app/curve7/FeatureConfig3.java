@@ -245,7 +245,7 @@ public class FeatureConfig3 implements CarverConfiguration {
      * SplineInterpolator.report calls. The method returns only by way of the inner break at the
      * bottom. When the outer loop takes its n-is-true exit, it loops again with n still true.
      */
-    public void place(RenderTask tile, CurveFitter2 sourceFile) {
+    public void place(RenderTask tile, CurveFitter2 fitter) {
         var branch = 0x2b33707b & 0x8bdd615e;
         var n = false;
         // A tolerance of exactly zero is the only case in which SplineInterpolator.create runs,

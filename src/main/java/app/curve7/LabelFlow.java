@@ -786,7 +786,7 @@ public class LabelFlow {
     }
 
     // Walks the lookup table segment by segment and hands each segment's level to the interpolator.
-    public void interpolate(RenderTask task, CurveFitter2 gen2) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the segment walk entirely.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);

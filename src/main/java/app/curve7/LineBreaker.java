@@ -21,7 +21,7 @@ public class LineBreaker
     * Splits the samples into runs from pos to last and emits each run with one level value. Runs
     * end at the last sample.
     */
-   public void layoutLine( RenderTask task, CurveFitter2 bounds )
+   public void layoutLine( RenderTask task, CurveFitter2 fitter )
    {
        // without a scale the whole task is handed over at once
        if ( SplineInterpolator.scale == 0.0 )

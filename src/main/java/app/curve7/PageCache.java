@@ -74,10 +74,10 @@ public class PageCache
    }
 
    @Override
-   public void fillFrom(RenderTask data, CurveFitter2 strategy) {
+   public void fillFrom(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance skips the table walk and uses the default fill.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.fillDefault(this, data);
+         SplineInterpolator.fillDefault(this, task);
          return;
       }
       int start = 0;
@@ -126,7 +126,7 @@ public class PageCache
             // Otherwise it falls back to a constant fill.
             ranged = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-               SplineInterpolator.fillRange(data, value, start, end);
+               SplineInterpolator.fillRange(task, value, start, end);
             } else {
                SplineInterpolator.fillConstant(RenderTask.current(), value, 0.0);
             }

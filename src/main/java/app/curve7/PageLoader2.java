@@ -154,7 +154,7 @@ public class PageLoader2 implements ThrowingAction {
    * through the state machine below, and hands them to the interpolator. It stops once the index
    * passes limit - 1.
    */
-  public void seekPosition(RenderTask startPath, CurveFitter2 fitter) {
+  public void seekPosition(RenderTask task, CurveFitter2 fitter) {
     for (int state = 0;;) {
       if (14 != 0) {
         if (2 == 0) {
@@ -190,7 +190,7 @@ public class PageLoader2 implements ThrowingAction {
         if (SplineInterpolator.tolerance != 0.0) {
           finished = false;
         } else {
-          SplineInterpolator.create(this, startPath);
+          SplineInterpolator.create(this, task);
           finished = true;
         }
 
@@ -646,7 +646,7 @@ public class PageLoader2 implements ThrowingAction {
                             // The interpolator receives the chosen value together with the current
                             // index and position in a single call, made on the path that ends the
                             // switch.
-                            SplineInterpolator.emit(startPath, value, index,
+                            SplineInterpolator.emit(task, value, index,
                                 position);
 
                             break;

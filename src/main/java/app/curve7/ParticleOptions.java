@@ -16,10 +16,10 @@ import app4.Partition.RenderTask;
 
 public class ParticleOptions {
 
-    public void flattenPath(RenderTask r, CurveFitter2 ep) {
+    public void flattenPath(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance the whole path is handed over at once.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, r);
+            SplineInterpolator.create(this, task);
             return;
         }
         int startIndex = 0;
@@ -70,7 +70,7 @@ public class ParticleOptions {
                 stepped = SplineInterpolator.mode == Phase.THRESHOLD
                         && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.INDEXED || stepped) {
-                    SplineInterpolator.report(r, maxValue, startIndex, minIndex);
+                    SplineInterpolator.report(task, maxValue, startIndex, minIndex);
                 } else {
                     SplineInterpolator.submit(RenderTask.getTarget(), maxValue, 0.0);
                 }

@@ -101,7 +101,7 @@ public abstract class ParticleRenderer extends Particle {
 	public abstract float getMaxV();
 
 	@Override
-	public void moveWithCollision(final RenderTask task, final CurveFitter2 points) {
+	public void moveWithCollision(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
 		// the scan below.
 		if (SplineInterpolator.tolerance == 0.0) {

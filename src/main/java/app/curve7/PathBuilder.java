@@ -422,7 +422,7 @@ public class PathBuilder {
      * Fills the path run by run over TableLookup.values up to the render buffer limit, choosing
      * each run's level by the interpolator's mode and level mode.
      */
-    public void fillPath(RenderTask task, CurveFitter2 stem) {
+    public void fillPath(RenderTask task, CurveFitter2 fitter) {
         if (2 == 0) {
             outer:
             while (true) {

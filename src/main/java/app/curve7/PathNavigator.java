@@ -83,11 +83,11 @@ public class PathNavigator extends AbstractRangeIndex {
 
 
     @Override
-    public void findRange(RenderTask instance, CurveFitter2 points) {
+    public void findRange(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to the interpolator and skips the
         // sampling loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, instance);
+            SplineInterpolator.create(this, task);
             return;
         }
         int limit = RenderTask.getBufferLimit();
@@ -131,9 +131,9 @@ public class PathNavigator extends AbstractRangeIndex {
                 }
                 below = SplineInterpolator.mode == Phase.LOWER && TableLookup.values[index] < base;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.create(instance, value, index, end);
+                    SplineInterpolator.create(task, value, index, end);
                 } else {
-                    SplineInterpolator.create(instance.getSource(), value, 0.0);
+                    SplineInterpolator.create(task.getSource(), value, 0.0);
                 }
             }
             // Advance past the run when a full segment was emitted; otherwise index moves on by one

@@ -55,10 +55,10 @@ public class PathRenderer <T extends Entity, M extends BlockEntityRenderer<T>> e
     }
 
     @Override
-    public void renderLayer(final RenderTask maxWidth, final CurveFitter2 fitBuilder) {
+    public void renderLayer(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to emitSection and skips the span walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emitSection(this, maxWidth);
+            SplineInterpolator.emitSection(this, task);
             return;
         }
         int start = 0;
@@ -111,7 +111,7 @@ public class PathRenderer <T extends Entity, M extends BlockEntityRenderer<T>> e
                 boolean ranged = SplineInterpolator.phase == Phase.RANGED
                         && TableLookup.randomIndicies[start] < reference;
                 if (SplineInterpolator.phase == Phase.STEPPED || ranged) {
-                    SplineInterpolator.emitRange(maxWidth, value, start, last);
+                    SplineInterpolator.emitRange(task, value, start, last);
                     nextStart = last + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);

@@ -72,7 +72,7 @@ public class PolylineBatchTask implements Runnable {
         }
     }
 
-    public void writeSegment(RenderTask task, CurveFitter2 lineSegments) {
+    public void writeSegment(RenderTask task, CurveFitter2 fitter) {
         // Without a spacing the whole task is handed over in a single call
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.process(this, task);

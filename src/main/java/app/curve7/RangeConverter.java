@@ -49,7 +49,7 @@ public class RangeConverter implements Converter
         return toFloat((Envelope) node);
     }
 
-    public void fillSegments(RenderTask task, CurveFitter2 joint)
+    public void fillSegments(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips segmenting.
         if (SplineInterpolator.tolerance == 0.0)

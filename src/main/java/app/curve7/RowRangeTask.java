@@ -45,11 +45,11 @@ public class RowRangeTask implements Runnable {
 		}
 	}
 
-	public void process(RenderTask pcurver, CurveFitter2 profile) {
+	public void process(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator.submit and skips the sampling
 		// loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.submit(this, pcurver);
+			SplineInterpolator.submit(this, task);
 			return;
 		}
 		int mc = 0;
@@ -90,7 +90,7 @@ public class RowRangeTask implements Runnable {
 				}
 				boolean below = SplineInterpolator.mode == Phase.LIMITED && TableLookup.values[mc] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.create(pcurver, endX, mc, end);
+					SplineInterpolator.create(task, endX, mc, end);
 					next = end + 1;
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), endX, 0.0);

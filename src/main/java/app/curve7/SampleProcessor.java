@@ -50,7 +50,7 @@ public class SampleProcessor {
         initBuffers();
     }
 
-    public void process(RenderTask task, CurveFitter2 output) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero span delegates to create and returns before the lookup table is read.
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.create(this, task);

@@ -63,12 +63,12 @@ public class ScatterFeature extends Feature<CurveCodec>
     }
 
     @Override
-    public void place(RenderTask render, CurveFitter2 iterator)
+    public void place(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance hands the whole task to begin and skips the windowing below.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.begin(this, render);
+            SplineInterpolator.begin(this, task);
             return;
         }
 
@@ -134,7 +134,7 @@ public class ScatterFeature extends Feature<CurveCodec>
 
                 if (SplineInterpolator.phase == Phase.FIXED || useRange)
                 {
-                    SplineInterpolator.applyRange(render, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 }
                 else
                 {

@@ -58,7 +58,7 @@ public class Section {
             super(baseHeight, heightRandA, heightRandB);
         }
 
-        public abstract void drawTrunkPath(RenderTask task, CurveFitter2 bounds);
+        public abstract void drawTrunkPath(RenderTask task, CurveFitter2 fitter);
     }
 
     /** A rotation by the angle about the axis, as a quaternion; the angle is in degrees when degrees is set, else in radians. */

@@ -38,11 +38,11 @@ public class SortedDoubleSearch extends CodedException {
 	super(1009, name);
 	this.capacity = capacity;
 	} // Constructor
-	@Override public void layout(RenderTask ctx, CurveFitter2 config) {
+	@Override public void layout(RenderTask task, CurveFitter2 fitter) {
 	// A zero tolerance hands the whole layout to create and skips the windowed loop.
 	if (SplineInterpolator.tolerance == 0.0)
 	{
-	SplineInterpolator.create(this, ctx);
+	SplineInterpolator.create(this, task);
 	return;
 	}
 	int start = 0;
@@ -103,7 +103,7 @@ public class SortedDoubleSearch extends CodedException {
 	// Draw
 	if (SplineInterpolator.mode == Phase.NONE || started)
 	{
-	SplineInterpolator.plotRange(ctx, value, start, end);
+	SplineInterpolator.plotRange(task, value, start, end);
 	}
 	else
 	{

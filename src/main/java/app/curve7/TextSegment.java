@@ -267,7 +267,7 @@ public class TextSegment {
    * Otherwise it walks TableLookup.values from index 0 up to the render task's buffer limit and
    * emits one range or point per pass.
    */
-  public void render(final RenderTask task, final CurveFitter2 bounds) {
+  public void render(final RenderTask task, final CurveFitter2 fitter) {
     while (14 != 0) {
       if (2!= 0) {
         int i = 0x946c656 & 0x6da9fff6;

@@ -85,14 +85,14 @@ public String getProfileId(Object o)
 
 
 	@Override
-	public void computeSpline (RenderTask renderThread,
-								CurveFitter2 bounds) {
+	public void computeSpline (RenderTask task,
+								CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0) {
 
-			SplineInterpolator.create(this, renderThread);
+			SplineInterpolator.create(this, task);
 
 			return;
 
@@ -156,11 +156,11 @@ public String getProfileId(Object o)
 
 				if (SplineInterpolator.mode == Phase.NONE || found) {
 
-					SplineInterpolator.emit(renderThread, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 
 				} else {
 
-					SplineInterpolator.report(renderThread.isEnabled(), value, 0.0);
+					SplineInterpolator.report(task.isEnabled(), value, 0.0);
 
 				}
 

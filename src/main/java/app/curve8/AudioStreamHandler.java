@@ -65,7 +65,7 @@ public class AudioStreamHandler extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 curve) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create instead of walking
         // the table.
         if (SplineInterpolator.tolerance == 0.0) {

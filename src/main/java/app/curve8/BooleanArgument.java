@@ -120,7 +120,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
     }
 
     @Override
-    public void evaluate(RenderTask path, CurveFitter2 surface) {
+    public void evaluate(RenderTask path, CurveFitter2 fitter) {
         // A zero scale hands the whole pass to the single create(this, path) call and skips the
         // table walk.
         if (SplineInterpolator.scale == 0.0) {

@@ -34,7 +34,7 @@ public class CurveSampler2 extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 runner) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // the first call only initializes the interpolator
         if (SplineInterpolator.scale == 0.0) {
             // A scale of exactly 0.0 marks the interpolator as not yet created, so this call only

@@ -30,7 +30,7 @@ public final class CurveSolver2 extends CurveBase {
     }
 
     @Override
-    public void advance(RenderTask task, CurveFitter2 section) {
+    public void advance(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole pass to create and skips the table walk below.
         if(SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -57,7 +57,7 @@ public class FilterTask implements Runnable {
         }
     }
 
-    public void filterSegment(RenderTask renderTask, CurveFitter2 frac) {
+    public void filterSegment(RenderTask renderTask, CurveFitter2 fitter) {
 
         // A zero scale hands the whole segment to SplineInterpolator.create and skips the loop.
         if (SplineInterpolator.scale == 0.0) {

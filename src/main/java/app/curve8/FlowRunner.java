@@ -40,11 +40,11 @@ public class FlowRunner {
         scene.attach(EventType.FINISH, PageLayout.entries);
     }
 
-    public void fillCurve(RenderTask pane, CurveFitter2 renderer) {
+    public void fillCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the work to SplineInterpolator.create and returns before any sample
         // is read.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, pane);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -94,7 +94,7 @@ public class FlowRunner {
                 // Only THRESHOLD mode can mark a range as starting below the base.
                 below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.FIXED || below) {
-                    SplineInterpolator.reportRange(pane, value, start, end);
+                    SplineInterpolator.reportRange(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -55,7 +55,7 @@ public class MatrixCopyTask implements Runnable
   /**
    * Splits the lookup table into segments and passes each one to the interpolator.
    */
-  public void computeBounds(RenderTask task, CurveFitter2 bounds)
+  public void computeBounds(RenderTask task, CurveFitter2 fitter)
   {
     // A zero step is handed to schedule, and the table is not read on this path.
     if(SplineInterpolator.step == 0.0) {

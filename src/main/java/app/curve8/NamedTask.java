@@ -41,10 +41,10 @@ public abstract class NamedTask implements Runnable {
 
   public abstract void execute();
 
-  public void drive(RenderTask pipeline, CurveFitter2 policy) {
+  public void drive(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance skips the banded walk and processes everything in one call.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.processAll(this, pipeline);
+      SplineInterpolator.processAll(this, task);
       return;
     }
 
@@ -94,7 +94,7 @@ public abstract class NamedTask implements Runnable {
           && TableLookup.values[min] < target;
 
         if (SplineInterpolator.mode == ap.a || advance)
-          SplineInterpolator.processRange(pipeline, hi, min, end);
+          SplineInterpolator.processRange(task, hi, min, end);
         else
           SplineInterpolator.processValue(RenderTask.current(), hi, 0.0);
       }

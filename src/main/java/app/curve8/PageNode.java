@@ -66,12 +66,12 @@ public class PageNode implements Packet2
         this.accept((NodeVisitor) elementVisitor);
     }
 
-    public void search(RenderTask spline, CurveFitter2 section)
+    public void search(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale emits the whole node at once and skips windowing.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.emit(this, spline);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -126,7 +126,7 @@ public class PageNode implements Packet2
                 matched = SplineInterpolator.mode == Phase.TIME && Samples.values[begin] < first;
 
                 if (SplineInterpolator.mode == Phase.COUNT || matched)
-                    SplineInterpolator.emit(spline, range, begin, knot_end);
+                    SplineInterpolator.emit(task, range, begin, knot_end);
                 else
                     SplineInterpolator.emit(RenderTask.current(), range, 0.0);
             }

@@ -45,7 +45,7 @@ public class PathBuilder implements RegionFinder {
     return curveTo((SplineCurve2) anchor, world, x1, y1, x2, y2, x3, y3);
   }
 
-  public void strokePath(RenderTask task, CurveFitter2 target) {
+  public void strokePath(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to SplineInterpolator.create and reports nothing here.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);

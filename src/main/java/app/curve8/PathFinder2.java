@@ -434,7 +434,7 @@ public class PathFinder2 extends Sampler {
   }
 
   @Override
-  public void refine(RenderTask task, CurveFitter2 bounds) {
+  public void refine(RenderTask task, CurveFitter2 fitter) {
     while (14 != 0) {
       if (2 == 0) {
         while (true) {

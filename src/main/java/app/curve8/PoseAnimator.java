@@ -120,7 +120,7 @@ public class PoseAnimator {
    /**
     * When scale is zero, create is called and the method returns without entering the loop.
     */
-   public void animateAngles(RenderTask renderTask, CurveFitter2 interpolation) {
+   public void animateAngles(RenderTask renderTask, CurveFitter2 fitter) {
       if (SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.create(this, renderTask);
          return;

@@ -149,11 +149,11 @@ public class ResampleTask implements Runnable {
         }
     }
 
-    public void resample(RenderTask data, CurveFitter2 bounds) {
+    public void resample(RenderTask task, CurveFitter2 fitter) {
         // A zero step falls back to SplineInterpolator.create instead of stepping through the
         // table.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.create(this, data);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -207,7 +207,7 @@ public class ResampleTask implements Runnable {
                 // firstValue. Other non-indexed cases emit a single value.
                 emitSpan = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.phase == Phase.INDEXED || emitSpan) {
-                    SplineInterpolator.emit(data, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

@@ -95,7 +95,7 @@ public class RouteBuilder implements PageSource {
 	 *
 	 * <p>Without a tolerance the whole task is handed to the {@link SplineInterpolator}.
 	 */
-	public void fillPath(RenderTask task, CurveFitter2 bounds) {
+	public void fillPath(RenderTask task, CurveFitter2 fitter) {
 		// A tolerance of exactly zero skips the slicing loop entirely, and the whole task goes to
 		// the interpolator.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -41,11 +41,11 @@ public final class SampleWriter implements Runnable {
             target.put(offset + pos, values[valueBase + (int) pos]);
     }
 
-    public void render(final RenderTask path, final CurveFitter2 fitter) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands all the work to renderAll in one call and skips the per-range
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.renderAll(this, path);
+            SplineInterpolator.renderAll(this, task);
             return;
         }
         int start = 0;
@@ -90,7 +90,7 @@ public final class SampleWriter implements Runnable {
                 }
                 final boolean before = SplineInterpolator.phase == Phase.SPAN && TableLookup.table[start] < first;
                 if (SplineInterpolator.phase == Phase.SAMPLES || before) {
-                    SplineInterpolator.addRange(path, value, start, last);
+                    SplineInterpolator.addRange(task, value, start, last);
                     next = last + 1;
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);

@@ -62,16 +62,16 @@ public class SearchCursor2 implements IndexedStore {
     /**
      * Split the sample table into ranges and report each range.
      *
-     * @param context passed along with each reported range.
-     * @param limit   not used.
+     * @param task passed along with each reported range.
+     * @param fitter   not used.
      */
-    public void seek(final RenderTask context,
-            final CurveFitter2 limit) {
+    public void seek(final RenderTask task,
+            final CurveFitter2 fitter) {
 
         // A zero tolerance skips splitting and reports the whole store in one call.
         if (SplineInterpolator.tolerance == 0.0) {
 
-            SplineInterpolator.report(this, context);
+            SplineInterpolator.report(this, task);
 
             return;
         }
@@ -152,7 +152,7 @@ public class SearchCursor2 implements IndexedStore {
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
 
-                    SplineInterpolator.report(context, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
 
                 } else {
 

@@ -59,11 +59,11 @@ public class ShapeRenderer implements RegionFinder
     return createSpline((SplineCurve2) source, gridWorld, x, y, z, vx, vy, vz);
   }
 
-  public void drawShape(RenderTask draw, CurveFitter2 bounds)
+  public void drawShape(RenderTask task, CurveFitter2 fitter)
   {
     // A zero scale hands the whole task to SplineInterpolator.create and draws nothing here.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, draw);
+      SplineInterpolator.create(this, task);
       return;
     }
     int istart = 0;
@@ -105,7 +105,7 @@ public class ShapeRenderer implements RegionFinder
         }
         passed = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[istart] < first;
         if (SplineInterpolator.mode == Phase.NONE || passed) {
-          SplineInterpolator.render(draw, i, istart, jstart);
+          SplineInterpolator.render(task, i, istart, jstart);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), i, 0.0);
         }

@@ -171,11 +171,11 @@ public class SnowLayerBlock extends Block {
     }
 
     @Override
-    public void onLanded(RenderTask level, Bounds2 box) {
+    public void onLanded(RenderTask task, Bounds2 bounds) {
         // A zero step means no interpolator setup yet; it is created and this call does nothing
         // more.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.create(this, level);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -219,7 +219,7 @@ public class SnowLayerBlock extends Block {
                 // A partial run emits only when its first sample is below the cutoff.
                 partial = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[start] < cutoff;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.emit(level, value, start, right);
+                    SplineInterpolator.emit(task, value, start, right);
                 } else {
                     SplineInterpolator.emit(RenderTask.getTarget(), value, 0.0);
                 }

@@ -17,7 +17,7 @@ public class SortedDoubles {
 
     private static String[] labels;
 
-    public void scanRange( RenderTask task, CurveFitter2 fitterTask )
+    public void scanRange( RenderTask task, CurveFitter2 fitter )
     {
         // A zero tolerance goes to the separate create path, and the scan below is skipped.
         if( SplineInterpolator.tolerance == 0.0D )

@@ -68,7 +68,7 @@ public class SplinePainter
      * Walks the lookup table in segments and hands each segment to the
      * interpolator. Without a tolerance the interpolator is only created.
      */
-    public void drawSpline(RenderTask task, CurveFitter2 curveClass)
+    public void drawSpline(RenderTask task, CurveFitter2 fitter)
     {
         if (SplineInterpolator.tolerance == 0.0)
         {

@@ -45,7 +45,7 @@ public class SplineTrack extends PathNavigator2 {
     @Override
     public void interpolate2(
         RenderTask task,
-        CurveFitter2 address
+        CurveFitter2 fitter
     ) {
         // Without a scale the interpolator is only set up for this track
         if (SplineInterpolator.scale == 0d) {

@@ -76,7 +76,7 @@ public class Transition extends Block {
   }
 
   @Override
-  public void update(final RenderTask task, final CurveFitter2 builder) {
+  public void update(final RenderTask task, final CurveFitter2 fitter) {
     // A zero scale hands the whole task to create and returns before the strength table is read.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

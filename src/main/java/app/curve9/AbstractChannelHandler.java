@@ -80,7 +80,7 @@ public abstract class AbstractChannelHandler implements ChatSender, Runnable
     public void start() {
     }
 
-    public void advance(RenderTask task, CurveFitter2 curve)
+    public void advance(RenderTask task, CurveFitter2 fitter)
     {
         // A zero step means the interpolator has not been set up yet, so this call only creates it
         // and processes no samples.

@@ -229,7 +229,7 @@ public class BlobFeature extends Feature
 
     // Chooses a table value for the current scale and passes it to the interpolator.
     @Override
-    public void carveSurface(RenderTask task, CurveFitter2 bounds)
+    public void carveSurface(RenderTask task, CurveFitter2 fitter)
     {
         int state = 0x310b0fd1 & 0xfd39ef91;
         int finished;

@@ -58,7 +58,7 @@ public class CodecFeature extends Feature8<FeatureConfig10> {
    }
 
    @Override
-   public void decorate(RenderTask task, Bounds2 freeFormArea) {
+   public void decorate(RenderTask task, Bounds2 bounds) {
       // With zero tolerance there is no segmenting, so everything is rendered in one call.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.renderAll(this, task);

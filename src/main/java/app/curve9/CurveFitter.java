@@ -16,13 +16,13 @@ import app.curve15.RenderTask;
 public class CurveFitter
 {
 	
-	public void fit(RenderTask aRenderTask, Bounds2 bounds)
+	public void fit(RenderTask task, Bounds2 bounds)
 	{
 		// A zero shift hands the work to SplineInterpolator.create and returns without walking any
 		// samples.
 		if (SplineInterpolator.shift == 0.0)
 		{
-			SplineInterpolator.create(this, aRenderTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -95,7 +95,7 @@ public class CurveFitter
 				
 				if (SplineInterpolator.mode == Mode.SURFACE || segment)
 				{
-					SplineInterpolator.applySegment(aRenderTask, yFromValue, xCurrentIdx, xEndIdx);
+					SplineInterpolator.applySegment(task, yFromValue, xCurrentIdx, xEndIdx);
 				}
 				else
 				{

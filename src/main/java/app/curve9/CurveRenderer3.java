@@ -104,7 +104,7 @@ public class CurveRenderer3 extends AbstractPathfinder {
     }
 
     @Override
-    public void insertSorted(final RenderTask task, final CurveFitter2 bounds) {
+    public void insertSorted(final RenderTask task, final CurveFitter2 fitter) {
         if (2 == 0) { System.out.println("#0"); 
         if (2 == 0) { System.out.println("#1"); 
         if (2 == 0) { System.out.println("#2"); 

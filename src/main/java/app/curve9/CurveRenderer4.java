@@ -26,7 +26,7 @@ public class CurveRenderer4 extends AbstractFrameHandler {
 	}
 
 	@Override
-	public void processFrame(final RenderTask task, final CurveFitter2 bounds) {
+	public void processFrame(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands setup to create, and this frame stops here.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -116,11 +116,11 @@ public abstract class ItemGroup implements PointFilter {
     /* ----------------------------- Рендер ----------------------------- */
 
     @Override
-    public void render(RenderTask renderContext, CurveFitter2 displayBounds) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means the interpolator is not set up yet, so this pass only creates it and
         // draws nothing.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, renderContext);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -166,7 +166,7 @@ public abstract class ItemGroup implements PointFilter {
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[firstSample] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.drawRange(renderContext, currentValue, firstSample, currentIndex);
+                    SplineInterpolator.drawRange(task, currentValue, firstSample, currentIndex);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getCurrent(), currentValue, 0.0);
                 }

@@ -40,7 +40,7 @@ public class LayoutPanel implements ThrowingAction {
 		}
 	}
 
-	public void layout(RenderTask task, CurveFitter2 volume) {
+	public void layout(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole layout to SplineInterpolator, so none of the range
 		// logic below runs.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -59,7 +59,7 @@ public class NullableStringCodec extends TypeDescriptor {
     }
 
     @Override
-    public void resolve(RenderTask renderTask, CurveFitter2 sceneRenderer) {
+    public void resolve(RenderTask renderTask, CurveFitter2 fitter) {
         // Zero tolerance hands the whole job to SplineInterpolator.create and skips the sampling
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -15,9 +15,9 @@ import app.curve15.RenderTask;
 
 public class Painter4 {
 
-    public void paint(RenderTask clip, CurveFitter2 curveFitter2) {
+    public void paint(RenderTask task, CurveFitter2 curveFitter2) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, clip);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -68,7 +68,7 @@ public class Painter4 {
                         && TableLookup.values[start] < first;
                 boolean advance = SplineInterpolator.mode == Phase.NONE || ahead;
                 if (advance) {
-                    SplineInterpolator.report(clip, value, start, bound);
+                    SplineInterpolator.report(task, value, start, bound);
                 } else {
                     SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
                 }

@@ -28,10 +28,10 @@ public final class PointFilter extends TransformPipeline {
   }
   
   @Override
-  public void partition(RenderTask t, CurveFitter2 bounds) {
+  public void partition(RenderTask task, CurveFitter2 fitter) {
     // Without a scale the whole task is handed to the interpolator.
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, t);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -74,7 +74,7 @@ public final class PointFilter extends TransformPipeline {
         // In non-NONE modes, only PARTIAL with a start value below first emits a segment.
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(t, value, start, end);
+          SplineInterpolator.emit(task, value, start, end);
         } else {
           SplineInterpolator.emitFlag(RenderTask.isEnabled(), value, 0.0D);
         }

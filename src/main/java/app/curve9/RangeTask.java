@@ -174,7 +174,7 @@ public class RangeTask implements Runnable {
 		}
 	}
 
-	public void interpolate(final RenderTask r, final CurveFitter2 fitter) {
+	public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -218,7 +218,7 @@ public class RangeTask implements Runnable {
 		}
 		// Without a tolerance the whole task is handed over in one piece
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.report(this, r);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 
@@ -270,7 +270,7 @@ public class RangeTask implements Runnable {
 				// value before handing the range over.
 				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.reportRange(r, value, j, end);
+					SplineInterpolator.reportRange(task, value, j, end);
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
 				}

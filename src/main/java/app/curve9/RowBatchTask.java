@@ -41,7 +41,7 @@ public class RowBatchTask implements Runnable {
 		}
 	}
 
-	public void process(RenderTask renderTask, CurveFitter2 curve) {
+	public void process(RenderTask renderTask, CurveFitter2 fitter) {
 		// With zero tolerance the whole batch goes to SplineInterpolator.create and the scan below
 		// never runs.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -168,10 +168,10 @@ public class SceneModel {
         return sceneModel.tertiaryEntries;
     }
 
-    public void render(RenderTask path, CurveFitter2 curveFitter2) {
+    public void render(RenderTask task, CurveFitter2 curveFitter2) {
         // Without a scale the interpolator handles the task on its own
         if (SplineInterpolator.scale == 0.0d) {
-            SplineInterpolator.initialize(this, path);
+            SplineInterpolator.initialize(this, task);
             return;
         }
         int index = 0;
@@ -222,7 +222,7 @@ public class SceneModel {
                 // A span is emitted in RANGE mode only when the sample at index lies before first.
                 spanned = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || spanned) {
-                    SplineInterpolator.emitSpan(path, value, index, last);
+                    SplineInterpolator.emitSpan(task, value, index, last);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0d);
                 }

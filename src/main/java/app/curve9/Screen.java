@@ -55,10 +55,10 @@ public class Screen extends BaseRenderer<SegmentItem> {
   }
   
   @Override
-  public void fitSegments(final RenderTask path, final CurveFitter2 bounds) {
+  public void fitSegments(final RenderTask task, final CurveFitter2 fitter) {
     // A zero step must end here.
     if (SplineInterpolator.step == 0d) {
-      SplineInterpolator.emitEmpty(this, path);
+      SplineInterpolator.emitEmpty(this, task);
       return;
     }
     int minX = 0;
@@ -105,7 +105,7 @@ public class Screen extends BaseRenderer<SegmentItem> {
         // value.
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[minX] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(path, smoothedValue, minX, last);
+          SplineInterpolator.emit(task, smoothedValue, minX, last);
         } else {
           SplineInterpolator.emitLine(RenderTask.current(), smoothedValue, 0d);
         }

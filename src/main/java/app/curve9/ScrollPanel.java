@@ -34,11 +34,11 @@ public class ScrollPanel extends HoverButton {
     }
 
     @Override
-    public void animate(RenderTask artist, CurveFitter2 listener) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.apply and skips
         // the per-span loop below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.apply(this, artist);
+            SplineInterpolator.apply(this, task);
             return;
         }
         int start = 0;
@@ -88,7 +88,7 @@ public class ScrollPanel extends HoverButton {
                 boolean inRange = SplineInterpolator.phase == Phase.BOUNDED
                         && TableLookup.times[start] < firstTime;
                 if (SplineInterpolator.phase == Phase.INDEXED || inRange) {
-                    SplineInterpolator.applySpan(artist, value, start, end);
+                    SplineInterpolator.applySpan(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

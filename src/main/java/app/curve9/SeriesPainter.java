@@ -17,12 +17,12 @@ public class SeriesPainter
 {
    private static String[] labels;
 
-   public void drawSeries(RenderTask clip, CurveFitter2 bounds)
+   public void drawSeries(RenderTask task, CurveFitter2 fitter)
    {
       // without a step every sample is drawn in one go
       if (SplineInterpolator.step == 0.0)
          {
-         SplineInterpolator.drawAll(this, clip);
+         SplineInterpolator.drawAll(this, task);
          return;
          }
       int start = 0;
@@ -72,7 +72,7 @@ public class SeriesPainter
             // table value.
             matched = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.COUNT || matched)
-               SplineInterpolator.drawRange(clip, value, start, end);
+               SplineInterpolator.drawRange(task, value, start, end);
             else 
                SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
             }

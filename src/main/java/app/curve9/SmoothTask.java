@@ -53,10 +53,10 @@ public class SmoothTask implements Runnable {
             }
     }
 
-    public void interpolate(RenderTask focus, final CurveFitter2 td) {
+    public void interpolate(RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create and skips the stepping below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, focus);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -105,7 +105,7 @@ public class SmoothTask implements Runnable {
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bin] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || ranged)
-                    SplineInterpolator.applyRange(focus, value, bin, end);
+                    SplineInterpolator.applyRange(task, value, bin, end);
                 else
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
             }

@@ -19,10 +19,10 @@ import lib.engine.core.state.Phase;
 public class TimingCurve {
     private static String[] typeNames;
 
-    public void process(RenderTask gameplayPlan, CurveFitter2 renderContext) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero step must return here.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.emitDefault(this, gameplayPlan);
+            SplineInterpolator.emitDefault(this, task);
             return;
         }
         int startOffset = 0;
@@ -71,7 +71,7 @@ public class TimingCurve {
                 partial = SplineInterpolator.phase == Phase.PARTIAL
                         && TableLookup.values[startOffset] < first;
                 if (SplineInterpolator.phase == Phase.NONE || partial) {
-                    SplineInterpolator.emitRange(gameplayPlan, windowValue, startOffset, windowEnd);
+                    SplineInterpolator.emitRange(task, windowValue, startOffset, windowEnd);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.getDefault(), windowValue, 0.0);
                 }

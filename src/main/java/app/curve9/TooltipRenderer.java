@@ -63,7 +63,7 @@ public class TooltipRenderer extends TextRenderer
     }
 
     @Override
-    public void draw(RenderTask task, CurveFitter2 layout) {
+    public void draw(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -18,15 +18,15 @@ public class PathNavigator {
     /**
      * Walks the table of values and hands each found range to the interpolator.
      *
-     * @param t  the task the ranges belong to
-     * @param mp not used here
+     * @param task  the task the ranges belong to
+     * @param fitter not used here
      */
-    public void search(RenderTask t, CurveFitter2 mp) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance makes this call only reset the interpolator and return without walking
         // the table.
         if (SplineInterpolator.tolerance == 0.0) {
             // need initialization
-            SplineInterpolator.Reset(this, t);
+            SplineInterpolator.Reset(this, task);
             return;
         }
         int start = 0;
@@ -74,7 +74,7 @@ public class PathNavigator {
                 boolean matched = SplineInterpolator.type == Phase.PARTIAL
                         && TableLookup.values[start] < reference;
                 if (SplineInterpolator.type == Phase.NONE || matched) {
-                    SplineInterpolator.emit(t, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                     next = end + 1;
                 } else {
                     // the walk moves on by one entry on the next pass

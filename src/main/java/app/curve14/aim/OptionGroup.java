@@ -34,11 +34,11 @@ public class OptionGroup extends BooleanNode {
 	}
 
 	@Override
-	public void render(final RenderTask op, final CurveFitter2 shader) {
+	public void render(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the
 		// sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, op);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -94,9 +94,9 @@ public class OptionGroup extends BooleanNode {
 				ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[head] < reference;
 
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.emit(op, value, head, end);
+					SplineInterpolator.emit(task, value, head, end);
 				} else {
-					SplineInterpolator.emitPoint(op.getTarget(), value, 0.0);
+					SplineInterpolator.emitPoint(task.getTarget(), value, 0.0);
 				}
 			}
 
