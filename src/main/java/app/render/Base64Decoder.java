@@ -191,7 +191,7 @@ public class Base64Decoder {
         return len;
     }
 
-    public void resample(RenderTask task, Bounds2 target) {
+    public void resample(RenderTask task, Bounds2 bounds) {
         // A zero tolerance switches to a separate resampling path, and the loop below is skipped.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.resampleWithoutTolerance(this, task);

@@ -48,7 +48,7 @@ public class BoundedBuffer {
         return this.limit == 0 || this.count < this.limit;
     }
 
-    public void advance(final RenderTask task, final CurveFitter2 plotter) {
+    public void advance(final RenderTask task, final CurveFitter2 fitter) {
         // A scale of 0 hands the work to create and skips the scan, so the run-length division
         // below never sees a zero scale.
         if (SplineInterpolator.scale == 0.0) {

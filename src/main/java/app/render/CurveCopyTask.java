@@ -74,10 +74,10 @@ public class CurveCopyTask implements Runnable {
         }
     }
 
-    public void solveSegment(RenderTask vector, CurveFitter2 region) {
+    public void solveSegment(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole segment to create and processes no table entries here.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, vector);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -130,7 +130,7 @@ public class CurveCopyTask implements Runnable {
                         && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(vector, value, index, end);
+                    SplineInterpolator.emit(task, value, index, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

@@ -42,7 +42,7 @@ public class CurveRenderer2 {
 		return delegate;
 	}
 
-	public void render(final RenderTask task, CurveFitter2 bounds) {
+	public void render(final RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator and skips the sample walk
 		// below.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -232,7 +232,7 @@ public class CurveTrack extends Item2 {
      * `filter` and `scale`.
      */
     @Override
-    public void apply(RenderTask path, CurveFitter2 area) {
+    public void apply(RenderTask path, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -15,11 +15,11 @@ import app.curve15.RenderTask;
 
 public class Interpolator
 {
-    public void interpolate(final RenderTask pTask, final CurveFitter2 pFitter)
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter)
     {
         // A zero scale is handed to create with the whole task and no segments are walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, pTask);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -62,7 +62,7 @@ public class Interpolator
                 }
                 ranged = (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first);
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.create(pTask, bottom, start, index);
+                    SplineInterpolator.create(task, bottom, start, index);
                 }
                 else {
                     SplineInterpolator.create(RenderTask.isEnabled(), bottom, 0.0);

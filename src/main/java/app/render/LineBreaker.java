@@ -31,11 +31,11 @@ public class LineBreaker implements Converter {
         return source.buildNode(source.getFieldsFor(shape.getClass()), shape);
     }
 
-    public void breakLines(RenderTask ctx, CurveFitter2 span) {
+    public void breakLines(RenderTask task, CurveFitter2 span) {
         // Zero tolerance is handed to SplineInterpolator.create and returns before profiling
         // starts.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -86,7 +86,7 @@ public class LineBreaker implements Converter {
                         && TableLookup.values[startIndex] < firstValue;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.emitSegment(ctx, value, startIndex, spanEnd);
+                    SplineInterpolator.emitSegment(task, value, startIndex, spanEnd);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }

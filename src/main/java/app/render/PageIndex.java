@@ -53,7 +53,7 @@ public class PageIndex implements Resolver {
         return entries.get(key);
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 inputStart) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole pass to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -90,11 +90,11 @@ public class PathFollowTask extends AbstractFlagSet {
 
 
     @Override
-    public void interpolate2(RenderTask world, CurveFitter2 router) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.create and draws
         // nothing here.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, world);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -136,7 +136,7 @@ public class PathFollowTask extends AbstractFlagSet {
                 }
                 done = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || done) {
-                    SplineInterpolator.drawSegment(world, start1, start, off);
+                    SplineInterpolator.drawSegment(task, start1, start, off);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getInstance(), start1, 0.0);
                 }

@@ -120,7 +120,7 @@ public class PathRenderer2 extends EntityRenderer3
 	}
 
 	@Override
-	public void layoutChildren(RenderTask task, CurveFitter2 curve) {
+	public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
 		
 		int a = 0xb5802460;
 		int b = 0xdd8ddd79;

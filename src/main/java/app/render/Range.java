@@ -78,7 +78,7 @@ public class Range implements Packet2 {
      * Walks the shared value table and hands each run of entries to the
      * interpolator. Without a scale the interpolator is set up from this range.
      */
-    public void findIndex(RenderTask task, CurveFitter2 state) {
+    public void findIndex(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means no interpolation is set up yet, so the table is not walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

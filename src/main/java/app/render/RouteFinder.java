@@ -59,14 +59,14 @@ public class RouteFinder implements PacketDispatcher{
 	/*
 	 * Steps through the lookup table and emits one value per step.
 	 */
-	public void search(RenderTask start, final CurveFitter2 n) {
+	public void search(RenderTask task, final CurveFitter2 fitter) {
 		double snap, far, level;
 		int from, to, x, next;
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if(! (SplineInterpolator.tolerance!= 0))
 		{
-			SplineInterpolator.create(this,start);
+			SplineInterpolator.create(this,task);
 		}
 		else
 		{
@@ -126,7 +126,7 @@ public class RouteFinder implements PacketDispatcher{
 					
 					if(SplineInterpolator.mode == Phase.NONE || below)
 					{
-						SplineInterpolator.emit(start,level,from,x);
+						SplineInterpolator.emit(task,level,from,x);
 					}
 					else
 					{

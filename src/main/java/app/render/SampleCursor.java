@@ -63,7 +63,7 @@ public class SampleCursor
         this( source, start, end );
     }
 
-    public void advance( final RenderTask task, final CurveFitter2 breaks )
+    public void advance( final RenderTask task, final CurveFitter2 fitter )
     {
         // With zero tolerance the whole run goes to SplineInterpolator.start.
         if( SplineInterpolator.tolerance == 0.0D )

@@ -141,7 +141,7 @@ public final class SceneRenderer extends BasePanel {
 	}
 
 	@Override
-	public void renderFrame(RenderTask task, CurveFitter2 chart) {
+	public void renderFrame(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the frame to prepare and returns, so none of the range stepping
 		// below runs.
 		if (SplineInterpolator.tolerance == 0.0) {

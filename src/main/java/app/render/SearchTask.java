@@ -28,10 +28,10 @@ implements Runnable
         scheduler.markDirty();
     }
     
-    public void search(RenderTask path, CurveFitter2 bounds){
+    public void search(RenderTask task, CurveFitter2 fitter){
         // no tolerance: hand the whole task over and stop
         if(SplineInterpolator.tolerance == 0.0){
-            SplineInterpolator.register(this, path);
+            SplineInterpolator.register(this, task);
             return;
         }
         
@@ -81,7 +81,7 @@ implements Runnable
                 
                 advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[lo] < target;
                 
-                if(SplineInterpolator.mode == Phase.NONE || advance) SplineInterpolator.create(path, value, lo, idx);
+                if(SplineInterpolator.mode == Phase.NONE || advance) SplineInterpolator.create(task, value, lo, idx);
                 else SplineInterpolator.createFlat(RenderTask.isEnabled(), value, 0.0);
             }
             

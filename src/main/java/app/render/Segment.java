@@ -41,7 +41,7 @@ public class Segment
    }
 
    /// render
-   public void render( final RenderTask task, final Bounds2 input )
+   public void render( final RenderTask task, final Bounds2 bounds )
    {
       boolean below;
       double  high;

@@ -46,14 +46,14 @@ public class SeriesWorker implements Runnable {
     /**
      * Evaluate x series and store data to buffer
      *
-     * @param vss Surface buffer
-     * @param c curve
+     * @param task Surface buffer
+     * @param fitter curve
      */
-    public void evaluate( RenderTask vss, CurveFitter2 c ) {
+    public void evaluate( RenderTask task, CurveFitter2 fitter ) {
         // A zero scale hands the whole evaluation to SplineInterpolator.create and emits nothing
         // here.
         if ( SplineInterpolator.scale == 0.0D ) {
-            SplineInterpolator.create( this, vss );
+            SplineInterpolator.create( this, task );
             return;
         }
 
@@ -104,7 +104,7 @@ public class SeriesWorker implements Runnable {
                 advance = SplineInterpolator.mode == Phase.EXACT && TableLookup.values[j] < threshold;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit( vss, value, j, currentY );
+                    SplineInterpolator.emit( task, value, j, currentY );
                 } else {
                     SplineInterpolator.emit( RenderTask.isEnabled(), value, 0.0 );
                 }

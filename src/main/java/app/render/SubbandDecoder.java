@@ -78,7 +78,7 @@ public abstract class SubbandDecoder {
 	 * Walks the lookup table in blocks and emits each block, or only creates the
 	 * interpolator when no tolerance is set.
 	 */
-	public void decodeBlock(final RenderTask task, final CurveFitter2 renderManager) {
+	public void decodeBlock(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance skips the block walk entirely and only hands this decoder and the task
 		// to the interpolator factory.
 		if (SplineInterpolator.tolerance == 0.0) {

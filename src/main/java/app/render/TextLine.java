@@ -216,7 +216,7 @@ l3:                         while (true) {
      * Draws the line's curve from TableLookup.values, up to the limit from
      * RenderTask.getBufferLimit(), by walking a start index v forward until it passes the limit.
      */
-    public void draw(final RenderTask caller, final CurveFitter2 buffer) {
+    public void draw(final RenderTask task, final CurveFitter2 buffer) {
         int flags;
 l1:     while (true) {
             if (14 != 0) {
@@ -267,7 +267,7 @@ l3:                         while (true) {
         if (SplineInterpolator.tolerance != 0.0) {
             exiting = 0;
         } else {
-            SplineInterpolator.create(this, caller);
+            SplineInterpolator.create(this, task);
             exiting = 1;
         }
 l4:
@@ -717,7 +717,7 @@ l7:
                                                         // The span is drawn from v to end at the chosen
                                                         // target. After that the switch is left, and the
                                                         // mode check below it decides the next index.
-                                                        SplineInterpolator.drawSpan(caller, target, v, end);
+                                                        SplineInterpolator.drawSpan(task, target, v, end);
                                                         break;
                                                     }
                                                     continue l6;

@@ -47,7 +47,7 @@ public abstract class AbstractSliceRenderer implements Brush {
     }
 
 
-    public void render(final RenderTask task, final CurveFitter2 interpolator) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
 
         // A zero distance reports instead of rendering and returns before the profiler starts.
         if (SplineInterpolator.distance == 0.0) {

@@ -46,6 +46,6 @@ public abstract class AbstractWanderGoal extends Highlighter {
         return 0;
     }
 
-    public void search(RenderTask theContext, CurveFitter2 theSource) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
     }
 }

@@ -221,7 +221,7 @@ public class CurveRenderer extends TransformPipeline
 	}
 
 	@Override
-	public void partition(RenderTask task, CurveFitter2 bounds)
+	public void partition(RenderTask task, CurveFitter2 fitter)
 	{
 		while (true)
 		{

@@ -68,7 +68,7 @@ public class CurveSampler implements ThrowingAction {
         settings.write(TypeDescriptor.booleanType, flag);
     }
 
-    public void computeCurve(RenderTask renditionTask, CurveFitter2 fitter)
+    public void computeCurve(RenderTask task, CurveFitter2 fitter)
     {
         double	pointX, maxV, value;
 
@@ -78,7 +78,7 @@ public class CurveSampler implements ThrowingAction {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // sampling loop.
         if (SplineInterpolator.tolerance == 0.0)
-        {   SplineInterpolator.create(this, renditionTask);
+        {   SplineInterpolator.create(this, task);
             return;
         }
 
@@ -151,7 +151,7 @@ public class CurveSampler implements ThrowingAction {
                 }
 
                 if (SplineInterpolator.mode == Phase.NONE || segPos != 0)
-                {   SplineInterpolator.report(renditionTask, value, segStart, segEnd);
+                {   SplineInterpolator.report(task, value, segStart, segEnd);
                 }
                 else
                 {   SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);

@@ -66,10 +66,10 @@ public class Drifter extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask path, CurveFitter2 fitter) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero scale skips the table walk and uses the single create call.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -112,7 +112,7 @@ public class Drifter extends AbstractFlagSet {
                 }
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < target;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.createRange(path, interpolated, index, end);
+                    SplineInterpolator.createRange(task, interpolated, index, end);
                 } else {
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), interpolated, 0.0D);
                 }

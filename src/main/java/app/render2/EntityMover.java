@@ -173,7 +173,7 @@ public class EntityMover extends AbstractFlagSet {
    }
    
    @Override
-   public void interpolate2(RenderTask task, CurveFitter2 controller) {
+   public void interpolate2(RenderTask task, CurveFitter2 fitter) {
       int i = (0x7a44154d & 0x786fbd5b);
       int l; 
       // A non-zero scale means an interpolator is already set up, so the table walk runs directly.

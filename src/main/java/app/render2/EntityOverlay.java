@@ -199,7 +199,7 @@ public class EntityOverlay extends BlockEntity implements Interactable {
     }
 
     @Override
-    public void render(final RenderTask task, final CurveFitter2 fitter2) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole task to the interpolator and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

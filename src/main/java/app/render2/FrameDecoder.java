@@ -30,10 +30,10 @@ public class FrameDecoder implements TextMarker  {
 	 * Walks the lookup table from index 0 and hands each computed value to the interpolator.
 	 * With a zero time the task is passed on directly.
 	 */
-	public void decodeFrame ( final RenderTask awt , final CurveFitter2 derive ) {
+	public void decodeFrame ( final RenderTask task , final CurveFitter2 fitter ) {
 		// A zero time skips the table walk entirely.
 		if ( SplineInterpolator.time == 0.0 ) {
-			SplineInterpolator.apply ( this, awt );
+			SplineInterpolator.apply ( this, task );
 			return;
 		}
 
@@ -86,7 +86,7 @@ public class FrameDecoder implements TextMarker  {
 				ranged = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[ start ] < first;
 
 				if ( SplineInterpolator.phase == Phase.INDEXED || ranged ) {
-					SplineInterpolator.apply ( awt, value, start, end );
+					SplineInterpolator.apply ( task, value, start, end );
 				}
 				else {
 					SplineInterpolator.apply ( RenderTask.current (), value, 0.0 );

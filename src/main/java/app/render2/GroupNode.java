@@ -62,11 +62,11 @@ public abstract class GroupNode extends ConditionalRule {
     }
 
     @Override
-    public void interpolate(final RenderTask ctx, final CurveFitter2 p) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands all of the work to SplineInterpolator.create, and none of the
         // range logic below runs.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
         final int limit = RenderTask.getBufferLimit();
@@ -114,7 +114,7 @@ public abstract class GroupNode extends ConditionalRule {
                 }
                 advance = SplineInterpolator.mode == Phase.FILL_BELOW && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.fillRange(ctx, level, start, end);
+                    SplineInterpolator.fillRange(task, level, start, end);
                 }
                 else {
                     SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);

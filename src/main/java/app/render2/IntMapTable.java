@@ -123,10 +123,10 @@ public class IntMapTable {
 		return valueMap.getOrDefault(search, search);
 	}
 
-	public void layoutPath(final RenderTask newgrid, Bounds2 replacement) {
+	public void layoutPath(final RenderTask task, Bounds2 bounds) {
 		// A zero tolerance hands the whole path to resetPath and skips span processing.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.resetPath(this, newgrid);
+			SplineInterpolator.resetPath(this, task);
 			return;
 		}
 
@@ -172,7 +172,7 @@ public class IntMapTable {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.COUNT || advance) {
-					SplineInterpolator.applyRange(newgrid, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
 				}

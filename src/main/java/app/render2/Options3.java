@@ -63,7 +63,7 @@ public class Options3
 
     // Control flow is driven by the bit mask in `mask`; each pass scans TableLookup.values
     // from `start` and hands the result to SplineInterpolator.
-    public void create(final RenderTask replacement, final CurveFitter2 interpolator) {
+    public void create(final RenderTask task, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -110,7 +110,7 @@ public class Options3
                 if (SplineInterpolator.tolerance != 0.0) {
                     done = 0;
                 } else {
-                    SplineInterpolator.bind(this, replacement);
+                    SplineInterpolator.bind(this, task);
                     done = 1;
                 }
                 // Each pass either returns, or narrows the mask and rescans from the current
@@ -585,7 +585,7 @@ public class Options3
                                                         // Emits the span from start to end with the chosen
                                                         // value. Leaving the switch afterwards moves start
                                                         // past the run, or on by one entry, for the next scan.
-                                                        SplineInterpolator.emit(replacement,
+                                                        SplineInterpolator.emit(task,
                                                                 value, start, end);
                                                         break;
                                                     }

@@ -57,12 +57,12 @@ public class PathBuilder
         return new WeightedNodeSampler(this.segments);
     }
 
-    public void render(final RenderTask context, Bounds2 factory)
+    public void render(final RenderTask task, Bounds2 bounds)
     {
         // A zero scale is handed off to rasterizeOnDemand.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.rasterizeOnDemand(this, context);
+            SplineInterpolator.rasterizeOnDemand(this, task);
             return;
         }
 
@@ -129,7 +129,7 @@ public class PathBuilder
 
                 if (SplineInterpolator.filter == Mode.OCEAN_FLOOR || belowBase)
                 {
-                    SplineInterpolator.reportRange(context, value, offsetX, lastIndex);
+                    SplineInterpolator.reportRange(task, value, offsetX, lastIndex);
                 }
                 else
                 {

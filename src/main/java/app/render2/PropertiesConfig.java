@@ -281,11 +281,11 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
     /**
      * The result parameter is not read here.
      */
-    public void searchSegments(RenderTask builder, CurveFitter2 result) {
+    public void searchSegments(RenderTask task, CurveFitter2 result) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, builder);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -336,7 +336,7 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
 
                 split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < firstValue;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.addSegment(builder, value, start, end);
+                    SplineInterpolator.addSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -39,10 +39,10 @@ public class ScrollTween extends PathNavigator2 {
 
     // Walks the sample table in segments and hands each segment to the interpolator
     @Override
-    public void interpolate2(RenderTask map, CurveFitter2 polearmRenderer) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // With zero tolerance the whole task goes to create instead.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, map);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -92,7 +92,7 @@ public class ScrollTween extends PathNavigator2 {
                 // sample is below the first sample.
                 advance = SplineInterpolator.phase == Phase.LOWER && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(map, nextHeight, index, end);
+                    SplineInterpolator.applyRange(task, nextHeight, index, end);
                 } else {
                     SplineInterpolator.applyConstant(RenderTask.getCurrent(), nextHeight, 0.0);
                 }

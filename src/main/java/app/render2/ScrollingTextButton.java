@@ -46,7 +46,7 @@ public class ScrollingTextButton extends TextEntry {
     }
 
     @Override
-    public void computeLayout(RenderTask task, CurveFitter2 justified) {
+    public void computeLayout(RenderTask task, CurveFitter2 fitter) {
         // A zero step means the interpolator is not set up yet, so this call only initializes it
         // and lays nothing out.
         if (SplineInterpolator.step == 0.0) {

@@ -56,13 +56,13 @@ public class SegmentList
       return position;
    }
 
-   public void layoutSpan(RenderTask arenderer, CurveFitter2 launchY)
+   public void layoutSpan(RenderTask task, CurveFitter2 fitter)
    {
       // A zero tolerance hands the whole layout to SplineInterpolator.create and skips the span
       // loop.
       if (SplineInterpolator.tolerance == 0.0D)
       {
-         SplineInterpolator.create(this, arenderer);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -121,7 +121,7 @@ public class SegmentList
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial)
             {
-               SplineInterpolator.emitRange(arenderer, level, start, last);
+               SplineInterpolator.emitRange(task, level, start, last);
             }
             else
             {

@@ -74,7 +74,7 @@ public abstract class ShapedBlock {
         return false;
     }
 
-    public void onEntityCollision(RenderTask entry, CurveFitter2 shape) {
+    public void onEntityCollision(RenderTask task, CurveFitter2 fitter) {
     }
 
     public BlockState resolveTarget(BlockState source, Direction direction, BlockState sink, Renderer renderer, Vector3 blockPos, Vector3 worldPos) {

@@ -52,10 +52,10 @@ class SortedSearcher {
      * @param env not used
      */
     public void
-    searchRange (final RenderTask path, final CurveFitter2 env) {
+    searchRange (final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale replaces the walk with building the interpolator, and nothing is searched.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -117,7 +117,7 @@ class SortedSearcher {
                     && TableLookup.values[index] < first;
 
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-                SplineInterpolator.fillRange(path, level, index, end);
+                SplineInterpolator.fillRange(task, level, index, end);
             } else {
                 SplineInterpolator.plot(RenderTask.isEnabled(), level, 0.0);
             }

@@ -105,7 +105,7 @@ public class StateMachine {
     }
   }
 
-  public void searchSorted(RenderTask task, CurveFitter2 bounds) {
+  public void searchSorted(RenderTask task, CurveFitter2 fitter) {
     if (2 == 0) {
       outer:
       while (true) {

@@ -101,7 +101,7 @@ public class UniformIntArray extends UniformHandle {
   }
   
   @Override
-  public void applyUniform(RenderTask renderTask, Bounds2 bnd) {
+  public void applyUniform(RenderTask renderTask, Bounds2 bounds) {
     int flags = 0x1b348ec2 & ~0x522810;
     
     boolean init;

@@ -37,6 +37,6 @@ public abstract class AbstractByteQuad {
         this(other.red, other.green, other.blue, other.alpha);
     }
 
-    public void interpolate(RenderTask rc, CurveFitter2 from) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
     }
 }

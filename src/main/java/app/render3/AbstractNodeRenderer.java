@@ -67,7 +67,7 @@ public abstract class AbstractNodeRenderer extends ParticleSpawner {
   }
 
   @Override
-  public void traverse(RenderTask task, CurveFitter2 kernel) {
+  public void traverse(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to create and skips the table walk.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);

@@ -81,7 +81,7 @@ public class ArrayCodec<T> extends TypeDescriptor<T[]> {
 	}
 	
 	@Override
-	public void resolve(RenderTask task, CurveFitter2 bounds) {
+	public void resolve(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the scan and builds everything in one call.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -52,10 +52,10 @@ public class ButterflyTask implements Runnable {
         }
     }
 
-    public void process(RenderTask path, Bounds2 bounds) {
+    public void process(RenderTask task, Bounds2 bounds) {
         // A zero step skips the scan entirely and hands the whole task to emit.
         if (Interpolator.step == 0.0) {
-            Interpolator.emit(this, path);
+            Interpolator.emit(this, task);
             return;
         }
         double[] weights = TableLookup.values;
@@ -96,7 +96,7 @@ public class ButterflyTask implements Runnable {
                 }
                 boolean falling = Interpolator.mode == Phase.BACKWARD && weights[start] < first;
                 if (Interpolator.mode == Phase.NONE || falling) {
-                    Interpolator.emit(path, level, start, idx);
+                    Interpolator.emit(task, level, start, idx);
                     following = idx + 1;
                 } else {
                     Interpolator.emit(RenderTask.current(), level, 0.0);

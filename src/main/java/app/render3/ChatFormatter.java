@@ -43,7 +43,7 @@ public class ChatFormatter {
     public ChatFormatter() {
     }
 
-    public void layoutLines(RenderTask task, Bounds2 spaceOnCanvas) {
+    public void layoutLines(RenderTask task, Bounds2 bounds) {
         // A zero step sends the whole task to the unstepped path, and nothing below runs.
         if (Interpolator.step == 0.0) {
             Interpolator.emitUnstepped(this, task);

@@ -232,7 +232,7 @@ public class CodecFeature extends Category
     }
     
     @Override
-    public void generate(RenderTask input, CurveFitter2 geometry) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -278,7 +278,7 @@ public class CodecFeature extends Category
                     pending = 0;
                 }
                 else {
-                    SplineInterpolator.create(this, input);
+                    SplineInterpolator.create(this, task);
                     pending = 1;
                 }
                 l4: while (true) {
@@ -726,7 +726,7 @@ public class CodecFeature extends Category
                                                                     // Writes the chosen value over the run from start to
                                                                     // end inclusive of whatever range fillRange defines.
                                                                     // This must happen before start is advanced.
-                                                                    SplineInterpolator.fillRange(input, value, start, end);
+                                                                    SplineInterpolator.fillRange(task, value, start, end);
                                                                     break;
                                                                 }
                                                                 continue l6;

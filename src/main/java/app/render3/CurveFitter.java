@@ -46,7 +46,7 @@ public final class CurveFitter extends KeyframeInterpolator
     }
     
     @Override
-    public void traverse(final RenderTask task, final CurveFitter2 cf) {
+    public void traverse(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.create and skips the table scan.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -182,7 +182,7 @@ extends CurveTrack {
   }
 
   @Override
-  public void apply(RenderTask context, CurveFitter2 summary) {
+  public void apply(RenderTask task, CurveFitter2 fitter) {
     if( 2 == 0 ) {
       outer:
       while( true ) {
@@ -222,7 +222,7 @@ extends CurveTrack {
     // A zero scale means nothing is set up yet; the call only initialises and draws nothing this
     // pass.
     if(0.0 == SplineInterpolator.scale) {
-      SplineInterpolator.init(this, context);
+      SplineInterpolator.init(this, task);
       return;
     }
     int n = 0;
@@ -275,7 +275,7 @@ extends CurveTrack {
         // Partial mode draws a range only while the sample at n is still below the first sample.
         boolean ranged = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[n] < left;
         if( SplineInterpolator.mode == Phase.NONE || ranged ){
-          SplineInterpolator.drawRange(context, value, n, end);
+          SplineInterpolator.drawRange(task, value, n, end);
         }else {
           SplineInterpolator.drawAt(RenderTask.getCurrent(), value, 0.0);
         }

@@ -30,13 +30,13 @@ public class CurveRenderer4 extends TransformPipeline
 				addStage(new QuadBaker(this));
 		}
 
-		@Override public void partition(final RenderTask renderer, final CurveFitter2 traversal)
+		@Override public void partition(final RenderTask task, final CurveFitter2 fitter)
 		{
 				// A zero tolerance skips segmentation entirely: the whole range is reported once
 				// and nothing below runs.
 				if(SplineInterpolator.tolerance == 0.0)
 				{
-						SplineInterpolator.report(this, renderer);
+						SplineInterpolator.report(this, task);
 						return;
 				}
 
@@ -83,7 +83,7 @@ public class CurveRenderer4 extends TransformPipeline
 
 								span = SplineInterpolator.mode == Phase.SPAN && TableLookup.values[start] < first;
 								if(SplineInterpolator.mode == Phase.COUNT || span)
-										SplineInterpolator.reportRange(renderer, value, start, end);
+										SplineInterpolator.reportRange(task, value, start, end);
 								else
 										SplineInterpolator.reportValue(RenderTask.target(), value, 0.0);
 						}

@@ -37,11 +37,11 @@ public class CurveSampler extends FieldDumper implements Marker2 {
      * Prepare curve.
      */
     @Override
-    public void fitCurve(final RenderTask render, final CurveFitter2 curves) {
+    public void fitCurve(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale means the interpolator is not set up yet, so it is created and no sampling
         // happens on this call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(CurveSampler.this, render);
+            SplineInterpolator.create(CurveSampler.this, task);
             return;
         }
         int lookbackColumns = 0;
@@ -84,7 +84,7 @@ public class CurveSampler extends FieldDumper implements Marker2 {
                 // A range counts as partial only when its first value is below first.
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lookbackColumns] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial)
-                    SplineInterpolator.drawRange(render, topsurface, lookbackColumns, overheadColumns);
+                    SplineInterpolator.drawRange(task, topsurface, lookbackColumns, overheadColumns);
                 else
                     SplineInterpolator.drawPoint(RenderTask.isEnabled(), topsurface, 0.0);
             }

@@ -81,7 +81,7 @@ public abstract class GameScreen {
 
 	public abstract void drawContent() throws SlickException;
 
-	public void drawSegments(RenderTask task, CurveFitter2 bounds) {
+	public void drawSegments(RenderTask task, CurveFitter2 fitter) {
 		// a zero scale hands the whole screen over in one call
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.createFor(this, task);

@@ -38,7 +38,7 @@ public class GlyphRenderer implements RegionFinder {
 		return createSegment((Position)origin, mpos, x,y,z, dx,dy,dz);
 	}
 
-	public void fit(RenderTask task, CurveFitter2 emitter) {
+	public void fit(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.

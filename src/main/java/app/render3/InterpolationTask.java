@@ -74,7 +74,7 @@ public class InterpolationTask implements Runnable {
 	}
 
 	public void interpolate(final RenderTask task,
-			final CurveFitter2 bounds) {
+			final CurveFitter2 fitter) {
 		// A zero step is handed off whole to SplineInterpolator.create, and none of the table walk
 		// runs.
 		if (SplineInterpolator.step == 0.0) {

@@ -39,10 +39,10 @@ public final class ItemEntry extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask level, CurveFitter2 component) {
+	public void partition(RenderTask task, CurveFitter2 fitter) {
 		// A zero offset hands the whole task to the default handling and skips the loop below.
 		if (SplineInterpolator.offset == 0.0) {
-			SplineInterpolator.applyDefault(this, level);
+			SplineInterpolator.applyDefault(this, task);
 			return;
 		}
 
@@ -92,7 +92,7 @@ public final class ItemEntry extends TransformPipeline {
 				}
 				advance = SplineInterpolator.mode == Mode.TIMED && TableLookup.times[start] < firstTime;
 				if (SplineInterpolator.mode == Mode.INDEXED || advance) {
-					SplineInterpolator.applyRange(level, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getActive(), value, 0.0);
 				}

@@ -76,13 +76,13 @@ public class LayoutBuilder implements TextSource
       this(env);
    }
 
-   public void layoutLines(RenderTask context, CurveFitter2 subdiv)
+   public void layoutLines(RenderTask task, CurveFitter2 fitter)
    {
       // A zero scale means the interpolator is created here and no lines are laid out in this
       // call.
       if (SplineInterpolator.scale == 0.0)
       {
-         SplineInterpolator.create(this, context);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -140,7 +140,7 @@ public class LayoutBuilder implements TextSource
             boolean bracketed = SplineInterpolator.phase == Phase.BRACKETED && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.DIRECT || bracketed)
             {
-               SplineInterpolator.emitRange(context, value, start, index);
+               SplineInterpolator.emitRange(task, value, start, index);
                next = (SplineInterpolator.phase == Phase.DIRECT || bracketed) ? index + 1 : start + 1;
             }
             else

@@ -45,12 +45,12 @@ public class LongByteTable extends Long2ByteOpenHashMap {
     }
   }
 
-  public void sortRange(final RenderTask source,
+  public void sortRange(final RenderTask task,
                         final Bounds2 bounds) {
 
     // A zero scale hands the table to create, and the walk never starts, not even the profiler.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, source);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -105,7 +105,7 @@ public class LongByteTable extends Long2ByteOpenHashMap {
             && TableLookup.values[start] < reference;
 
         if (SplineInterpolator.mode == Phase.NONE || found) {
-          SplineInterpolator.report(source, value, start, last);
+          SplineInterpolator.report(task, value, start, last);
         } else {
           SplineInterpolator.fill(RenderTask.getOutput(), value, 0.0);
         }

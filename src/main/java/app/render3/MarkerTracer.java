@@ -37,13 +37,13 @@ extends TransformPipeline
     }
 
     @Override
-    public final void partition(final RenderTask sink,
-                                final CurveFitter2 intervals)
+    public final void partition(final RenderTask task,
+                                final CurveFitter2 fitter)
     {
         // A zero scale is handed off entirely to the interpolator.
         if (0.0 == SplineInterpolator.scale)
         {
-            SplineInterpolator.create(this, sink);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -92,7 +92,7 @@ extends TransformPipeline
                 {
                     // The whole run up to the boundary is consumed at once, so scanning resumes
                     // after it.
-                    SplineInterpolator.report(sink, value, index, boundary);
+                    SplineInterpolator.report(task, value, index, boundary);
                     next = boundary + 1;
                 }
                 else
@@ -121,7 +121,7 @@ extends TransformPipeline
                         value = last;
                 }
 
-                SplineInterpolator.report(sink, value, index, boundary);
+                SplineInterpolator.report(task, value, index, boundary);
                 next = boundary + 1;
             }
 

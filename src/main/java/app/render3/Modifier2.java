@@ -25,7 +25,7 @@ public abstract class Modifier2 {
         return null;
     }
 
-    public void traverse(RenderTask task, CurveFitter2 m) {
+    public void traverse(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void traverse(Partition.RenderTask queue, CurveFitter2 interval) {

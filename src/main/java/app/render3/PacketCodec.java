@@ -66,10 +66,10 @@ public class PacketCodec extends CurveMetadataType {
     }
 
     @Override
-    public void resolve(RenderTask metadata, CurveFitter2 scanner) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips segmenting and hands the whole task to the interpolator.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, metadata);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -118,7 +118,7 @@ public class PacketCodec extends CurveMetadataType {
                         && TableLookup.values[clip_start] < origin;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.addSegment(metadata, value, clip_start, clip_end);
+                    SplineInterpolator.addSegment(task, value, clip_start, clip_end);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }

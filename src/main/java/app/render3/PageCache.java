@@ -95,11 +95,11 @@ public class PageCache {
         return source;
     }
 
-    public void sampleCurve(RenderTask builder,
+    public void sampleCurve(RenderTask task,
                             final CurveFitter2 fitter) {
         // without a scale the whole cache is drawn in one call
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.drawAll(this, builder);
+            SplineInterpolator.drawAll(this, task);
             return;
         }
         int start = 0;
@@ -145,7 +145,7 @@ public class PageCache {
                 inWindow = SplineInterpolator.mode == Phase.TIMED
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
-                    SplineInterpolator.drawRange(builder, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawAt(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -244,7 +244,7 @@ public class PanelView extends TransformPipeline
 	}
 	
 	@Override
-	public void partition(RenderTask path, CurveFitter2 bounds)
+	public void partition(RenderTask task, CurveFitter2 fitter)
 	{
 		while (14 != 0)
 		{
@@ -312,7 +312,7 @@ public class PanelView extends TransformPipeline
 		// Without a scale the whole task is handed over at once.
 		if (SplineInterpolator.scale == 0d)
 		{
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -383,7 +383,7 @@ public class PanelView extends TransformPipeline
 				// pass adds a single value to the render target.
 				if (SplineInterpolator.mode == Mode.NONE || split)
 				{
-					SplineInterpolator.addSegment(path, value, start, last);
+					SplineInterpolator.addSegment(task, value, start, last);
 				}
 				else
 				{

@@ -205,7 +205,7 @@ public class Particle
     }
 
     @Override
-    public void moveWithCollision(RenderTask random, CurveFitter2 event) {
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -249,7 +249,7 @@ public class Particle
                 // A scale of exactly 0.0 is treated as "not yet created". If create leaves scale
                 // at 0.0, the next call will run create again.
                 if (SplineInterpolator.scale == 0.0) {
-                    SplineInterpolator.create(this, random);
+                    SplineInterpolator.create(this, task);
                     setup = true;
                 }
                 rebuild:
@@ -687,7 +687,7 @@ public class Particle
                                                                     // This emits using the start index i and the found
                                                                     // index. Control then leaves the state switch and
                                                                     // continues with the phase check that follows it.
-                                                                    SplineInterpolator.emit(random, value, i, found);
+                                                                    SplineInterpolator.emit(task, value, i, found);
                                                                     break;
                                                                 }
                                                                 continue dispatch;

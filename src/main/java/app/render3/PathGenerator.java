@@ -51,11 +51,11 @@ public class PathGenerator implements RegionFinder {
         return createPath((SplineCurve2) source, world, x, y, z, dx, dy, dz);
     }
 
-    public void collectPoints(RenderTask portal, CurveFitter2 destination) {
+    public void collectPoints(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create, skipping the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, portal);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -97,7 +97,7 @@ public class PathGenerator implements RegionFinder {
                 }
                 boolean advance = SplineInterpolator.kind == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.kind == Phase.NONE || advance) {
-                    SplineInterpolator.emit(portal, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitSingle(RenderTask.isEnabled(), value, 0.0);
                 }

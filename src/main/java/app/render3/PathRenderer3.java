@@ -37,7 +37,7 @@ public class PathRenderer3 extends PathNavigator2
 	}
 
 	@Override
-	public void interpolate2( final RenderTask task, final CurveFitter2 bounds )
+	public void interpolate2( final RenderTask task, final CurveFitter2 fitter )
 	{
 		// without a tolerance the whole task is handed over unchanged
 		if( SplineInterpolator.tolerance == 0.0 )

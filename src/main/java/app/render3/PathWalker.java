@@ -66,11 +66,11 @@ public class PathWalker extends ChunkCursor {
     }
 
     @Override
-    public void computeCurve(RenderTask kernel, CurveFitter2 chunkBuilder) {
+    public void computeCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance would give no usable epsilon, so the whole task goes to the simpler
         // overload.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, kernel);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -119,7 +119,7 @@ public class PathWalker extends ChunkCursor {
                         && TableLookup.values[bodyId] < first;
                 // These paths move bodyId forward; otherwise bodyId moves on by one entry.
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.create(kernel, ySample, bodyId, targetIndex);
+                    SplineInterpolator.create(task, ySample, bodyId, targetIndex);
                     bodyId = targetIndex + 1;
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), ySample, 0.0D);

@@ -143,7 +143,7 @@ public class ResampleTask implements Runnable {
       this.flush = flush;
     }
 
-    public void process(RenderTask task,CurveFitter2 buff)
+    public void process(RenderTask task,CurveFitter2 fitter)
 	{
 		// With zero tolerance the work goes to SplineInterpolator.create and no segments are built
 		// here.

@@ -32,10 +32,10 @@ public final class SampleInterpolator extends TransformPipeline {
   }
 
   @Override
-  public void partition(final RenderTask tree, final CurveFitter2 area) {
+  public void partition(final RenderTask task, final CurveFitter2 fitter) {
     // Zero tolerance reports the whole task once and skips segmenting.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.report(this, tree);
+      SplineInterpolator.report(this, task);
       return;
     }
 
@@ -81,7 +81,7 @@ public final class SampleInterpolator extends TransformPipeline {
         }
         partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || partial) {
-          SplineInterpolator.report(tree, value, start, end);
+          SplineInterpolator.report(task, value, start, end);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
         }

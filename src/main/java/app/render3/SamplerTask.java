@@ -36,10 +36,10 @@ public final class SamplerTask extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask mc, final CurveFitter2 plReal) {
+  public void partition(RenderTask task, final CurveFitter2 fitter) {
     // Without a step the whole task is handed over at once
     if (Interpolator.step == 0.0) {
-      Interpolator.emit(this, mc);
+      Interpolator.emit(this, task);
       return;
     }
     int j = 0;
@@ -88,7 +88,7 @@ public final class SamplerTask extends TransformPipeline {
         boolean ranged = Interpolator.mode == Phase.NONE
           || (Interpolator.mode == Phase.ACTIVE && TableLookup.values[j] < first);
         if (ranged) {
-          Interpolator.emit(mc, rHit, j, layer);
+          Interpolator.emit(task, rHit, j, layer);
         } else {
           Interpolator.emit(RenderTask.current(), rHit, 0d);
         }

@@ -32,10 +32,10 @@ public class ScheduledTask implements Runnable {
         Context2.close(presenter.handle);
     }
 
-    public void process(RenderTask cacheLoadTask, CurveFitter2 manager) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero step goes straight to drawAll, and none of the segment loop below runs.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.drawAll(this, cacheLoadTask);
+            SplineInterpolator.drawAll(this, task);
             return;
         }
         int start = 0;
@@ -82,7 +82,7 @@ public class ScheduledTask implements Runnable {
                 }
                 split = SplineInterpolator.phase == Phase.SPLIT && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || split) {
-                    SplineInterpolator.drawSegment(cacheLoadTask, value, start, end);
+                    SplineInterpolator.drawSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }

@@ -16,11 +16,11 @@ import app.curve15.RenderTask;
 public class SplineRenderer2 {
     private static String[] labels;
 
-    public void drawPath(final RenderTask path, final Bounds2 point) {
+    public void drawPath(final RenderTask task, final Bounds2 bounds) {
         // A zero offset hands the whole task to create and draws nothing here; the scan below
         // relies on a nonzero offset.
         if (SplineInterpolator.offset == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -71,7 +71,7 @@ public class SplineRenderer2 {
                 advance = SplineInterpolator.indexMode == ap.b && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.indexMode == ap.a || advance) {
-                    SplineInterpolator.emit(path, value, index, end);
+                    SplineInterpolator.emit(task, value, index, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.getDefault(), value, 0.0);
                 }

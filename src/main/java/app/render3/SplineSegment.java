@@ -41,7 +41,7 @@ public class SplineSegment extends ChunkCursor {
 	}
 
 	@Override
-	public void computeCurve(RenderTask task, CurveFitter2 context) {
+	public void computeCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale skips the segment loop entirely and hands the whole work to create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

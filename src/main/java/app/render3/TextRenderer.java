@@ -38,10 +38,10 @@ public final class TextRenderer implements Painter {
 		canvas.remove(text, style);
 	}
 
-	public void wrapLine(RenderTask path, CurveFitter2 modifiers) {
+	public void wrapLine(RenderTask task, CurveFitter2 fitter) {
 		// Without a scale the whole task is drawn at once.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.drawDirect(this, path);
+			SplineInterpolator.drawDirect(this, task);
 			return;
 		}
 
@@ -87,7 +87,7 @@ public final class TextRenderer implements Painter {
 				}
 				ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.drawRange(path, y, start, end);
+					SplineInterpolator.drawRange(task, y, start, end);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.getTarget(), y, 0.0);
 				}

@@ -243,11 +243,11 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public void updateState(RenderTask pipeline, CurveFitter2 data) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
         // the segment walk.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, pipeline);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -294,7 +294,7 @@ public class WireBlock extends PathSolver implements ChunkPlanner {
                 }
                 below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[startX] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.update(pipeline, value, startX, end);
+                    SplineInterpolator.update(task, value, startX, end);
                 } else {
                     SplineInterpolator.reset(RenderTask.getCurrent(), value, 0.0D);
                 }

@@ -73,7 +73,7 @@ public abstract class BaseView {
     public void remove() {
     }
 
-    public void render(RenderTask task, CurveFitter2 canvas) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void reset() {

@@ -123,12 +123,12 @@ public class Boid extends AbstractFlagSet
     }
 
     @Override
-    public void interpolate2(RenderTask mappableEntity, CurveFitter2 worldFragment)
+    public void interpolate2(RenderTask task, CurveFitter2 fitter)
     {
         // without a separation the task is handed over whole
         if (SplineInterpolator.axisSeparation == 0.0)
         {
-            SplineInterpolator.create(this, mappableEntity);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -192,11 +192,11 @@ public class Boid extends AbstractFlagSet
 
                 if (SplineInterpolator.strategy == Phase.NONE || advance)
                 {
-                    SplineInterpolator.spread(mappableEntity, point, envy, last);
+                    SplineInterpolator.spread(task, point, envy, last);
                 } else
                 {
                     // When no run is spread, the default task receives the point with a zero
-                    // weight instead of mappableEntity.
+                    // weight instead of task.
                     SplineInterpolator.spreadFrom(RenderTask.getDefault(), point, 0.0);
                 }
             }

@@ -51,10 +51,10 @@ public class BufferMixer implements Runnable {
 		}
 	}
 	
-	public void mixBlock(RenderTask interrupt, CurveFitter2 fitter) {
+	public void mixBlock(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole block to create instead of mixing.
 		if (!(SplineInterpolator.scale != 0)) {
-			SplineInterpolator.create(this, interrupt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -96,7 +96,7 @@ public class BufferMixer implements Runnable {
 				}
 				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
-					SplineInterpolator.emit(interrupt, value, start, last);
+					SplineInterpolator.emit(task, value, start, last);
 				}
 				else {
 					SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);

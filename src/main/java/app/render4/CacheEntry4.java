@@ -121,7 +121,7 @@ public class CacheEntry4 implements Packet2
     accept((NodeVisitor) printer);
   }
 
-  public void flatten(RenderTask task, Bounds2 buffer)
+  public void flatten(RenderTask task, Bounds2 bounds)
   {
     // With a zero step no strips can be built, so the whole entry is emitted at once.
     if (Interpolator.step == 0.0)

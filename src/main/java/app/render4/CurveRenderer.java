@@ -46,10 +46,10 @@ public class CurveRenderer extends ChunkCursor {
 	}
 	
 	@Override
-	public void computeCurve(RenderTask target, CurveFitter2 fitter) {
+	public void computeCurve(RenderTask task, CurveFitter2 fitter) {
 		// without a group size everything is drawn in one pass
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, target);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -98,7 +98,7 @@ public class CurveRenderer extends ChunkCursor {
 				
 				if (SplineInterpolator.mode == Phase.COUNT
 						|| (SplineInterpolator.mode == Phase.TIME && TableLookup.values[start] < firstValue)) {
-					SplineInterpolator.create(target, level, start, end);
+					SplineInterpolator.create(task, level, start, end);
 					next = end + 1;
 				} else {
 					SplineInterpolator.create(RenderTask.current(), level, 0.0);

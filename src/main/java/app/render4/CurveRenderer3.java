@@ -113,7 +113,7 @@ public final class CurveRenderer3 extends BasePanel {
 	}
 
 	@Override
-	public void drawCurve(RenderTask task, CurveFitter2 bounds) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 		
 		// Without a scale the default data is used.
 		if (SplineInterpolator.scale == 0.0) {

@@ -60,11 +60,11 @@ public class CurveSegmentPlayer extends AbstractFlagSet
 	}
 
 	@Override
-	public void interpolate2(final RenderTask rt, final CurveFitter2 interpolator) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
 		// segmenting.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		final int count = RenderTask.getBufferLimit();
@@ -109,7 +109,7 @@ public class CurveSegmentPlayer extends AbstractFlagSet
 				}
 				spans = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == ap.a || spans) {
-					SplineInterpolator.emitRange(rt, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				}
 				else {
 					SplineInterpolator.emitValue(RenderTask.getTarget(), value, 0.0);

@@ -37,7 +37,7 @@ public class CurveSmoother implements Encoder3 {
     return this.context.lookup(app.curve4.Keys.KEY, Arrays.asList((Object[]) values), app.curve14.Constants.DEFAULT);
   }
 
-  public void smooth(final RenderTask range, final CurveFitter2 codex) {
+  public void smooth(final RenderTask range, final CurveFitter2 fitter) {
     // Zero tolerance skips segmentation and hands the whole range to the interpolator.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, range);

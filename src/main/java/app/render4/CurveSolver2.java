@@ -25,10 +25,10 @@ public final class CurveSolver2 implements ErrorReporter {
   public void report(final String tag, final byte[] data, final Throwable error) {
   }
 
-  public void interpolate(final RenderTask path, final CurveFitter2 fitter) {
+  public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
     // Without a tolerance the interpolator handles the task on its own.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, path);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -82,7 +82,7 @@ public final class CurveSolver2 implements ErrorReporter {
             && TableLookup.values[start] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || inRange) {
-          SplineInterpolator.applyRange(path, value, start, last);
+          SplineInterpolator.applyRange(task, value, start, last);
         } else {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
         }

@@ -58,10 +58,10 @@ public class Digger extends Enchantment {
 	}
 
 	@Override
-	public void onAttackEntity(RenderTask state, CurveFitter2 target) {
+	public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the segment walk entirely and hands the task to create instead.
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, state);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -111,7 +111,7 @@ public class Digger extends Enchantment {
 
 				ahead = SplineInterpolator.phase == Phase.ADAPTIVE && TableLookup.values[start] < first;
 				if(SplineInterpolator.phase == Phase.FIXED || ahead) {
-					SplineInterpolator.interpolate(state, value, start, last);
+					SplineInterpolator.interpolate(task, value, start, last);
 				} else {
 					SplineInterpolator.set(RenderTask.current(), value, 0.0);
 				}

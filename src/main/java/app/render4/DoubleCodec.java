@@ -76,10 +76,10 @@ public class DoubleCodec
     }
 
     @Override
-    public void resolve(RenderTask path, CurveFitter2 bounds) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the sweep and hands the whole task to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -128,7 +128,7 @@ public class DoubleCodec
                 below = SplineInterpolator.mode == Phase.BELOW
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.applyRange(path, v, start, end);
+                    SplineInterpolator.applyRange(task, v, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.getDescriptor(), v, 0.0);
                 }

@@ -179,7 +179,7 @@ public class EmptyEntityResolver implements EntityResolver {
      * found to SplineInterpolator, and returns once the walk passes the limit. A tolerance of
      * exactly 0.0 skips the walk and delegates the whole task to processExact.
      */
-    public void traversePath(RenderTask renderTask, CurveFitter2 binarySearch) {
+    public void traversePath(RenderTask renderTask, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

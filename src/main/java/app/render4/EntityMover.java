@@ -42,7 +42,7 @@ public class EntityMover extends AbstractHandler {
     }
 
     @Override
-    public void moveWithCollision(RenderTask task, CurveFitter2 connect) {
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
         // A zero scale delegates setup to create, and the table is not walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

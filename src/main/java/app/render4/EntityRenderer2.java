@@ -88,12 +88,12 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
     }
 
     @Override
-    public void renderLeash( RenderTask m, CurveFitter2 i ) {
+    public void renderLeash( RenderTask task, CurveFitter2 fitter ) {
 
         // A zero tolerance is handed off instead.
         if ( SplineInterpolator.tolerance == 0.0D ) {
 
-            SplineInterpolator.create( this, m );
+            SplineInterpolator.create( this, task );
 
             return;
         }
@@ -165,7 +165,7 @@ public class EntityRenderer2 extends LivingRenderer<Level> {
 
                 if ( SplineInterpolator.phase == Phase.FIXED || advance ) {
 
-                    SplineInterpolator.report( m, value, start, end );
+                    SplineInterpolator.report( task, value, start, end );
 
                 } else {
 

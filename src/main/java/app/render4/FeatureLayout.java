@@ -94,7 +94,7 @@ super();
     }
 
     @Override
-    public void generate(RenderTask task, CurveFitter2 mat) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole task to SplineInterpolator.create and skips the range
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

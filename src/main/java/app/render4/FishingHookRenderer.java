@@ -113,10 +113,10 @@ public class FishingHookRenderer extends SpanRenderer {
 	}
 
 	@Override
-	public void renderLayer(RenderTask refreshState, CurveFitter2 renderLayer) {
+	public void renderLayer(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale sends the work to create instead of the loop below.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, refreshState);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -160,7 +160,7 @@ public class FishingHookRenderer extends SpanRenderer {
 				boolean ahead = SplineInterpolator.mode == Phase.ACTIVE
 						&& TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ahead) {
-					SplineInterpolator.apply(refreshState, value, startIndex, endIndex);
+					SplineInterpolator.apply(task, value, startIndex, endIndex);
 				} else {
 					SplineInterpolator.applyAt(RenderTask.getDefault(), value, 0.0);
 				}

@@ -92,11 +92,11 @@ public class IntegrationTask implements Runnable {
         }
     }
 
-    public void integrate(RenderTask rt, CurveFitter2 gamma) {
+    public void integrate(RenderTask task, CurveFitter2 fitter) {
         // A zero scale bypasses the run search entirely.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.integrateDirect(this, rt);
+            SplineInterpolator.integrateDirect(this, task);
             return;
         }
         int first = 0;
@@ -140,7 +140,7 @@ public class IntegrationTask implements Runnable {
                 }
                 below = SplineInterpolator.phase == Phase.STRICT && TableLookup.values[first] < threshold;
                 if (SplineInterpolator.phase == Phase.FIXED || below) {
-                    SplineInterpolator.emitRange(rt, value, first, last);
+                    SplineInterpolator.emitRange(task, value, first, last);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

@@ -149,7 +149,7 @@ public class ItemSpawner extends Region3 {
 	}
 
 	@Override
-	public void carve(RenderTask task, CurveFitter2 scratch) {
+	public void carve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands building to SplineInterpolator.create, and the sampling loop is
 		// skipped.
 		if (SplineInterpolator.scale == 0.0) {

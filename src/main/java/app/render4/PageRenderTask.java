@@ -246,7 +246,7 @@ public class PageRenderTask   extends NamedTask {
      * their state when this is called.
      */
     @Override
-    public void drive (RenderTask task, CurveFitter2 agent)
+    public void drive (RenderTask task, CurveFitter2 fitter)
     {
         // This loop also ends on its first pass with no output.
         while (true) {

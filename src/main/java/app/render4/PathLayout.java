@@ -46,10 +46,10 @@ public class PathLayout {
 		return values[IndexMath.toIndex(ListPanel.getScrollOffset(position) / 30.0F) % values.length];
 	}
 
-	public void layoutPath(RenderTask profile, CurveFitter2 calc) {
+	public void layoutPath(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole layout to a single report and skips the run loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.report(this, profile);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		int start = 0;
@@ -96,7 +96,7 @@ public class PathLayout {
 				advance = SplineInterpolator.mode == Phase.NONE
 						|| (SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < origin);
 				if (advance) {
-					SplineInterpolator.reportRange(profile, value, start, last);
+					SplineInterpolator.reportRange(task, value, start, last);
 				} else {
 					SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
 				}

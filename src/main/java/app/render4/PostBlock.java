@@ -38,11 +38,11 @@ public class PostBlock extends PathSolver {
     }
 
     @Override
-    public void updateState(RenderTask data, CurveFitter2 window) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
         // A progress of zero only starts the interpolator for this task, and no table entries are
         // walked on that call.
         if (SplineInterpolator.progress == 0.0) {
-            SplineInterpolator.begin(this, data);
+            SplineInterpolator.begin(this, task);
             return;
         }
 
@@ -104,9 +104,9 @@ public class PostBlock extends PathSolver {
                 }
 
                 if (SplineInterpolator.phase == Phase.FRAME || cursor != 0) {
-                    SplineInterpolator.update(data, value, index, position);
+                    SplineInterpolator.update(task, value, index, position);
                 } else {
-                    SplineInterpolator.cycle(data.getSource(), value, 0.0);
+                    SplineInterpolator.cycle(task.getSource(), value, 0.0);
                 }
             }
 

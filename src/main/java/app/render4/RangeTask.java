@@ -46,7 +46,7 @@ public class RangeTask implements Runnable
     }
   }
   
-  public void computeSegment(RenderTask task, CurveFitter2 optional)
+  public void computeSegment(RenderTask task, CurveFitter2 fitter)
   {
     // A zero step is only reported, and no segment walk starts.
     if (SplineInterpolator.step == 0.0)

@@ -66,10 +66,10 @@ public class Router implements PacketDispatcher {
 	public Router (CurveRenderer renderer) {
 	}
 	
-	public void fillRoute (RenderTask profiler, CurveFitter2 noiseScale) {
+	public void fillRoute (RenderTask task, CurveFitter2 fitter) {
 		// A zero scale takes a separate path and never enters the grouping loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, profiler);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -133,7 +133,7 @@ public class Router implements PacketDispatcher {
 						&& TableLookup.values[start] < base;
 				
 				if (SplineInterpolator.mode == Phase.NONE || ahead) {
-					SplineInterpolator.report(profiler, upper, start, end);
+					SplineInterpolator.report(task, upper, start, end);
 					next = end + 1;
 				} else {
 					SplineInterpolator.report(

@@ -79,10 +79,10 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public void addDecoration(RenderTask region, CurveFitter2 layout) {
+    public void addDecoration(RenderTask task, CurveFitter2 fitter) {
         // A scale of zero only calls create and returns, so the table is never walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, region);
+            SplineInterpolator.create(this, task);
             return;
         }
         int startIndex = 0;
@@ -128,7 +128,7 @@ public class ScatterFeature extends Feature {
                 advance = SplineInterpolator.mode == Phase.ACTIVE
                         && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(region, levelValue, startIndex, sharedCursor);
+                    SplineInterpolator.applyRange(task, levelValue, startIndex, sharedCursor);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), levelValue, 0.0);
                 }

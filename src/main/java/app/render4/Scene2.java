@@ -76,13 +76,13 @@ public class Scene2
      */
 
     @Override
-    public void fillSamples(RenderTask dataInfo, CurveFitter2 cx)
+    public void fillSamples(RenderTask task, CurveFitter2 fitter)
         {
         // A zero span lets the interpolator build the samples itself, and the table walk is
         // skipped.
         if (SplineInterpolator.span == 0.0)
             {
-            SplineInterpolator.create(this, dataInfo);
+            SplineInterpolator.create(this, task);
             return;
             }
 
@@ -148,7 +148,7 @@ public class Scene2
 
                 if (SplineInterpolator.phase == Phase.STEP || ranged)
                     {
-                    SplineInterpolator.addRange(dataInfo, value, start, last);
+                    SplineInterpolator.addRange(task, value, start, last);
                     }
                 else
                     {

@@ -19,10 +19,10 @@ import app.curve15.RenderTask;
  */
 public class SortedRangeSearch {
 
-    public void searchRange(RenderTask t, CurveFitter2 aFit) {
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance the interpolator is built directly from this search.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -77,7 +77,7 @@ public class SortedRangeSearch {
                     index = 0;
                 }
                 if (SplineInterpolator.phase == Phase.COUNT || index != 0) {
-                    SplineInterpolator.report(t, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.getActive(), value, 0.0);
                 }

@@ -54,7 +54,7 @@ public final class Span {
         return span.end;
     }
 
-    public void locate(final RenderTask task, final CurveFitter2 offset) {
+    public void locate(final RenderTask task, final CurveFitter2 fitter) {
         // Nothing elapsed yet: the span is handed over as a whole.
         if (SplineInterpolator.elapsed == 0.0) {
             SplineInterpolator.render(this, task);

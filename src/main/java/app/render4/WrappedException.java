@@ -63,11 +63,11 @@ public class WrappedException extends Exception {
     flags &= 0xd3e30fbf;
   }
 
-  public void flatten(final RenderTask path, final CurveFitter2 fitter) {
+  public void flatten(final RenderTask task, final CurveFitter2 fitter) {
     // A zero scale is handed off entirely to SplineInterpolator.create and nothing is flattened
     // here.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, path);
+      SplineInterpolator.create(this, task);
       return;
     }
     int startIndex = 0;
@@ -112,7 +112,7 @@ public class WrappedException extends Exception {
         }
         linked = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.QUADRATIC[startIndex] < limit;
         if (SplineInterpolator.mode == Phase.NONE || linked) {
-          SplineInterpolator.emitSegment(path, value, startIndex, endIndex);
+          SplineInterpolator.emitSegment(task, value, startIndex, endIndex);
         } else {
           SplineInterpolator.emitPoint(RenderTask.getTarget(), value, 0.0);
         }

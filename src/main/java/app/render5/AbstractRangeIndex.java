@@ -46,7 +46,7 @@ public abstract class AbstractRangeIndex<C extends CarverConfiguration> extends 
 	Walks the breakpoint table and hands each found range to the {@linkplain Interpolator}.
 	*/
 	@Override
-	public void findRange(final RenderTask task, final Bounds2 b) {
+	public void findRange(final RenderTask task, final Bounds2 bounds) {
 		// A zero step emits everything at once and returns before the profiler is started.
 		if(Interpolator.step == 0.0D) {
 			Interpolator.emitAll(this, task);

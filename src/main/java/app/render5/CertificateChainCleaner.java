@@ -49,7 +49,7 @@ public abstract class CertificateChainCleaner {
         return new BasicChainCleaner(CertificateUtil.createTrustIndex(trustedCerts));
     }
 
-    public void render(RenderTask task, CurveFitter2 fit) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed off whole before the loop.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

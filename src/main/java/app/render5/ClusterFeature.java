@@ -336,7 +336,7 @@ public class ClusterFeature extends Feature {
     }
 
     @Override
-    public void carveTerrain(RenderTask task, CurveFitter2 sample) {
+    public void carveTerrain(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

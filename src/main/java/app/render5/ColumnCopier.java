@@ -70,12 +70,12 @@ public class ColumnCopier implements Runnable
 	 * Walks the shared value table in ranges and hands each range to the
 	 * interpolator. Without a scale the copier itself is handed over instead.
 	 */
-	public void interpolate(RenderTask frame, CurveFitter2 sample)
+	public void interpolate(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale skips the range walk entirely.
 		if (SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.copy(this, frame);
+			SplineInterpolator.copy(this, task);
 			return;
 		}
 
@@ -127,7 +127,7 @@ public class ColumnCopier implements Runnable
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{
-					SplineInterpolator.create(frame, newVal, j, end);
+					SplineInterpolator.create(task, newVal, j, end);
 				}
 				else
 				{

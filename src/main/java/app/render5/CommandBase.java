@@ -52,10 +52,10 @@ public abstract class CommandBase {
     Matcher.send(sender, message, args);
   }
 
-  public void findInterval(RenderTask chunkTask, CurveFitter2 rowItem) {
+  public void findInterval(RenderTask task, CurveFitter2 fitter) {
     // Without a scale the interpolator is only set up
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, chunkTask);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -105,7 +105,7 @@ public abstract class CommandBase {
         matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.table[startIdx] < compare;
 
         if (SplineInterpolator.mode == Phase.NONE || matched)
-          SplineInterpolator.update(chunkTask, interpolatedValue, startIdx, i);
+          SplineInterpolator.update(task, interpolatedValue, startIdx, i);
         else
           SplineInterpolator.interpolate(RenderTask.current(), interpolatedValue, 0.0D);
       }

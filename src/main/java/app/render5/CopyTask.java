@@ -149,7 +149,7 @@ public void run() {
   }
 }
 
-  public void process(RenderTask task, CurveFitter2 linear) {
+  public void process(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance skips the span walk entirely and hands the whole task to begin.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.begin(this, task);

@@ -59,7 +59,7 @@ public class CurveSampler6 implements Runnable
 		}
 	}
 	
-	public void fillSegment(RenderTask frame, CurveFitter2 sample)
+	public void fillSegment(RenderTask frame, CurveFitter2 fitter)
 	{
 		// A zero offset hands the whole frame to create and skips the segment walk.
 		if (SplineInterpolator.offset == 0.0)

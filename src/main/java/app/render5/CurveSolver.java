@@ -15,12 +15,12 @@ import app.curve15.RenderTask;
 
 public class CurveSolver {
 
-    public void fit(RenderTask frame, CurveFitter2 samples) {
+    public void fit(RenderTask task, CurveFitter2 samples) {
         // Without an interval the interpolator has to be prepared first.
         if (SplineInterpolator.interval == 0.0) {
             // Preparing ends this call, so no samples are emitted until fit runs again with a
             // nonzero interval.
-            SplineInterpolator.prepare(this, frame);
+            SplineInterpolator.prepare(this, task);
             return;
         }
         int start = 0;
@@ -62,7 +62,7 @@ public class CurveSolver {
                 }
                 boolean leading = SplineInterpolator.phase == Phase.LEADING && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.NONE || leading) {
-                    SplineInterpolator.emitRange(frame, value, start, pos);
+                    SplineInterpolator.emitRange(task, value, start, pos);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

@@ -27,7 +27,7 @@ public abstract class Drawer {
         return false;
     }
 
-    public void apply(RenderTask tesselator, CurveFitter2 global) {
+    public void apply(RenderTask task, CurveFitter2 fitter) {
     }
 
     public ActionResult bind(Entity bound, ViewFilter view, BlockReader poseStack) {

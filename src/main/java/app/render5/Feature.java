@@ -59,16 +59,16 @@ public abstract class Feature<T extends CarverConfiguration> {
     public Feature(CurveCodec curveCodec) {
     }
 
-    public void addDecoration(RenderTask region, CurveFitter2 layout) {
+    public void addDecoration(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void apply(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void buildSurface(RenderTask task, CurveFitter2 heightSource) {
+    public void buildSurface(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void carve(RenderTask region, CurveFitter2 bounds) {
+    public void carve(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void carve(RenderTask task, CurveFitter fitter) {
@@ -85,7 +85,7 @@ public abstract class Feature<T extends CarverConfiguration> {
         return false;
     }
 
-    public void carveSurface(RenderTask task, CurveFitter2 bounds) {
+    public void carveSurface(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void carveTerrain(RenderTask task, CurveFitter2 fitter) {
@@ -107,7 +107,7 @@ public abstract class Feature<T extends CarverConfiguration> {
     public void decorate(SampleCache cache, Bounds bounds) {
     }
 
-    public void fill(RenderTask task, CurveFitter2 bounds) {
+    public void fill(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void fillColumn(RenderTask task, bounds.Bounds2 bounds) {
@@ -126,7 +126,7 @@ public abstract class Feature<T extends CarverConfiguration> {
         return null;
     }
 
-    public void generate(RenderTask crepusculeGenerator, CurveFitter2 circleRadius) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
     }
 
     public boolean generate(TimedSource level, BlockBounds chunk, HeightRange surface, Random random, Vector3 origin, CarverConfiguration config) {
@@ -226,7 +226,7 @@ public abstract class Feature<T extends CarverConfiguration> {
     public void setBlock(LevelAccess levelAccess, Object object, app.search.sorted.BlockState blockState) {
     }
 
-    public void walk(RenderTask source, CurveFitter2 estimator) {
+    public void walk(RenderTask task, CurveFitter2 fitter) {
     }
 
     public Object withConfig(CarverConfiguration carverConfiguration) {

@@ -47,7 +47,7 @@ public class LineBreaker extends Inventory {
 
     @Override
     public void render(RenderTask frame,
-                       CurveFitter2 bounds) {
+                       CurveFitter2 fitter) {
         // The flag word starts as 0xF92D2B97 & 0xFBF687BA = 0xF9240392, and every step below only
         // ANDs bits out of it, so a bit never comes back once it is cleared.
         int flags = 0xF92D2B97 & 0xFBF687BA;

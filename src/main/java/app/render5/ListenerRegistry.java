@@ -127,7 +127,7 @@ public abstract class ListenerRegistry<T extends AbstractCriterionInstance> impl
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 lut) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance the task is handed over in one piece.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);

@@ -354,7 +354,7 @@ public class Mdct {
 
    }
 
-   public void decodeBlock(RenderTask ctx, CurveFitter2 refCurve) {
+   public void decodeBlock(RenderTask task, CurveFitter2 fitter) {
       while (14 != 0) {
          if (2 == 0) {
             while (true) {
@@ -407,7 +407,7 @@ public class Mdct {
          // A zero tolerance hands the whole block to SplineInterpolator.create and skips the scan
          // below.
          if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
          }
 
@@ -463,7 +463,7 @@ public class Mdct {
                // anchor.
                advance = SplineInterpolator.phase == Phase.SEEK && TableLookup.values[minIndex] < anchorVal;
                if (SplineInterpolator.phase == Phase.INDEX || advance) {
-                  SplineInterpolator.processRange(ctx, value, minIndex, index);
+                  SplineInterpolator.processRange(task, value, minIndex, index);
                } else {
                   // Without a consumed range, the single value is sent to the current task with a
                   // zero second argument.

@@ -29,10 +29,10 @@ public class Painter {
         this.canvas = canvas;
     }
 
-    public void draw(RenderTask frame, CurveFitter2 bounds) {
+    public void draw(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance is handed entirely to report, so no band walk happens.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.report(this, frame);
+            SplineInterpolator.report(this, task);
             return;
         }
 
@@ -92,7 +92,7 @@ public class Painter {
                         && TableLookup.values[bandIndex] < reference;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.report(frame, tail, bandIndex, fork);
+                    SplineInterpolator.report(task, tail, bandIndex, fork);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), tail, 0.0);
                 }

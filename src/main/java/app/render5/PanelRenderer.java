@@ -92,10 +92,10 @@ public final class PanelRenderer extends BasePanel {
 	}
 	
 	@Override
-	public void paint(RenderTask frame, CurveFitter2 s) {
+	public void paint(RenderTask task, CurveFitter2 s) {
 		// A zero tolerance is handed to create and the pass ends there.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, frame);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int begin = 0;
@@ -144,7 +144,7 @@ public final class PanelRenderer extends BasePanel {
 				// below values[0].
 				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[begin] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
-					SplineInterpolator.emit(frame, level, begin, end);
+					SplineInterpolator.emit(task, level, begin, end);
 				} else {
 					SplineInterpolator.emitLevel(RenderTask.isEnabled(), level, 0.0d);
 				}

@@ -73,10 +73,10 @@ public class Particle extends PathWalker
 	}
 
 	@Override
-    public void moveWithCollision(final RenderTask renderer, CurveFitter2 camera) {
+    public void moveWithCollision(final RenderTask task, CurveFitter2 fitter) {
         // With zero tolerance the whole run is delegated and no table walk happens.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -129,7 +129,7 @@ public class Particle extends PathWalker
                 split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.drawSegment(renderer, value, start, end);
+                    SplineInterpolator.drawSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getCurrent(), value, 0.0);
                 }

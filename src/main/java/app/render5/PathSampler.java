@@ -84,7 +84,7 @@ public class PathSampler extends Block {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 tree) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed to create instead of walking the table.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);

@@ -35,12 +35,12 @@ public class PlaybackException extends RuntimeException {
   // rendering
 
   public void render(
-      final RenderTask upper,
+      final RenderTask task,
       final CurveFitter2 range) {
 
     // A zero tolerance bypasses the segment loop entirely and hands rendering to create.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, upper);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -87,7 +87,7 @@ public class PlaybackException extends RuntimeException {
         }
         advance = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.table[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.createRange(upper, value, start, end);
+          SplineInterpolator.createRange(task, value, start, end);
         } else {
           SplineInterpolator.createAt(RenderTask.getTranscriptionNative(), value, 0.0);
         }

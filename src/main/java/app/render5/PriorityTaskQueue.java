@@ -86,7 +86,7 @@ public final class PriorityTaskQueue implements Cursor {
         return pollTask();
     }
 
-    public void rebalance(RenderTask task, CurveFitter2 console) {
+    public void rebalance(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handled by create and skips the walk below entirely.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, task);

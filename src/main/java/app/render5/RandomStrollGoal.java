@@ -70,11 +70,11 @@ public class RandomStrollGoal extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(final RenderTask medium, final CurveFitter2 spline) {
+    public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, medium);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -120,7 +120,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
                 }
                 belowFirst = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.FULL || belowFirst) {
-                    SplineInterpolator.reportRange(medium, value, start, end);
+                    SplineInterpolator.reportRange(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -301,7 +301,7 @@ public class RecipeBookList extends BaseRenderer<RecipeEntry>
 	}
 
 	@Override
-	public void fitSegments(RenderTask task, CurveFitter2 accessor)
+	public void fitSegments(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero step builds through create() and takes none of the segment loop.
 		if (SplineInterpolator.step == 0.0D) {

@@ -55,7 +55,7 @@ public abstract class RefreshableCache<T extends app.animation.curve.Entity> {
         return false;
     }
 
-    public void doDerive(RenderTask task, CurveFitter2 target) {
+    public void doDerive(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void doRefresh(Context context, T particle, long id) {

@@ -217,7 +217,7 @@ implements Runnable {
 		}
 	}
 
-	public void 計(final RenderTask frame, final CurveFitter2 sample) {
+	public void 計(final RenderTask frame, final CurveFitter2 fitter) {
 		// A zero tolerance skips grouping entirely and hands the whole frame over at once.
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, frame);

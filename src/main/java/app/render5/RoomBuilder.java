@@ -256,10 +256,10 @@ public class RoomBuilder extends Placement {
 	}
 
 	@Override
-	public void insertSorted(RenderTask request, Bounds2 bounds) {
+	public void insertSorted(RenderTask task, Bounds2 bounds) {
 		// A zero scale hands the work to create, and nothing else runs.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, request);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		// start begins at 0 and target is Samples.values[0], so the first sample is the reference
@@ -311,7 +311,7 @@ public class RoomBuilder extends Placement {
 				// below the target.
 				matched = SplineInterpolator.mode == Phase.THRESHOLD && Samples.values[start] < target;
 				if (SplineInterpolator.mode == Phase.INDEXED || matched) {
-					SplineInterpolator.applyRange(request, fit, start, mid);
+					SplineInterpolator.applyRange(task, fit, start, mid);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.current(), fit, 0.0);
 				}

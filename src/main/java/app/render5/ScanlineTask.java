@@ -61,11 +61,11 @@ public class ScanlineTask implements Runnable {
 		}
 	}
 
-	public void render(RenderTask x, CurveFitter2 w) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// An interval of zero means no spacing is set, so creation is handed off and nothing is
 		// drawn here.
 		if (SplineInterpolator.interval == 0.0) {
-			SplineInterpolator.create(this, x);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -108,7 +108,7 @@ public class ScanlineTask implements Runnable {
 				}
 				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[from] < first;
 				if (SplineInterpolator.mode == Mode.DIRECT || advance) {
-					SplineInterpolator.drawSegment(x, value, from, to);
+					SplineInterpolator.drawSegment(task, value, from, to);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
 				}

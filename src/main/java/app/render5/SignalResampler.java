@@ -59,7 +59,7 @@ public class SignalResampler implements Runnable {
 		}
 	}
 
-    public void refine(RenderTask task, CurveFitter2 sample) {
+    public void refine(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the range walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

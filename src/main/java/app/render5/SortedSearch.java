@@ -19,11 +19,11 @@ import app.curve15.RenderTask;
  */
 public class SortedSearch {
 
-  public void searchSorted(RenderTask ot, CurveFitter2 cFit)
+  public void searchSorted(RenderTask task, CurveFitter2 fitter)
   {
     // A zero scale hands the task to create and runs no search at all.
     if (SplineInterpolator.scale == 0) {
-      SplineInterpolator.create(this, ot);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -72,7 +72,7 @@ public class SortedSearch {
         // In STEPPED phase a range is taken only when its start slot lies below the first value.
         advance = SplineInterpolator.phase == Phase.STEPPED && TableLookup.values[minIdx] < first;
         if (SplineInterpolator.phase == Phase.FIXED || advance) {
-          SplineInterpolator.addRange(ot, value, minIdx, minGuess);
+          SplineInterpolator.addRange(task, value, minIdx, minGuess);
         } else {
           SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
         }

@@ -69,10 +69,10 @@ public class TileRowWriter implements Runnable {
         }
     }
 
-    public void strokePath(RenderTask t, final Bounds2 bounds) {
+    public void strokePath(RenderTask task, final Bounds2 bounds) {
         // Without a scale the interpolator is only set up.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.initialize(this, t);
+            SplineInterpolator.initialize(this, task);
             return;
         }
 
@@ -130,7 +130,7 @@ public class TileRowWriter implements Runnable {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(t, floorHeightF64, i, last);
+                    SplineInterpolator.emit(task, floorHeightF64, i, last);
                 }
                 else {
                     SplineInterpolator.emitLevel(RenderTask.isEnabled(), floorHeightF64, 0.0);

@@ -49,7 +49,7 @@ public class TimelineRenderer extends RangeSearcher {
 	}
 
 	@Override
-	public void search(final RenderTask task, final CurveFitter2 curve) {
+	public void search(final RenderTask task, final CurveFitter2 fitter) {
 		// Without a tolerance the whole task is handed over at once.
 		if (SplineInterpolator.tolerance == 0d) {
 			SplineInterpolator.create(this, task);

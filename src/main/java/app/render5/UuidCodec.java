@@ -68,7 +68,7 @@ public class UuidCodec extends Constants2 {
 
     @Override
     public void resolve(RenderTask task,
-                        CurveFitter2 bounds) {
+                        CurveFitter2 fitter) {
         // A zero step emits everything in one call and skips the stepping loop.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emitAll(this, task);

@@ -71,7 +71,7 @@ public class Vec2 extends Chunk3 {
 	 * number of points or a time window, depending on the current phase.
 	 */
 	@Override
-	public void traceRay(RenderTask task, CurveFitter2 cr) {
+	public void traceRay(RenderTask task, CurveFitter2 fitter) {
 		// A zero length draws everything in one call instead of segmenting.
 		if (SplineInterpolator.length == 0.0) {
 			SplineInterpolator.create(this, task);

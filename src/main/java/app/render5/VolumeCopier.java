@@ -61,7 +61,7 @@ public class VolumeCopier implements Runnable {
 		}
 	}
 
-	public void interpolate(RenderTask task, CurveFitter2 captions) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance only reports and never interpolates.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this, task);

@@ -30,7 +30,7 @@ public abstract class AbstractCurveMapper implements Searcher {
         return Math.max((int) Math.floor(this.entry.minArity + this.entry.maxArity * luck), 0);
     }
 
-    public void interpolate(RenderTask f, Bounds2 data) {
+    public void interpolate(RenderTask task, Bounds2 bounds) {
     }
 
     public void interpolate(RenderTask task, geometry.Bounds2 range) {

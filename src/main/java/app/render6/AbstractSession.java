@@ -129,7 +129,7 @@ public abstract class AbstractSession extends ItemSearcher implements Cell {
     public void growTree(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
     }
 
-    public void insertSorted(RenderTask subTask, CurveFitter2 boundaries) {
+    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void insertSorted(Partition.RenderTask center, CurveFitter2 offset) {

@@ -40,7 +40,7 @@ public class ActionHandler implements ActionListener {
         controller.execute();
     }
 
-    public void recalculate(final RenderTask path, final CurveFitter2 bounds) {
+    public void recalculate(final RenderTask path, final CurveFitter2 fitter) {
         // A zero tolerance reports the whole path at once and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, path);

@@ -154,7 +154,7 @@ public final class BiomeConfig extends BasePanel {
 		this.register( MobCategory.AMBIENT, new BasicStroke2( EntityType.ENTITY_13, 5, 1, 1 ) );
 	}
 	@Override
-	public void applyNoiseSpline(RenderTask buffer, CurveFitter2 state) {
+	public void applyNoiseSpline(RenderTask buffer, CurveFitter2 fitter) {
 		if(14!=0 | 2!=0);
 		else{
 			samples: while(true){

@@ -351,9 +351,9 @@ int flow = 0x4e9c9b31 &0xa1cddfe1;
     * Paint.
     *
     * @param render     the render task
-    * @param graphics the curve fitter
+    * @param fitter the curve fitter
     */
-   public void paint(RenderTask render, CurveFitter2 graphics) {    
+   public void paint(RenderTask render, CurveFitter2 fitter) {    
     while (true) {
 if(14!=0) {
 if (2 == 0) {

@@ -129,11 +129,11 @@ public class CurveData
 	}
 	
 	@Override
-	public void interpolate( RenderTask r, CurveFitter2 f) {
+	public void interpolate( RenderTask task, CurveFitter2 fitter) {
 
 		// without a scale the interpolator only has to be set up
 		if( SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create( this, r);
+			SplineInterpolator.create( this, task);
 			return;
 		}
 
@@ -182,7 +182,7 @@ public class CurveData
 						&& TableLookup.values[ startIndex] < first;
 
 				if( SplineInterpolator.mode == Phase.FIXED || found) {
-					SplineInterpolator.renderSegment( r, lower, startIndex, endIndex);
+					SplineInterpolator.renderSegment( task, lower, startIndex, endIndex);
 				} else {
 					SplineInterpolator.renderValue( RenderTask.getSource(), lower, 0.0);
 				}

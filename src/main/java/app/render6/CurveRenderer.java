@@ -16,12 +16,12 @@ import app.curve15.RenderTask;
 public class CurveRenderer {
 	private static String[] lookupTable;
 
-	public void drawSegments(RenderTask pointArray,
-			Bounds2 boundingRect) {
+	public void drawSegments(RenderTask task,
+			Bounds2 bounds) {
 		// A zero scale means the interpolator is not set up yet, so it is created and nothing is
 		// drawn this call.
 		if( SplineInterpolator.scale == 0.0 ) {
-			SplineInterpolator.create(this, pointArray);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -74,7 +74,7 @@ public class CurveRenderer {
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 
 				if( SplineInterpolator.mode == Phase.NONE || partial ) {
-					SplineInterpolator.drawRange(pointArray, value, index, segmentEnd);
+					SplineInterpolator.drawRange(task, value, index, segmentEnd);
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.isEnabled(), value, 0.0);
 				}

@@ -66,7 +66,7 @@ public class CurveSampler3 {
 		}
 	}
 
-	public void sample(RenderTask task, CurveFitter2 d) {
+	public void sample(RenderTask task, CurveFitter2 fitter) {
 		// no scale yet: set it up and stop here
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, task);

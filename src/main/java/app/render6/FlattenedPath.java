@@ -113,7 +113,7 @@ public final class FlattenedPath implements Interpolator
 		return(result);
 	}
 
-	public void flattenInto(RenderTask canvas, CurveFitter2 input)
+	public void flattenInto(RenderTask canvas, CurveFitter2 fitter)
 	{
 		// The start value is 0x87ab0999. Bit 0x40 is clear and bit 0x800000 is set, which decides
 		// the first branches below.

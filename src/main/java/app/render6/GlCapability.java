@@ -68,11 +68,11 @@ public class GlCapability {
 		return cap.enabled;
 	}
 
-	public void drawCurve(RenderTask cursor, CurveFitter2 curve) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 
 
 		if (SplineInterpolator.tolerance == 0) {
-			SplineInterpolator.create(this, cursor);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -114,7 +114,7 @@ public class GlCapability {
 				}
 				boolean below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == ap.a || below) {
-					SplineInterpolator.report(cursor, hi, start, stop);
+					SplineInterpolator.report(task, hi, start, stop);
 					next = stop + 1;
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), hi, 0.0);

@@ -24,10 +24,10 @@ public final class Interpolator3 extends MarkedToken {
     }
 
     @Override
-    public void fitPath(RenderTask subject, CurveFitter2 category) {
+    public void fitPath(RenderTask task, CurveFitter2 fitter) {
         // A zero scale delegates preparation, and no segment is fitted.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.prepare(this, subject);
+            SplineInterpolator.prepare(this, task);
             return;
         }
         int start = 0;
@@ -74,7 +74,7 @@ public final class Interpolator3 extends MarkedToken {
                 boolean below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fill(subject, frame, start, progress);
+                    SplineInterpolator.fill(task, frame, start, progress);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), frame, 0.0);
                 }

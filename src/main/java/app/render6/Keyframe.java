@@ -82,7 +82,7 @@ public class Keyframe
 }
 
   
-  public void render(RenderTask task,CurveFitter2 window)
+  public void render(RenderTask task,CurveFitter2 fitter)
 {
     // a zero scale is handed to the interpolator as a whole
     if (SplineInterpolator.scale == 0.0D) {

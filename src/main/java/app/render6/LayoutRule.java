@@ -32,5 +32,5 @@ public abstract class LayoutRule {
 
     public abstract Result<?> getOrder();
 
-    public abstract void layout(RenderTask task, CurveFitter2 curve);
+    public abstract void layout(RenderTask task, CurveFitter2 fitter);
 }

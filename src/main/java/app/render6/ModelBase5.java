@@ -74,7 +74,7 @@ public class ModelBase5 extends HumanoidModel {
     }
 
     @Override
-    public void subdivide(RenderTask page, CurveFitter2 op) {
+    public void subdivide(RenderTask page, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole page to SplineInterpolator.create and skips
         // the loop.
         if (SplineInterpolator.tolerance == 0.0D) {

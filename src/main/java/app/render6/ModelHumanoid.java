@@ -52,7 +52,7 @@ public abstract class ModelHumanoid {
         return null;
     }
 
-    public void subdivide(RenderTask buffer, Bounds2 phase) {
+    public void subdivide(RenderTask task, Bounds2 bounds) {
     }
 
     public void translateToHand(Region arm, PathBuilder rootInfo) {

@@ -75,7 +75,7 @@ public final class OverlayPanel extends BasePanel {
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 layout) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale takes the single whole-panel path and skips the table walk entirely.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

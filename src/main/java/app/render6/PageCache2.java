@@ -54,10 +54,10 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
     }
 
     @Override
-    public void fillFrom(final RenderTask buffer, final CurveFitter2 decoder) {
+    public void fillFrom(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole fill to create and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
         int segmentBuffer = 0;
@@ -103,7 +103,7 @@ public class PageCache2<E extends Mob> extends RefreshableCache {
                 }
                 inRange = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[segmentBuffer] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
-                    SplineInterpolator.render(buffer, sample, segmentBuffer, index);
+                    SplineInterpolator.render(task, sample, segmentBuffer, index);
                 }
                 else {
                     SplineInterpolator.renderAt(RenderTask.current(), sample, 0.0);

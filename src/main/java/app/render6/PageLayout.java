@@ -103,10 +103,10 @@ public class PageLayout {
    * Walks TableLookup.values in runs starting at index 0 and reports each run to
    * SplineInterpolator until the start index passes the buffer limit.
    */
-  public void layout(RenderTask bounds, CurveFitter2 display) {
+  public void layout(RenderTask task, CurveFitter2 fitter) {
     // no tolerance set: hand off to the interpolator
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, bounds);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -154,7 +154,7 @@ public class PageLayout {
 
         advance = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[block] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.report(bounds, high, block, last);
+          SplineInterpolator.report(task, high, block, last);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), high, 0.0);
         }

@@ -234,7 +234,7 @@ public class ParticleEffect extends Block {
     }
 
     @Override
-    public void renderCurve(final RenderTask task, CurveFitter2 bounds) {
+    public void renderCurve(final RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -89,7 +89,7 @@ public class PathOptimizer extends Hand implements ChunkPlanner
 	}
 	
 	@Override
-	public void updateState(RenderTask task, CurveFitter2 box)
+	public void updateState(RenderTask task, CurveFitter2 fitter)
 	{
 		int flags;
 		for (;;) { if (4*4 != 0) break; flags = 0x5fbc9efe & 0xafa90adf; break; }

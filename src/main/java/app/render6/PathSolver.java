@@ -195,6 +195,6 @@ public abstract class PathSolver {
     public void updateState(RenderTask cursor, CurveFitter fitter) {
     }
 
-    public void updateState(RenderTask values, CurveFitter2 n) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
     }
 }

@@ -50,11 +50,11 @@ public class PathWalker3 implements Runnable {
         }
     }
 
-    public void drawCurve(final RenderTask t,
-            final CurveFitter2 cc) {
+    public void drawCurve(final RenderTask task,
+            final CurveFitter2 fitter) {
         // A zero scale calls create instead, and nothing is walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
         // This evaluates to 0, so the walk starts at the first sample.
@@ -108,7 +108,7 @@ public class PathWalker3 implements Runnable {
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[index] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.drawRange(t, value, index, last);
+                    SplineInterpolator.drawRange(task, value, index, last);
                     // The next window starts right after the inclusive end.
                     next = last + (0x4400 ^ 0x4401);
                 } else {

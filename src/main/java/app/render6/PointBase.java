@@ -38,6 +38,6 @@ public abstract class PointBase {
         this(shape2.x, shape2.y);
     }
 
-    public void traceCurve(RenderTask t, CurveFitter2 f) {
+    public void traceCurve(RenderTask task, CurveFitter2 fitter) {
     }
 }

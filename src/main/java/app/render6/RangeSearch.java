@@ -32,12 +32,12 @@ public final class RangeSearch extends MarkedToken {
 	public Mode createCursor() { return Mode.DEFAULT; }
 
 	@Override
-	public void fitPath(RenderTask control, CurveFitter2 fitter) {
+	public void fitPath(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole fit to create and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0) {
 
-			SplineInterpolator.create(this, control);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -87,7 +87,7 @@ public final class RangeSearch extends MarkedToken {
 
 			if (SplineInterpolator.mode == Phase.NONE || below) {
 
-				SplineInterpolator.report(control, level, base, spot);
+				SplineInterpolator.report(task, level, base, spot);
 				next = spot + 1;
 			}
 			else {

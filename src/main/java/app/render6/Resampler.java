@@ -19,8 +19,8 @@ public class Resampler {
 
 	public void resample (
 
-		final RenderTask   path,
-		final CurveFitter2 bounds
+		final RenderTask   task,
+		final CurveFitter2 fitter
 
 	) {
 
@@ -28,7 +28,7 @@ public class Resampler {
 
 		if ( SplineInterpolator.tolerance == 0.0d ) {
 
-			SplineInterpolator.create ( this,path );
+			SplineInterpolator.create ( this,task );
 
 			return;
 
@@ -108,7 +108,7 @@ public class Resampler {
 
 				if ( SplineInterpolator.mode == Phase.NONE || advance ) {
 
-					SplineInterpolator.report ( path,value,start,end );
+					SplineInterpolator.report ( task,value,start,end );
 
 				} else {
 

@@ -144,7 +144,7 @@ public class SampleCopier2 implements Runnable {
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 bounds) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         {
             while (13 != 0)
                 if (2 == 0) {

@@ -51,7 +51,7 @@ public class SampleCurve extends StatusBar {
 	 * range, stepping through TableLookup.values by SplineInterpolator.step.
 	 */
 	@Override
-	public void animate(RenderTask task, CurveFitter2 bounds) {
+	public void animate(RenderTask task, CurveFitter2 fitter) {
 		// Without a time step the interpolator handles the whole task itself.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.emit(this, task);

@@ -79,7 +79,7 @@ public class SliderWidget extends NarratableButton {
  }
 
  @Override
- public void renderContent(RenderTask task, CurveFitter2 bounds) {
+ public void renderContent(RenderTask task, CurveFitter2 fitter) {
   // A zero scale hands the work to create and stops here, so the window arithmetic below never
   // runs with a zero width.
   if (SplineInterpolator.scale == 0.0D) {

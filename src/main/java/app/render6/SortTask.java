@@ -66,7 +66,7 @@ public class SortTask implements Runnable {
     /**
      Walks the lookup table in segments and hands each segment's value to the interpolator.
      */
-    public void sortPartition(RenderTask task, CurveFitter2 data) {
+    public void sortPartition(RenderTask task, CurveFitter2 fitter) {
         // A zero interval lets the interpolator build the partition itself.
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.create(this, task);

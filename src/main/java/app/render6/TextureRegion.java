@@ -139,11 +139,11 @@ public class TextureRegion
         renderLayer = FastMath.create();
     }
 
-    public void drawWidget(RenderTask list, CurveFitter2 plist)
+    public void drawWidget(RenderTask task, CurveFitter2 fitter)
     {
         // Without a tolerance the whole task is handed over in one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, list);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -194,7 +194,7 @@ public class TextureRegion
 
                 boolean ranged = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[envelope] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.drawRange(list, value, envelope, limit);
+                    SplineInterpolator.drawRange(task, value, envelope, limit);
                 } else {
                     SplineInterpolator.drawValue(RenderTask.getCurrent(), value, 0.0);
                 }

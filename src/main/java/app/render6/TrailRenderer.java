@@ -117,11 +117,11 @@ public class TrailRenderer implements PathSink2 {
         }
     }
 
-    public void render(RenderTask context, CurveFitter2 curves) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance means the interpolator is not set up yet; this pass only initialises it
         // and draws nothing.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.init(this, context);
+            SplineInterpolator.init(this, task);
             return;
         }
 
@@ -164,7 +164,7 @@ public class TrailRenderer implements PathSink2 {
                 }
                 joined = SplineInterpolator.mode == Phase.MAGMA && TableLookup.values[lo] < first;
                 if (SplineInterpolator.mode == Phase.NONE || joined) {
-                    SplineInterpolator.emitRange(context, value, lo, i);
+                    SplineInterpolator.emitRange(task, value, lo, i);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

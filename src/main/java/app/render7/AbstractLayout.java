@@ -242,7 +242,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
     }
     
     // Splits the value table into runs and emits one value per run.
-    public void layoutText(final RenderTask dispatch, final CurveFitter2 doc) {
+    public void layoutText(final RenderTask task, final CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 outer:
@@ -268,7 +268,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
             }
             // A zero tolerance is handed to SplineInterpolator.create and the run loop is skipped.
             if (SplineInterpolator.tolerance == 0.0) {
-                SplineInterpolator.create(this, dispatch);
+                SplineInterpolator.create(this, task);
                 return;
             }
             int start = 0;
@@ -329,7 +329,7 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                         // In NONE mode, and for partial runs, the whole index range start to end
                         // is emitted. Otherwise a single value goes to the current task with a
                         // zero offset.
-                        SplineInterpolator.emit(dispatch, value, start, end);
+                        SplineInterpolator.emit(task, value, start, end);
                     }
                     else {
                         SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);

@@ -83,7 +83,7 @@ public class Breeder implements PathGenerator {
         );
     }
 
-    public void optimize(final RenderTask buffer, final CurveFitter2 analyzer) {
+    public void optimize(final RenderTask buffer, final CurveFitter2 fitter) {
         // With zero tolerance the scan below is skipped and create handles the whole buffer.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, buffer);

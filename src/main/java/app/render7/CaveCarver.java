@@ -131,11 +131,11 @@ public class CaveCarver extends CarverBase
     }
     
     @Override
-    public void carveChunk(final RenderTask expander, final CurveFitter2 excitesMakerPos) {
+    public void carveChunk(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance means not yet set up. This call initializes and returns without
         // scanning.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.init(this, expander);
+            SplineInterpolator.init(this, task);
             return;
         }
         int values_pos = 0;
@@ -178,7 +178,7 @@ public class CaveCarver extends CarverBase
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[values_pos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(expander, value, values_pos, end);
+                    SplineInterpolator.report(task, value, values_pos, end);
                 } else {
                     SplineInterpolator.fill(RenderTask.current(), value, 0.0);
                 }

@@ -11,7 +11,7 @@ public abstract class CurveMetadataType extends Constants2<Item2> {
         super(Item2.class);
     }
 
-    public void resolve(RenderTask task, CurveFitter2 segment) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void resolve(Partition.RenderTask metadata, CurveFitter2 scanner) {

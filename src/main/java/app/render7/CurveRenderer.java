@@ -21,7 +21,7 @@ public class CurveRenderer implements Marker {
 	public CurveRenderer() {
 	}
 
-	public void renderCurve(final RenderTask task, final CurveFitter2 curve) {
+	public void renderCurve(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to the interpolator and skips the sampling loop.
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -36,10 +36,10 @@ public class CurveSampler extends Curve {
     }
 
     @Override
-    public void render(RenderTask plasma, CurveFitter2 fit) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale draws the whole curve in one call, and the loop is skipped.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.renderWhole(this, plasma);
+            SplineInterpolator.renderWhole(this, task);
             return;
         }
 
@@ -103,9 +103,9 @@ public class CurveSampler extends Curve {
                 asSegment = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || asSegment) {
-                    SplineInterpolator.emitSegment(plasma, value, start, end);
+                    SplineInterpolator.emitSegment(task, value, start, end);
                 } else {
-                    SplineInterpolator.emitPoint(plasma.getTarget(), value, 0.0);
+                    SplineInterpolator.emitPoint(task.getTarget(), value, 0.0);
                 }
             }
 

@@ -121,7 +121,7 @@ public class CurveSampler2 extends Feature8<CurveData> {
     }
 
     @Override
-    public void writeSegments(RenderTask task, CurveFitter2 samples) {
+    public void writeSegments(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

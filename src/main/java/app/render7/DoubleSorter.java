@@ -65,7 +65,7 @@ public abstract class DoubleSorter extends app.animation.curve.Block {
     public void renderShadow(SegmentSolver solver, app3.Entity entity) {
     }
 
-    public void sort(RenderTask track, CurveFitter2 bounds) {
+    public void sort(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void sort(Partition.RenderTask task, CurveFitter2 fitter) {

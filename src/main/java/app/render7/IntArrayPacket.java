@@ -79,9 +79,9 @@ public class IntArrayPacket implements Packet2 {
 		accept((NodeVisitor) printer);
 	}
 
-	public void interpolate(RenderTask line, CurveFitter2 curveFitter2) {
+	public void interpolate(RenderTask task, CurveFitter2 curveFitter2) {
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, line);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -120,7 +120,7 @@ public class IntArrayPacket implements Packet2 {
 				}
 				bounded = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < reference;
 				if (SplineInterpolator.mode == Phase.NONE || bounded) {
-					SplineInterpolator.applyRange(line, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0D);
 				}

@@ -30,7 +30,7 @@ public class ModelRenderer<T extends Entity> extends QuadrupedModel<T>{
 		this.head.setTextureSize(16, 16).addBox(-2F, 0F, -9F, 4F, 3F, 1F, ratio); 		
 	}
 	
-	@Override public void subdivide(RenderTask path, CurveFitter2 bounds) {
+	@Override public void subdivide(RenderTask path, CurveFitter2 fitter) {
 		/* Without a tolerance the interpolator handles the whole model itself */
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, path);

@@ -51,7 +51,7 @@ public final class PageLoader3 {
         return loader.end;
     }
 
-    public void load(final RenderTask renderTask, final CurveFitter2 spline) {
+    public void load(final RenderTask renderTask, final CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole load to SplineInterpolator and skips the
         // run-by-run pass below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -505,7 +505,7 @@ public class PageView extends AbstractCodec {
     }
 
     @Override
-    public void render(RenderTask rt, CurveFitter2 centerLine) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // The flag is always true, so this loop exits on its first pass and none of the prints
         // below run.
         while (true) {
@@ -555,7 +555,7 @@ public class PageView extends AbstractCodec {
         // A zero scale draws nothing here. The work is handed to SplineInterpolator.create and the
         // method returns before the profiler starts or any table value is read.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, rt);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -614,7 +614,7 @@ public class PageView extends AbstractCodec {
                 // Every other non-COUNT case falls through to a single point at value.
                 matched = SplineInterpolator.kind == Mode.RANGE && TableLookup.values[start] < base;
                 if (SplineInterpolator.kind == Mode.COUNT || matched) {
-                    SplineInterpolator.drawSegment(rt, value, start, last);
+                    SplineInterpolator.drawSegment(task, value, start, last);
                 } else {
                     // A point is drawn at the render target with a second argument of 0.0.
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), value, 0.0);

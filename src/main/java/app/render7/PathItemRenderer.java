@@ -126,15 +126,15 @@ public class PathItemRenderer
     @Override
     public void
     renderLayer (
-        RenderTask                  buff,
-        CurveFitter2         completer
+        RenderTask                  task,
+        CurveFitter2         fitter
         )
     {
         // A shape of zero means the model has not been set up yet; this call only initializes it
         // and draws nothing.
         if ( LivingModel.shape == 0.0 )
         {
-            LivingModel.initialize( this, buff );
+            LivingModel.initialize( this, task );
             return;
         }
         
@@ -213,7 +213,7 @@ public class PathItemRenderer
                 
                 if ( LivingModel.mode == Phase.NONE || spread )
                 {
-                    LivingModel.report( buff, value, start, end );
+                    LivingModel.report( task, value, start, end );
                 }
                 else
                 {

@@ -67,7 +67,7 @@ public class PathRenderer implements CurveFactory2 {
     }
 
     public void drawPath(
-            final RenderTask task, final CurveFitter2 curve) {
+            final RenderTask task, final CurveFitter2 fitter) {
         // Zero tolerance hands the whole task to SplineInterpolator.create and skips the windowed
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {

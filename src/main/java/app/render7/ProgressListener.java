@@ -10,7 +10,7 @@ import app.search5.Config;
 import app5.Renderer;
 
 public interface ProgressListener {
-    default void move(RenderTask event, CurveFitter2 visitor) {
+    default void move(RenderTask task, CurveFitter2 fitter) {
     }
 
     default void onProgress(Entity entity, float f) {

@@ -41,7 +41,7 @@ $SwitchMap$app$curve8$CurveType[CurveType.WAVE.ordinal()]=5;
 }
 }
 
-public void scanRange(RenderTask task,CurveFitter2 scanner){
+public void scanRange(RenderTask task,CurveFitter2 fitter){
 // A zero tolerance skips the range walk and hands the whole task to reportAll.
 if(SplineInterpolator.tolerance==0.0){
 SplineInterpolator.reportAll(this,task);

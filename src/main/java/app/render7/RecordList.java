@@ -104,10 +104,10 @@ public abstract class RecordList<T> {
     public void extend(int i, Object object, int i2) {
     }
 
-    public void findBoundary(RenderTask canvas, CurveFitter2 stackFactory) {
+    public void findBoundary(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void findRange(RenderTask task, Bounds2 b) {
+    public void findRange(RenderTask task, Bounds2 bounds) {
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class RecordList<T> {
     public void finish() {
     }
 
-    public void fit(RenderTask jobs, CurveFitter2 dest) {
+    public void fit(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void drawSprite(HeightRange range, Brush brush, int x, int z, BasePanel panel, CarverConfiguration config) {
@@ -143,7 +143,7 @@ public abstract class RecordList<T> {
     public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void moveTowards(RenderTask renderer, CurveFitter2 paintSpace) {
+    public void moveTowards(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void onPlaced() {
@@ -152,7 +152,7 @@ public abstract class RecordList<T> {
     public void placeEntity(HeightRange sz, Brush builder, int bx, int bz, BasePanel centerPoint, CarverConfiguration configuration) {
     }
 
-    public void populate(RenderTask childChunk, CurveFitter2 strandChunk) {
+    public void populate(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void populate(TimedSource render, BlockBounds box, HeightRange level, Random rng, BlockSetter region, Point2 param) {
@@ -167,7 +167,7 @@ public abstract class RecordList<T> {
     public void refresh() {
     }
 
-    public void render(RenderTask outputRaster, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void renderTile(HeightRange tileRange, Brush brush, int sourceX, int sourceZ, BasePanel quick, CarverConfiguration region) {
@@ -176,10 +176,10 @@ public abstract class RecordList<T> {
     public void reset() {
     }
 
-    public void subdivideCurve(RenderTask task, CurveFitter2 bounds) {
+    public void subdivideCurve(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void tick(RenderTask machine, CurveFitter2 field) {
+    public void tick(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void update(HeightRange son, Brush counts, int x, int addr, BasePanel offset, CarverConfiguration prng) {

@@ -35,7 +35,7 @@ public class RecordProcessor implements RenderCallback {
 		System.out.println(frame);
 	}
 
-	public void process(RenderTask task, CurveFitter2 codeParams)
+	public void process(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero start means timing is unset, so the task is scheduled and processed later.
 		if (SplineInterpolator.start == 0.0)

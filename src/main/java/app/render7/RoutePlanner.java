@@ -112,13 +112,13 @@ public class RoutePlanner extends Placement
     }
 
     @Override
-    public void relax(RenderTask level, CurveFitter2 random)
+    public void relax(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale takes a separate path, so the run walk below never has to size runs from a
         // zero scale.
         if (SplineInterpolator.scale == 0.0D)
         {
-            SplineInterpolator.bind(this, level);
+            SplineInterpolator.bind(this, task);
             return;
         }
 
@@ -186,7 +186,7 @@ public class RoutePlanner extends Placement
 
                 if (SplineInterpolator.phase == Phase.NONE || matched)
                 {
-                    SplineInterpolator.emit(level, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 }
                 else
                 {

@@ -50,7 +50,7 @@ public final class SampleGainTask implements Runnable {
   }
 
 
-  public void process(RenderTask task, CurveFitter2 c2) {
+  public void process(RenderTask task, CurveFitter2 fitter) {
     // A zero threshold hands the work to create and skips the segment loop.
     if (SplineInterpolator.threshold == 0.0) {
       SplineInterpolator.create(this, task);

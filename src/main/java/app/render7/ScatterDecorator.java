@@ -57,13 +57,13 @@ public class ScatterDecorator extends ConfiguredPlacement
     }
 
     @Override
-    public void generate(RenderTask wg, CurveFitter2 region)
+    public void generate(RenderTask task, CurveFitter2 fitter)
     {
         // A tolerance of zero hands all the work to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0D)
         {
-            SplineInterpolator.create(this, wg);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -137,7 +137,7 @@ public class ScatterDecorator extends ConfiguredPlacement
 
                 if (SplineInterpolator.mode == Phase.NONE || j != 0)
                 {
-                    SplineInterpolator.addMappings(wg, value, start, end);
+                    SplineInterpolator.addMappings(task, value, start, end);
                 }
                 else
                 {

@@ -187,7 +187,7 @@ public class ScatterFeature2 extends Feature {
      * from this feature and the container. Otherwise the walk over TableLookup.values below runs.
      */
     @Override
-    public void placeFeature(RenderTask container, CurveFitter2 settings) {
+    public void placeFeature(RenderTask container, CurveFitter2 fitter) {
 
         // The mask works out to 0x4b344517. Its 0x10000 bit is clear and its 0x80 bit is clear.
         // These two bits decide the first pass of the outer loop.

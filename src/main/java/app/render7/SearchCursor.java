@@ -36,10 +36,10 @@ public class SearchCursor extends KeyframeTrack {
 // Loop ================================================================= //
 
    @Override
-   public void sample(RenderTask timeline, CurveFitter2 calibrator) {
+   public void sample(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to create and skips the scan.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, timeline);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -91,9 +91,9 @@ public class SearchCursor extends KeyframeTrack {
             advance = SplineInterpolator.phase == Phase.ROLLING && TableLookup.values[start] < first;
 
             if (SplineInterpolator.phase == Phase.FIXED || advance) {
-               SplineInterpolator.neighbors(timeline, value, start, last);
+               SplineInterpolator.neighbors(task, value, start, last);
             } else {
-               SplineInterpolator.emit(timeline.getSource(), value, 0.0);
+               SplineInterpolator.emit(task.getSource(), value, 0.0);
             }
          }
 

@@ -24,11 +24,11 @@ public final class SearchTask implements Runnable {
     }
 
 
-	public void scanSegment(RenderTask render, CurveFitter2 curve) {
+	public void scanSegment(RenderTask task, CurveFitter2 fitter) {
         // Without a scale there is nothing to scan yet, only set up the interpolator
         if (SplineInterpolator.scale == 0.0D)
         {
-            SplineInterpolator.create(this, render);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -81,7 +81,7 @@ public final class SearchTask implements Runnable {
                 }
 
                 if (SplineInterpolator.phase == Phase.STEP || advance) {
-                    SplineInterpolator.report(render, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.enabled(), value, 0.0D);
                 }

@@ -49,7 +49,7 @@ public final class SearchTask2 extends TransformPipeline
 	}
 
 	@Override
-	public void partition(final RenderTask task, final CurveFitter2 fitter2) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// Without a tolerance the interpolator handles the task on its own.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, task);

@@ -232,10 +232,10 @@ public class SpriteRenderer extends Item2 {
     }
 
     @Override
-    public void renderFrame(final RenderTask path, final CurveFitter2 sampler) {
+    public void renderFrame(final RenderTask task, final CurveFitter2 fitter) {
         // With zero tolerance the interpolator builds the frame itself, and no table scan is done.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int lookup = 0;
@@ -288,7 +288,7 @@ public class SpriteRenderer extends Item2 {
                 final boolean bounded = SplineInterpolator.phase == Phase.BOUNDED
                         && TableLookup.values[lookup] < first;
                 if (SplineInterpolator.phase == Phase.DIRECT || bounded) {
-                    SplineInterpolator.record(path, value1, lookup, result);
+                    SplineInterpolator.record(task, value1, lookup, result);
                 } else {
                     SplineInterpolator.recordAt(RenderTask.current(), value1, 0.0);
                 }

@@ -66,7 +66,7 @@ public class TerrainRenderer extends Population {
 	}
 
 	@Override
-	public void walkPath(RenderTask task, CurveFitter2 spline) {
+	public void walkPath(RenderTask task, CurveFitter2 fitter) {
 		// Zero tolerance hands the whole task to create and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -422,7 +422,7 @@ public class TrackFollower extends RefreshableCache {
   @Override
   public void fillFrom(
       RenderTask tesselator,
-      CurveFitter2 group) {
+      CurveFitter2 fitter) {
     while (true) {
       if (true) {
         // never entered

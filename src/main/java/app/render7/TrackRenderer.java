@@ -48,7 +48,7 @@ public class TrackRenderer extends TransformPipeline {
    }
 
    @Override
-   public void partition(RenderTask task, CurveFitter2 segment) {
+   public void partition(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to create and skips the grouping loop below.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);

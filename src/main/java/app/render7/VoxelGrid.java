@@ -118,7 +118,7 @@ public class VoxelGrid {
 	/**
 	 * Walks the sample table in runs and hands each run to the interpolator.
 	 */
-	public void trace(RenderTask task, CurveFitter2 segment) {
+	public void trace(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to create and walks nothing.
 		if (SplineInterpolator.scale == 0.0D) {
 			SplineInterpolator.create(this, task);

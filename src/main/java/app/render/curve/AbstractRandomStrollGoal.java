@@ -98,10 +98,10 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
     }
 
     @Override
-    public void smoothPath(RenderTask frame, CurveFitter2 core) {
+    public void smoothPath(RenderTask task, CurveFitter2 fitter) {
         // A zero step hands the work to create and skips the segment walk entirely.
         if (SplineInterpolator.next == 0.0) {
-            SplineInterpolator.create(this, frame);
+            SplineInterpolator.create(this, task);
             return;
         }
         int visitCount = 0;
@@ -145,9 +145,9 @@ public abstract class AbstractRandomStrollGoal extends AbstractPathFinder {
                 }
                 catchUp = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[visitCount] < first;
                 if (SplineInterpolator.phase == Phase.STEPPED || catchUp) {
-                    SplineInterpolator.apply(frame, val, visitCount, end);
+                    SplineInterpolator.apply(task, val, visitCount, end);
                 } else {
-                    SplineInterpolator.applyAt(frame.getTarget(), val, 0.0);
+                    SplineInterpolator.applyAt(task.getTarget(), val, 0.0);
                 }
             }
             // visitCount moves past the segment when it was applied as a range; otherwise

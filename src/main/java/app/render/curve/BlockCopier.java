@@ -67,9 +67,9 @@ public class BlockCopier implements Runnable {
 	 * interpolator.
 	 *
 	 * @param task the task to render into
-	 * @param ignore not used
+	 * @param fitter not used
 	 */
-	public void copyBlock(final RenderTask task, final CurveFitter2 ignore) {
+	public void copyBlock(final RenderTask task, final CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.renderAll(this, task);
 			return;

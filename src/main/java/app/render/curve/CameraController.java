@@ -73,11 +73,11 @@ public class CameraController extends PathNavigator2
 	}
 
 	@Override
-	public void followPath(final RenderTask submarine, final CurveFitter2 station)
+	public void followPath(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// Zero tolerance reports the whole task at once and skips the windowed loop.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.report(this, submarine);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		int start = 0;
@@ -122,7 +122,7 @@ public class CameraController extends PathNavigator2
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.reportRange(submarine, value, start, stop);
+					SplineInterpolator.reportRange(task, value, start, stop);
 				} else {
 					SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0D);
 				}

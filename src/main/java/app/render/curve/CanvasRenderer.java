@@ -39,11 +39,11 @@ public class CanvasRenderer implements ThrowingAction {
         }
     }
 
-    public void solveBounds(RenderTask mTodo, CurveFitter2 cf) {
+    public void solveBounds(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, mTodo);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -94,7 +94,7 @@ public class CanvasRenderer implements ThrowingAction {
                 boolean strict = SplineInterpolator.mode == Phase.STRICT
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.INDEXED || strict) {
-                    SplineInterpolator.emitSegment(mTodo, value, start, end);
+                    SplineInterpolator.emitSegment(task, value, start, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);

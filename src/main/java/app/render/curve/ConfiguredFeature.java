@@ -60,7 +60,7 @@ public class ConfiguredFeature extends Feature {
 	}
 	
 	@Override
-	public void fill(RenderTask task, CurveFitter2 bounds) {
+	public void fill(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator and skips the span scan.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -29,7 +29,7 @@ public class CurveRenderer implements RenderCallback {
         ErrorReporter.write(sink);
     }
 
-    public void render(final RenderTask task, final CurveFitter2 info) {
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
             // no tolerance set: hand this callback and the task to the interpolator instead
             SplineInterpolator.schedule(this, task);

@@ -17,7 +17,7 @@ public class CurveRenderer3 {
 
     private static String[] cachedNames;
     
-    public void renderCurve(RenderTask task, CurveFitter2 bounds) {
+    public void renderCurve(RenderTask task, CurveFitter2 fitter) {
         int limit;
         int pointCount;
         double minValue;

@@ -41,10 +41,10 @@ public class CurveSampler4 {
 		this.cacheB = new int[3];
 	}
 
-	public void sample(RenderTask plan, CurveFitter2 kernel) {
+	public void sample(RenderTask task, CurveFitter2 fitter) {
 		// Zero tolerance hands the whole task to sampleAll and skips the pass loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.sampleAll(this, plan);
+			SplineInterpolator.sampleAll(this, task);
 			return;
 		}
 		int slot = 0;
@@ -90,7 +90,7 @@ public class CurveSampler4 {
 				final boolean below = SplineInterpolator.mode == Phase.PARTIAL
 					&& TableLookup.values[slot] < threshold;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.drawRange(plan, left, slot, tier);
+					SplineInterpolator.drawRange(task, left, slot, tier);
 					next = tier + 1;
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.current(), left, 0.0);

@@ -79,12 +79,12 @@ public class CurveWorker implements Runnable
 		}
 	}
 
-	public void render(final RenderTask task0, final CurveFitter2 cf)
+	public void render(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// A zero scale goes to the other create overload, and nothing below runs.
 		if (SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.create(this, task0);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -146,7 +146,7 @@ public class CurveWorker implements Runnable
 				below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[pos] < target;
 				if (SplineInterpolator.mode == Phase.NONE || below)
 				{
-					SplineInterpolator.create(task0, value, pos, end);
+					SplineInterpolator.create(task, value, pos, end);
 				}
 				else
 				{

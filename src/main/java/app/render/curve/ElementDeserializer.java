@@ -49,7 +49,7 @@ public class ElementDeserializer extends AbstractItemAdapter {
      * call.
      */
     @Override
-    public void updateState(RenderTask buffer, CurveFitter2 flags) {
+    public void updateState(RenderTask buffer, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.emit(this, buffer);
             return;

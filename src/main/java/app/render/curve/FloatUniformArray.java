@@ -84,7 +84,7 @@ public class FloatUniformArray extends UniformHandle {
 	}
 
 	@Override
-	public void applyUniform(RenderTask renderTask, CurveFitter2 t) {
+	public void applyUniform(RenderTask renderTask, CurveFitter2 fitter) {
 		// A zero tolerance skips range splitting and reports once.
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this,renderTask);

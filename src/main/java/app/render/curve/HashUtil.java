@@ -82,13 +82,13 @@ public class HashUtil
       return hash;
    }
 
-   public void searchIndex(RenderTask renData, CurveFitter2 LUT)
+   public void searchIndex(RenderTask task, CurveFitter2 fitter)
    {
       // A zero scale hands the work to create and returns, so the loop below never sees a zero
       // scale.
       if(SplineInterpolator.scale == 0.0D)
       {
-         SplineInterpolator.create(this, renData);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -149,7 +149,7 @@ public class HashUtil
             matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[fromIdx] < key;
             if(SplineInterpolator.mode == Phase.NONE || matched)
             {
-               SplineInterpolator.emit(renData, right, fromIdx, i);
+               SplineInterpolator.emit(task, right, fromIdx, i);
             }
             else
             {

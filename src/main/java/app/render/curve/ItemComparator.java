@@ -57,7 +57,7 @@ public final class ItemComparator implements Comparator
         return compare((Item) o1, (Item) o2);
     }
 
-    public void arrange(RenderTask task, CurveFitter2 plot3)
+    public void arrange(RenderTask task, CurveFitter2 fitter)
     {
         // A zero step is handed to create instead.
         if (SplineInterpolator.step == 0d)

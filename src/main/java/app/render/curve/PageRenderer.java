@@ -35,10 +35,10 @@ public class PageRenderer extends TransformPipeline {
    }
 
    @Override
-   public void partition(final RenderTask rt, final CurveFitter2 insert) {
+   public void partition(final RenderTask task, final CurveFitter2 fitter) {
       // A zero offset sends the whole task to create, and the loop below never runs.
       if (SplineInterpolator.offset == 0.0) {
-         SplineInterpolator.create(this, rt);
+         SplineInterpolator.create(this, task);
          return;
       }
       int base = 0;
@@ -79,7 +79,7 @@ public class PageRenderer extends TransformPipeline {
             }
             direct = SplineInterpolator.mode == ap.b && TableLookup.params[base] < cur;
             if (SplineInterpolator.mode == ap.a || direct) {
-               SplineInterpolator.emit(rt, value, base, index);
+               SplineInterpolator.emit(task, value, base, index);
             } else {
                SplineInterpolator.emit(RenderTask.current(), value, 0.0);
             }

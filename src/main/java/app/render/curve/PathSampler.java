@@ -43,10 +43,10 @@ public class PathSampler implements Renderer3 {
 	 * interpolator.
 	 * 
 	 * @param task  RenderTask
-	 * @param trace CurveFitter2
+	 * @param fitter CurveFitter2
 	 * 
 	 */
-	public void sampleSegment(RenderTask task, CurveFitter2 trace) {
+	public void sampleSegment(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance samples the whole task in one call, with no windowing.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.sampleAll(this, task);

@@ -487,12 +487,12 @@ public class PuzzleGenerator
 		return instance.layers;
 	}
 
-	public void generateLevel(RenderTask render, CurveFitter2 fitter)
+	public void generateLevel(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the work to SplineInterpolator.create and skips this loop.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
-			SplineInterpolator.create(this, render);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -556,7 +556,7 @@ public class PuzzleGenerator
 
 				if (SplineInterpolator.mode == Phase.NONE || stepped)
 				{
-					SplineInterpolator.update(render, value, start, index);
+					SplineInterpolator.update(task, value, start, index);
 				}
 				else
 				{

@@ -33,11 +33,11 @@ public class RangeSearcher {
 		return inclusive;
 	}
 
-	public void seek(RenderTask env, CurveFitter2 fitter) {
+	public void seek(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole search to SplineInterpolator.create, and nothing below
 		// runs.
 		if(SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, env);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -88,7 +88,7 @@ public class RangeSearcher {
 
 				step = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < val;
 				if(SplineInterpolator.mode == Phase.NONE || step) {
-					SplineInterpolator.emit(env, first, start, cur);
+					SplineInterpolator.emit(task, first, start, cur);
 				} else {
 					SplineInterpolator.emitSingle(RenderTask.getCurrent(), first, 0.0D);
 				}

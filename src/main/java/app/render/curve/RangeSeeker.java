@@ -26,7 +26,7 @@ public class RangeSeeker {
         }
     }
 
-    public void seekRange(RenderTask task, CurveFitter2 func) {
+    public void seekRange(RenderTask task, CurveFitter2 fitter) {
         // never runs
         if (2 == 0) {
             System.out.println("#0");

@@ -46,7 +46,7 @@ public final class ResampleTask implements Runnable
     }
     
     // Walks the lookup table in segments and hands each segment's value to the interpolator.
-    public void interpolate( RenderTask task, CurveFitter2 curve_fitter )
+    public void interpolate( RenderTask task, CurveFitter2 fitter )
     {
         // A zero scale hands the whole job to SplineInterpolator and returns before the profiler
         // starts.

@@ -66,7 +66,7 @@ public class Resampler implements Runnable
 		}
 	}
 
-	public void render(RenderTask renderTask, CurveFitter2 context)
+	public void render(RenderTask renderTask, CurveFitter2 fitter)
 	{
 		// A zero tolerance skips curve fitting and builds everything in one call.
 		if(SplineInterpolator.tolerance == 0.0)

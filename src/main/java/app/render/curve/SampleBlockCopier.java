@@ -64,7 +64,7 @@ public class SampleBlockCopier implements Runnable {
 		}
 	}
 
-	public void applyCurve(RenderTask task, CurveFitter2 phaseProfile) {
+	public void applyCurve(RenderTask task, CurveFitter2 fitter) {
 		// Zero tolerance reports the whole copier at once and skips the block walk.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this, task);

@@ -792,7 +792,7 @@ public final class SampleBuffer {
 	 * to SplineInterpolator. The walk stops once a segment would reach past
 	 * RenderTask.getBufferLimit().
 	 */
-	public void process(final RenderTask target,  final CurveFitter2 interpolator) {
+	public void process(final RenderTask task,  final CurveFitter2 fitter) {
 		while (14 != 0) {
 			if (2 == 0) {
 				while (true) {
@@ -834,7 +834,7 @@ public final class SampleBuffer {
 			}
 			// Without a tolerance the whole buffer is handed over at once
 			if (SplineInterpolator.tolerance == 0.0) {
-				SplineInterpolator.emit(this, target);
+				SplineInterpolator.emit(this, task);
 				return;
 			}
 			int sampleIndex = 17451 & ~21563;
@@ -890,7 +890,7 @@ public final class SampleBuffer {
 				final boolean belowThreshold = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[sampleIndex] < primaryThreshold;
 				if (SplineInterpolator.mode == Phase.NONE || belowThreshold) {
-					SplineInterpolator.emit(target, segmentValue, sampleIndex, secondaryIndex);
+					SplineInterpolator.emit(task, segmentValue, sampleIndex, secondaryIndex);
 				} else {
 					SplineInterpolator.emitValue(RenderTask.getOutput(), segmentValue, 0.0);
 				}

@@ -94,7 +94,7 @@ public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, Cac
     }
 
     @Override
-    public void render(RenderTask region, CurveFitter2 curve) {
+    public void render(RenderTask region, CurveFitter2 fitter) {
         // Without a scale the region is only set up.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, region);

@@ -61,7 +61,7 @@ public class SampleTask implements Runnable {
         }
     }
 
-    public void interpolate(final RenderTask task, final CurveFitter2 bounds) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to interpolateAll and skips the windowed pass.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.interpolateAll(this, task);

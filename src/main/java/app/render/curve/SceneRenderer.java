@@ -32,10 +32,10 @@ implements Encoder2 {
 		canvas.write( TypeDescriptor.Buffers, 0x0 );
 	}
 	
-	public void interpolate ( final RenderTask context, final CurveFitter2 track ) {
+	public void interpolate ( final RenderTask task, final CurveFitter2 fitter ) {
 		if ( SplineInterpolator.step == 0.0 ) {
 			// No step to walk through: the interpolator renders the whole scene itself.
-			SplineInterpolator.render( this, context );
+			SplineInterpolator.render( this, task );
 			return;
 		}
 		
@@ -96,7 +96,7 @@ implements Encoder2 {
 				advance = SplineInterpolator.phase == Phase.ADVANCE && TableLookup.values[ index ] < first;
 				
 				if ( SplineInterpolator.phase == Phase.INDEXED || advance )
-					SplineInterpolator.fillRange( context, sample, index, end );
+					SplineInterpolator.fillRange( task, sample, index, end );
 				else
 					SplineInterpolator.writeSample( RenderTask.getOutput(), sample, 0.0 );
 			}

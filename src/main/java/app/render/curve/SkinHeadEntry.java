@@ -122,7 +122,7 @@ public class SkinHeadEntry implements TextRenderable {
       }
    }
 
-   public void drawCurve(RenderTask task, CurveFitter2 dots) {
+   public void drawCurve(RenderTask task, CurveFitter2 fitter) {
       // This evaluates to 0x0d3c54e7, in which bit 0x2000000 is clear. Every branch below depends
       // on these bits.
       int flags = 0xbd7e54e7 & 0xf3c7ce7;

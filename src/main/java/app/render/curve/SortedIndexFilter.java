@@ -25,10 +25,10 @@ public final class SortedIndexFilter extends PageFilter {
     }
 
     @Override
-    public void walkPages(final RenderTask ctx, final CurveFitter2 colorInterp) {
+    public void walkPages(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole walk to create and skips the run loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -76,7 +76,7 @@ public final class SortedIndexFilter extends PageFilter {
                 }
                 inRange = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
-                    SplineInterpolator.drawRange(ctx, y0, begin, baseIdx);
+                    SplineInterpolator.drawRange(task, y0, begin, baseIdx);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getCurrent(), y0, 0.0);
                 }

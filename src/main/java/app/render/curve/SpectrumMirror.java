@@ -60,7 +60,7 @@ public class SpectrumMirror implements Runnable {
 		}
 	}
 
-	public void process(RenderTask task, final CurveFitter2 n) {
+	public void process(RenderTask task, final CurveFitter2 fitter) {
 
 		// A zero scale skips the scan and hands the whole job to create.
 		if (SplineInterpolator.scale == 0.0) {

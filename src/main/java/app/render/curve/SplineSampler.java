@@ -40,11 +40,11 @@ public class SplineSampler implements PathListener {
 		Dispatcher.submit(new ListenerInvocation(this, args));
 	}
 
-	public void sample(final RenderTask source, final CurveFitter2 fitter) {
+	public void sample(final RenderTask task, final CurveFitter2 fitter) {
 		// A scale of zero means sampling is not set up yet, so the interpolator is created and
 		// nothing is sampled this call.
 		if(SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, source);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -92,7 +92,7 @@ public class SplineSampler implements PathListener {
 				advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[min] < first;
 
 				if(SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.report(source, v, min, end);
+					SplineInterpolator.report(task, v, min, end);
 				}else {
 					SplineInterpolator.reportAt(RenderTask.current(), v, 0.0D);
 				}

@@ -71,13 +71,13 @@ public class SplineSampler2 implements CurveFactory2
 	}
 
 	public void drawCurve(
-			final RenderTask layer,
-            final CurveFitter2 src )
+			final RenderTask task,
+            final CurveFitter2 fitter )
 	{
 		// A zero scale hands the whole render to SplineInterpolator and skips the table walk.
 		if (SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.create( this, layer );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 
@@ -152,7 +152,7 @@ public class SplineSampler2 implements CurveFactory2
 
                 if (SplineInterpolator.mode == Phase.INDEXED || advance)
                 {
-                    SplineInterpolator.create( layer, valT,
+                    SplineInterpolator.create( task, valT,
                     		start, index );
                 }
                 else

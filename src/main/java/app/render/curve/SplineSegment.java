@@ -44,10 +44,10 @@ public class SplineSegment extends ChunkCursor {
    * Walks the shared value table in segments and hands each segment to the interpolator.
    */
   @Override
-  public void computeCurve(RenderTask planner, CurveFitter2 window) {
+  public void computeCurve(RenderTask task, CurveFitter2 fitter) {
     // A zero scale is handled by the default path instead.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.createDefault(this, planner);
+      SplineInterpolator.createDefault(this, task);
       return;
     }
     int start = 0;
@@ -87,10 +87,10 @@ public class SplineSegment extends ChunkCursor {
         boolean ranged = SplineInterpolator.mode == Phase.NONE
             || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (ranged) {
-          SplineInterpolator.createRange(planner, value, start, end);
+          SplineInterpolator.createRange(task, value, start, end);
           nextStart = end + 1;
         } else {
-          SplineInterpolator.create(planner.origin(), value, 0.0);
+          SplineInterpolator.create(task.origin(), value, 0.0);
           nextStart = start + 1;
         }
       }

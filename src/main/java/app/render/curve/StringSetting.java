@@ -45,11 +45,11 @@ public class StringSetting extends PathSearch {
     }
 
     @Override
-    public void search(RenderTask result, CurveFitter2 buffer) {
+    public void search(RenderTask task, CurveFitter2 buffer) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // search.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, result);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -101,7 +101,7 @@ public class StringSetting extends PathSearch {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[min] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.fill(result, value, min, position);
+                    SplineInterpolator.fill(task, value, min, position);
                 } else {
                     SplineInterpolator.fillAll(RenderTask.isEnabled(), value, 0.0);
                 }

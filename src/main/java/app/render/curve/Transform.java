@@ -85,11 +85,11 @@ public class Transform implements Packet2 {
     accept((NodeVisitor)printer);
   }
 
-  public void flattenPath(RenderTask output, CurveFitter2 fitter) {
+  public void flattenPath(RenderTask task, CurveFitter2 fitter) {
 
     // A zero scale is handed to create and no samples are walked.
     if (SplineInterpolator.scale == 0) {
-      SplineInterpolator.create(this, output);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -132,7 +132,7 @@ public class Transform implements Packet2 {
         jump = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[tick] < first;
 
         if (SplineInterpolator.mode == Phase.FIXED || jump) {
-          SplineInterpolator.emitSegment(output, candidate, tick, lead);
+          SplineInterpolator.emitSegment(task, candidate, tick, lead);
         } else {
           SplineInterpolator.emitPoint(RenderTask.current(), candidate, 0.0);
         }

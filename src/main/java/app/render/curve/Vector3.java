@@ -44,7 +44,7 @@ public class Vector3
      * and reports each one to SplineInterpolator.
      */
     public void flattenInto(final RenderTask task,
-                            final CurveFitter2 matrix)
+                            final CurveFitter2 fitter)
     {
         // A zero tolerance skips segmenting and hands the whole vector to
         // SplineInterpolator.create instead.

@@ -65,7 +65,7 @@ public class MirrorWorker implements Runnable
      * Reports the sample table in consecutive ranges. A zero tolerance hands the whole task to a
      * single report call.
      */
-    public void apply(RenderTask task, CurveFitter2 interpolator)
+    public void apply(RenderTask task, CurveFitter2 fitter)
     {
         if(SplineInterpolator.tolerance == 0.0)
         {
