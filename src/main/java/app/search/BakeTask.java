@@ -10,9 +10,9 @@ public abstract class BakeTask {
     public BakeTask(String string, Runnable runnable, Runnable runnable2, boolean flag) {
     }
 
-    public void bake(RenderTask cursor, CurveFitter2 fitter) {
+    public void bake(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void diffuse(RenderTask task, CurveFitter2 bounds) {
+    public void diffuse(RenderTask task, CurveFitter2 fitter) {
     }
 }

@@ -31,12 +31,12 @@ public class CurveSampler2
       this();
    }
    
-   public void evaluate(final RenderTask rt, final CurveFitter2 cf2)
+   public void evaluate(final RenderTask task, final CurveFitter2 fitter)
    {
       // A zero scale is handed off whole.
       if (SplineInterpolator.scale == 0.0)
       {
-         SplineInterpolator.create(this, rt);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -105,7 +105,7 @@ public class CurveSampler2
 
             if (SplineInterpolator.mode == Phase.NONE || advance)
             {
-               SplineInterpolator.create(rt, value, start, last);
+               SplineInterpolator.create(task, value, start, last);
             }
             else
             {

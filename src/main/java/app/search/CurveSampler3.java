@@ -40,7 +40,7 @@ public final class CurveSampler3 extends TransformPipeline
     }
 
     @Override
-    public void partition(final RenderTask task, final CurveFitter2 lf) {
+    public void partition(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips segmenting entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

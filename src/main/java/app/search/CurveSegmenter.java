@@ -32,10 +32,10 @@ public class CurveSegmenter {
         this.offsets[ 2 ] = nadir;
     }
 
-    public void segment( RenderTask cfg, CurveFitter2 fitter ) {
+    public void segment( RenderTask task, CurveFitter2 fitter ) {
       // A zero tolerance hands the whole job to create and skips segmentation entirely.
       if ( SplineInterpolator.tolerance == 0D ) {
-        SplineInterpolator.create( this, cfg );
+        SplineInterpolator.create( this, task );
         return;
       }
 
@@ -92,7 +92,7 @@ public class CurveSegmenter {
                   && TableLookup.values[ start ] < vl;
 
           if ( SplineInterpolator.mode == Phase.NONE || below ) {
-            SplineInterpolator.fit( cfg, value, start, ml );
+            SplineInterpolator.fit( task, value, start, ml );
           } else {
             SplineInterpolator.report( RenderTask.isEnabled(), value, 0D );
           }

@@ -95,12 +95,12 @@ public class DecodingAudioStream extends SourceStream
 	}
 
 	@Override
-	public void renderSamples(RenderTask profile, CurveFitter2 bounds)
+	public void renderSamples(RenderTask task, CurveFitter2 fitter)
 	{
 		// Zero tolerance reports the whole stream in one call instead of by window.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.report(this, profile);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 
@@ -172,7 +172,7 @@ public class DecodingAudioStream extends SourceStream
 
 				if (SplineInterpolator.mode == Phase.NONE || step)
 				{
-					SplineInterpolator.report(profile, y, j, end);
+					SplineInterpolator.report(task, y, j, end);
 				}
 				else
 				{

@@ -26,7 +26,7 @@ public final class DoubleEncoder implements DataSink {
 
     public DoubleEncoder() {}
 
-    public void encodeValue(RenderTask task, CurveFitter2 encoder) {
+    public void encodeValue(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is reported and nothing in the table is walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.report(this, task);

@@ -45,7 +45,7 @@ public class EnumSwitchMap {
     }
   }
 
-  public void searchSorted(RenderTask task, Bounds2 delta) {
+  public void searchSorted(RenderTask task, Bounds2 bounds) {
     // Zero tolerance hands the whole task to SplineInterpolator.create and skips the search
     // entirely.
     if (SplineInterpolator.tolerance == 0.0) {

@@ -42,11 +42,11 @@ public class IntegrationTask implements Runnable {
     } // end of FOR
   }
 
-  public void integrate(RenderTask renderer, CurveFitter2 fitter) {
+  public void integrate(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole job to SplineInterpolator.create and skips the segment
     // scan.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, renderer);
+      SplineInterpolator.create(this, task);
       return;
     } // end of IF
 
@@ -99,7 +99,7 @@ public class IntegrationTask implements Runnable {
         rising = SplineInterpolator.mode == Phase.FALLING && TableLookup.values[start] < first;
 
         if (SplineInterpolator.mode == Phase.FIXED || rising) {
-          SplineInterpolator.emitSegment(renderer, level, start, end);
+          SplineInterpolator.emitSegment(task, level, start, end);
         } // end of IF
         else {
           SplineInterpolator.emitLevel(RenderTask.getTarget(), level, 0.0);

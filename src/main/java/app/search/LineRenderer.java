@@ -10,7 +10,7 @@ public interface LineRenderer {
         return false;
     }
 
-    default void fitSegments(RenderTask cursor, CurveFitter2 fitter) {
+    default void fitSegments(RenderTask task, CurveFitter2 fitter) {
     }
 
     default List<?> getChildren() {

@@ -6,7 +6,7 @@ import app.curve15.RenderTask;
 import app.curve5.CurveFitter2;
 
 public abstract class Matcher {
-    public void match(RenderTask script, CurveFitter2 bins) {
+    public void match(RenderTask task, CurveFitter2 fitter) {
     }
 
     public static void send(PageStore pageStore, String string, Object[] objects) {

@@ -65,7 +65,7 @@ public class MatchingRuleHandler extends Sampler {
   }
 
   @Override
-  public void refine(RenderTask task, CurveFitter2 bounds) {
+  public void refine(RenderTask task, CurveFitter2 fitter) {
     // With zero tolerance the whole task goes to create and no sample scan is done.
     if (SplineInterpolator.tolerance == 0.0D) {
       SplineInterpolator.create(this, task);

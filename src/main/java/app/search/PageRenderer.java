@@ -45,10 +45,10 @@ public class PageRenderer
         return Collections.emptySet();
     }
     
-    public void layoutPage(final RenderTask segment, final CurveFitter2 curveFitter2) {
+    public void layoutPage(final RenderTask task, final CurveFitter2 curveFitter2) {
         // A zero tolerance hands the whole task to SplineInterpolator and skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, segment);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -95,7 +95,7 @@ public class PageRenderer
                 // A match needs the FULL phase and a start value below the first table value.
                 matched = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.create(segment, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 }
                 else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);

@@ -74,7 +74,7 @@ public class PathFollower2<T extends Entity>
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 node) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the table walk and hands the work to SplineInterpolator.create
         // instead.
         if (SplineInterpolator.tolerance == 0.0) {

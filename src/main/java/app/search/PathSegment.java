@@ -299,7 +299,7 @@ public class PathSegment extends RecordList {
   }
 
   @Override
-  public void tick(RenderTask machine, CurveFitter2 field) {
+  public void tick(RenderTask task, CurveFitter2 fitter) {
     {
       while (true) {
         if (14 != 0) {
@@ -364,7 +364,7 @@ public class PathSegment extends RecordList {
     }
     // A tolerance of exactly zero builds once for the whole task and skips the index walk below.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, machine);
+      SplineInterpolator.create(this, task);
       return;
     }
     int ix = 0;
@@ -420,7 +420,7 @@ public class PathSegment extends RecordList {
         boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
           // A created span consumes indices ix through end, so the next pass starts just after it.
-          SplineInterpolator.createAt(machine, level, ix, end);
+          SplineInterpolator.createAt(task, level, ix, end);
           next = end + 1;
         } else {
           // the next pass starts one entry later

@@ -57,13 +57,13 @@ public class PlotTask implements Runnable {
     /**
      * Walks the sample table segment by segment and plots one value for each segment.
      *
-     * @param arc   the task that receives the plotted ranges
+     * @param task   the task that receives the plotted ranges
      * @param start not used
      */
-    public void subdivide(RenderTask arc, final CurveFitter2 start) {
+    public void subdivide(RenderTask task, final CurveFitter2 start) {
         // A spacing of zero plots everything at once.
         if (SplineInterpolator.spacing == 0.0) {
-            SplineInterpolator.plotAll(this, arc);
+            SplineInterpolator.plotAll(this, task);
             return;
         }
         int from = 0;
@@ -101,7 +101,7 @@ public class PlotTask implements Runnable {
                 }
                 matched = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[from] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || matched)
-                    SplineInterpolator.plotRange(arc, value, from, end);
+                    SplineInterpolator.plotRange(task, value, from, end);
                 else
                     SplineInterpolator.plotPoint(RenderTask.current(), value, 0.0);
             }

@@ -67,10 +67,10 @@ public class ProfilePacket implements NodeVisitor {
 		// p must also be a CurveListener, or the cast throws ClassCastException
 		handle((CurveListener) p);
 	}
-	public void interpolate(RenderTask t, CurveFitter2 i) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		// a tolerance of zero skips the table walk entirely
 		if (SplineInterpolator.tolerance == 0) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -110,7 +110,7 @@ public class ProfilePacket implements NodeVisitor {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.fillRange(t, level, start, end);
+					SplineInterpolator.fillRange(task, level, start, end);
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0);
 				}

@@ -52,7 +52,7 @@ public class RangeFlushTask implements Runnable {
         }
     }
 
-    public void process(RenderTask task, CurveFitter2 lastItem) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero step means nothing is set up yet, so creation takes over and no range is emitted.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, task);

@@ -16,11 +16,11 @@ import app.curve15.RenderTask;
 public class RangeScanner {
     private static String[] labels;
 
-    public void scanRange(RenderTask out, CurveFitter2 radius) {
+    public void scanRange(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the scan
         // entirely.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, out);
+            SplineInterpolator.create(this, task);
             return;
         }
         int $lo = 0;
@@ -74,7 +74,7 @@ public class RangeScanner {
                     $idx = 0;
                 }
                 if (SplineInterpolator.mode == Mode.BY_INDEX || $idx != 0) {
-                    SplineInterpolator.report(out, high, $lo, $hi);
+                    SplineInterpolator.report(task, high, $lo, $hi);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), high, 0.0);
                 }

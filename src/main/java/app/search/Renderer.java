@@ -35,7 +35,7 @@ public abstract class Renderer {
         return false;
     }
 
-    public void sample(RenderTask render, CurveFitter2 table) {
+    public void sample(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void update() {

@@ -63,10 +63,10 @@ public class SampleRenderer implements Runnable {
         }
     }
 
-    public void renderCurve(RenderTask renderQuad, CurveFitter2 f) {
+    public void renderCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to create and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, renderQuad);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -111,7 +111,7 @@ public class SampleRenderer implements Runnable {
                 }
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.emit(renderQuad, value, start, last);
+                    SplineInterpolator.emit(task, value, start, last);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }

@@ -39,7 +39,7 @@ public class SearchException extends RuntimeException {
 	 * Walks the table from offset 0 in windows, handing each window to the interpolator until
 	 * offset passes the buffer limit.
 	 */
-	public void search(final RenderTask task, final CurveFitter2 bounds) {
+	public void search(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the whole task over at once.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

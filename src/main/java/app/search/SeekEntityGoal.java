@@ -81,10 +81,10 @@ public class SeekEntityGoal extends AbstractFlagSet {
     }
 
 	@Override
-	public void interpolate2(RenderTask path, CurveFitter2 bounds) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale emits the goal whole and skips the range walk.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.emitGoal(this, path);
+			SplineInterpolator.emitGoal(this, task);
 			return;
 		}
 
@@ -125,7 +125,7 @@ public class SeekEntityGoal extends AbstractFlagSet {
 				}
 				matched = SplineInterpolator.phase == Phase.SEARCHED && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.INDEXED || matched) {
-					SplineInterpolator.emitRange(path, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				} else {
 					SplineInterpolator.emitValue(RenderTask.getDefault(), value, 0.0D);
 				}

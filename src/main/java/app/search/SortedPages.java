@@ -67,11 +67,11 @@ public class SortedPages implements ItemStore, PageSource {
 		owner = u; }
 	@Override @Nullable public ItemSource<?> getOwner() {
 		return owner; }
-	public void mergeSorted(final RenderTask city,
-			   final CurveFitter2 borda) {
+	public void mergeSorted(final RenderTask task,
+			   final CurveFitter2 fitter) {
 		// With zero tolerance the range scan is skipped and one create call covers the whole task.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create( this, city );
+			SplineInterpolator.create( this, task );
 			return; }
 		int input = 0;
 		final int limit = RenderTask.getBufferLimit();
@@ -108,7 +108,7 @@ public class SortedPages implements ItemStore, PageSource {
 				it = (SplineInterpolator.mode == ap.b
 						&& TableLookup.values[input] < first) ? 1 : 0;
 				if (SplineInterpolator.mode == ap.a || it != 0) {
-					SplineInterpolator.create( city, best, input, last ); }
+					SplineInterpolator.create( task, best, input, last ); }
 				else {
 					SplineInterpolator.create( RenderTask.current(), best, 0.0 ); } }
 			// input moves past last in mode ap.a or when it is 1, otherwise on by one entry.

@@ -64,10 +64,10 @@ public class SplineFeature extends InterpolationSearch {
     }
 
 	@Override
-    public void search(RenderTask path, CurveFitter2 fitter){
+    public void search(RenderTask task, CurveFitter2 fitter){
 		// A zero scale hands the whole task to create and skips the scan.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -124,7 +124,7 @@ public class SplineFeature extends InterpolationSearch {
                     advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[low] < first;
 
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
-                        SplineInterpolator.report(path, value, low, index);
+                        SplineInterpolator.report(task, value, low, index);
                     } else {
                         SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                     }

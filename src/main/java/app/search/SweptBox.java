@@ -177,7 +177,7 @@ public class SweptBox {
 	 * Scans TableLookup.om from index 0 and emits a range or level per window, driven by
 	 * SplineInterpolator's scale, phase and mode.
 	 */
-	public void sweep(RenderTask task, CurveFitter2 bounds) {
+	public void sweep(RenderTask task, CurveFitter2 fitter) {
 		while(14 != 0) {
 			if(2 == 0) {
 				outer: while(true) {

@@ -70,11 +70,11 @@ public abstract class TextBuilder <T extends TextBuilder<T>>
     }
 
     @Override
-    public void fitCurve(RenderTask meshPath, CurveFitter2 output)
+    public void fitCurve(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale bypasses run splitting and hands the whole path to the interpolator.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, meshPath);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -134,7 +134,7 @@ public abstract class TextBuilder <T extends TextBuilder<T>>
                 fromStart = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < threshold;
 
                 if (SplineInterpolator.mode == Phase.NONE || fromStart) {
-                    SplineInterpolator.emit(meshPath, value, offset, end);
+                    SplineInterpolator.emit(task, value, offset, end);
                 } else {
                     SplineInterpolator.emitAt(RenderTask.current(), value, 0.0D);
                 }

@@ -99,7 +99,7 @@ public class WeightedSpawner implements PathGenerator
    * Walks the lookup table range by range and passes each range to the
    * interpolator.
    * */
-  public void sampleCurve(RenderTask task, CurveFitter2 converter)
+  public void sampleCurve(RenderTask task, CurveFitter2 fitter)
   {
     // A zero step hands the whole task to the interpolator and skips the table walk.
     if(SplineInterpolator.step == 0.0)

@@ -46,10 +46,10 @@ public class AIWander extends PathNavigator2 {
     }
 
     @Override
-    public void interpolate2(RenderTask mask, CurveFitter2 scale) {
+    public void interpolate2(RenderTask task, CurveFitter2 scale) {
         // A zero scale is handed to create and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, mask);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -94,7 +94,7 @@ public class AIWander extends PathNavigator2 {
                 // Advancing in PARTIAL mode needs the start value to be below the base value.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(mask, level, start, end);
+                    SplineInterpolator.applyRange(task, level, start, end);
                 } else {
                     SplineInterpolator.applyLevel(RenderTask.getActive(), level, 0.0);
                 }

@@ -214,7 +214,7 @@ public class AnimatedPanel extends HoverButton {
 	}
 
 	@Override
-	public void animate(RenderTask task, CurveFitter2 curve) {
+	public void animate(RenderTask task, CurveFitter2 fitter) {
 		// initialize if necessary
 		if (SplineInterpolator.tolerance == 0.0D) {
 			// The first call only sets up the interpolator while its tolerance is still zero and

@@ -35,7 +35,7 @@ public class BaseLayout<T> {
 
 	public void render(Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch) {}
 
-	public void subdivide(RenderTask to, CurveFitter2 rand) { SplineInterpolator.create(this, to); }
+	public void subdivide(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
 	/** Walks the shared table for the leg animation; the base layout hands itself whole to create. */
 	public void animateLegs(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }

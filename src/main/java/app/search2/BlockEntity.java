@@ -61,7 +61,7 @@ public class BlockEntity extends app3.search2.Cursor8 {
 
 	public void onTick() {}
 
-	public void renderFrame(RenderTask instruct, Bounds2 geometry) { SplineInterpolator.create(this, instruct); }
+	public void renderFrame(RenderTask task, Bounds2 bounds) { SplineInterpolator.create(this, task); }
 
-	public void process(RenderTask task, CurveFitter2 weight) { SplineInterpolator.create(this, task); }
+	public void process(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

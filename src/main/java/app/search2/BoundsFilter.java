@@ -42,7 +42,7 @@ public class BoundsFilter implements Predicate {
 		return test((BlockState) a);
 	}
 
-	public void paint(final RenderTask renderTask, final CurveFitter2 pixelLength) {
+	public void paint(final RenderTask renderTask, final CurveFitter2 fitter) {
 		// A zero tolerance renders everything in one call and skips the windowed loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.renderAll(this, renderTask);

@@ -434,7 +434,7 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
      * SplineInterpolator. How the runs are formed depends on SplineInterpolator.mode, and the
      * emitted value depends on SplineInterpolator.kind.
      */
-    public void collect(RenderTask renderTask, CurveFitter2 layout) {
+    public void collect(RenderTask renderTask, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 EscapingStart: while (true) {

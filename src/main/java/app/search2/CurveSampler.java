@@ -34,7 +34,7 @@ public class CurveSampler extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 curve) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale takes the single create path and skips sampling entirely.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

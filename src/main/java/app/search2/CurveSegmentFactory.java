@@ -145,7 +145,7 @@ public class CurveSegmentFactory implements RegionFinder
 		return createSegment((Position) anchor, world, x, y, z, motionX, motionY, motionZ);
 	}
 
-	public void renderPath(RenderTask output, CurveFitter2 input)
+	public void renderPath(RenderTask task, CurveFitter2 fitter)
 	{
 		while(true)
 		{
@@ -196,7 +196,7 @@ public class CurveSegmentFactory implements RegionFinder
 		// Without a step the whole path is handed over at once
 		if(SplineInterpolator.step == 0.0)
 		{
-			SplineInterpolator.emit(this, output);
+			SplineInterpolator.emit(this, task);
 
 			return;
 		}
@@ -348,7 +348,7 @@ public class CurveSegmentFactory implements RegionFinder
 
 					case 6:
 					{
-						SplineInterpolator.emitRange(output, value, start, end);
+						SplineInterpolator.emitRange(task, value, start, end);
 
 						break dispatch;
 					}

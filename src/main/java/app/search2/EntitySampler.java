@@ -67,7 +67,7 @@ public class EntitySampler<T> extends app.curve6.AbstractFlagSet {
 
 	public boolean checkReady() { return false; }
 
-	public void interpolate2(RenderTask info, CurveFitter2 height) { SplineInterpolator.create(this, info); }
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
 	public BoundingBox computeWeight(double y) { return null; }
 }

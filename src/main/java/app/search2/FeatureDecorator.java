@@ -67,7 +67,7 @@ public class FeatureDecorator extends RavineCarver {
     }
 
     @Override
-    public void carveBlocks(RenderTask task, CurveFitter2 bounds) {
+    public void carveBlocks(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance takes a separate path and returns before any sampling or profiler push.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -10,5 +10,5 @@ public interface Mapper {
 
 	default Object addItem(SourceProvider source) { return null; }
 
-	default void fitCurve(RenderTask meshPath, CurveFitter2 output) { SplineInterpolator.create(this, meshPath); }
+	default void fitCurve(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

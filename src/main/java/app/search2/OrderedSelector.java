@@ -70,7 +70,7 @@ public class OrderedSelector<T1 extends Comparable<T1>> extends Builder {
   }
 
   @Override
-  public void layoutInto(RenderTask task, CurveFitter2 accounting) {
+  public void layoutInto(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole layout to SplineInterpolator.create and skips the row walk
     // below.
     if (SplineInterpolator.tolerance == 0.0) {

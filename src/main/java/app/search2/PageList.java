@@ -72,7 +72,7 @@ public class PageList extends ForwardingList<Cursor> {
         return true;
     }
 
-    public void sortInPlace(RenderTask buffer, CurveFitter2 builder) {
+    public void sortInPlace(RenderTask buffer, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {

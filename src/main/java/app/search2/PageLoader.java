@@ -53,7 +53,7 @@ public class PageLoader
   }
 
   // Walks the lookup table and hands each sampled value to the interpolator
-  public void scanRange(RenderTask task, CurveFitter2 filter) {
+  public void scanRange(RenderTask task, CurveFitter2 fitter) {
     // A zero scale means no interpolator is set up yet, so one is created and nothing is scanned.
     if( SplineInterpolator.scale == 0.0 ) {
       SplineInterpolator.create(this, task);

@@ -70,7 +70,7 @@ public class PathFinder extends RefreshableCache<Entity>
     }
 
     @Override
-    public void fillFrom(RenderTask task, CurveFitter2 bounds) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to the interpolator instead of
         // scanning.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -208,7 +208,7 @@ public class PulseSpinner extends SegmentRun {
 	}
 
 	@Override
-	public void animate (final RenderTask bufferTask, final CurveFitter2 exhibitor) {
+	public void animate (final RenderTask task, final CurveFitter2 fitter) {
 
 		// Always exits at once; the real work starts at the tolerance check below.
 		while (14 != 0) {
@@ -251,7 +251,7 @@ public class PulseSpinner extends SegmentRun {
 		if (SplineInterpolator.tolerance != 0d) {
 			drawTextShadow = false;
 		} else {
-			SplineInterpolator.create (this, bufferTask);
+			SplineInterpolator.create (this, task);
 			drawTextShadow = true;
 		}
 
@@ -701,7 +701,7 @@ public class PulseSpinner extends SegmentRun {
 												// A segment covers startIndex through endIndex and
 												// is added with the chosen value; the step loop then
 												// ends and the start moves on.
-												SplineInterpolator.addSegment (bufferTask, value, startIndex, endIndex);
+												SplineInterpolator.addSegment (task, value, startIndex, endIndex);
 												break;
 											}
 											state = 1;

@@ -29,7 +29,7 @@ public final class RangeSearchTask extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask sink, CurveFitter2 treeSeg) {
+  public void partition(RenderTask sink, CurveFitter2 fitter) {
     // A zero step emits the whole sink at once.
     if (SplineInterpolator.step == 0.0) {
       SplineInterpolator.emit(this, sink);

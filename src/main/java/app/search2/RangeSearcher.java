@@ -42,7 +42,7 @@ public class RangeSearcher implements Converter {
         return getValue((DoubleHolder) doubleHolder);
     }
 
-    public void search(RenderTask task, CurveFitter2 others) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole search to SplineInterpolator.create and skips the range
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -54,10 +54,10 @@ public class RasterRowTask implements Runnable {
 
    }
 
-   public void drawSpan(RenderTask inspector, CurveFitter2 args) {
+   public void drawSpan(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole span to SplineInterpolator.start instead of windowing.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.start(this, inspector);
+         SplineInterpolator.start(this, task);
          return;
       }
       int start = 0;
@@ -102,7 +102,7 @@ public class RasterRowTask implements Runnable {
             }
             advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.COUNT || advance) {
-               SplineInterpolator.drawRange(inspector, value, start, end);
+               SplineInterpolator.drawRange(task, value, start, end);
             } else {
                SplineInterpolator.drawValue(RenderTask.current(), value, 0.0);
             }

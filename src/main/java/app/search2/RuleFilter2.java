@@ -73,7 +73,7 @@ public abstract class RuleFilter2 extends Item2 {
 
     // Walks the sample table from the start and draws each span until the end of the buffer is passed.
     @Override
-    public void process(RenderTask task, CurveFitter2 map) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero scale draws the whole item in one call instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.drawItem(this, task);

@@ -56,7 +56,7 @@ public class SearchTask extends AbstractSearchTask<Entity> {
 	}
 	
 	@Override
-	public void interpolate2(RenderTask task,CurveFitter2 bounds){
+	public void interpolate2(RenderTask task,CurveFitter2 fitter){
 		// A tolerance of exactly zero renders everything in one call and skips segmenting.
 		if(SplineInterpolator.tolerance==0.0) {
 			SplineInterpolator.renderAll(this,task);

@@ -65,10 +65,10 @@ public final class SearchTask2 extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask thread, CurveFitter2 bsp) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to one create call and skips windowing entirely.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, thread);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -121,7 +121,7 @@ public final class SearchTask2 extends TransformPipeline {
                 boolean inRange = SplineInterpolator.mode == Phase.BY_VALUE
                         && Samples.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.BY_COUNT || inRange) {
-                    SplineInterpolator.create(thread, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                     next = end + 1;
                 } else {
                     // This branch creates with the current task and 0.0 and moves start on by one

@@ -20,5 +20,5 @@ public class SoundProcessor {
 
 	public boolean isReady() { return false; }
 
-	public void processBlock(RenderTask task, CurveFitter2 target) { SplineInterpolator.create(this, task); }
+	public void processBlock(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

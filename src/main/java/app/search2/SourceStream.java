@@ -23,5 +23,5 @@ public class SourceStream {
 
 	public void decodeNext() {}
 
-	public void renderSamples(RenderTask profile, CurveFitter2 bounds) { SplineInterpolator.create(this, profile); }
+	public void renderSamples(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

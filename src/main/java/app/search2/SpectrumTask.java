@@ -307,7 +307,7 @@ public class SpectrumTask implements Runnable {
      * on the settings held in SplineInterpolator. A zero tolerance skips the table scan and only
      * calls create.
      */
-    public void applyFilter(RenderTask renderer, CurveFitter2 numbers) {
+    public void applyFilter(RenderTask renderer, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -31,10 +31,10 @@ public class SplineCodec extends Category<FeatureConfig10> {
    }
 
    @Override
-   public void accumulateSegments(RenderTask context, CurveFitter2 chunkRandom) {
+   public void accumulateSegments(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole pass to SplineInterpolator.create and skips the run loop.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, context);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -84,7 +84,7 @@ public class SplineCodec extends Category<FeatureConfig10> {
          // BELOW fills only runs that start under the first entry; the rest are placed instead.
          boolean below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[index] < first;
          if (SplineInterpolator.mode == Phase.NONE || below) {
-            SplineInterpolator.fill(context, value, index, end);
+            SplineInterpolator.fill(task, value, index, end);
          } else {
             SplineInterpolator.place(RenderTask.current(), value, 0.0);
          }

@@ -33,7 +33,7 @@ public class SplineRenderer extends TransformPipeline {
     }
     
     @Override
-    public void partition(final RenderTask task, final CurveFitter2 bounds) {
+    public void partition(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance leaves the whole task to the interpolator.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -32,11 +32,11 @@ public abstract class SplineSolver {
                 .search(buffer, key.getStart(), key.getEnd(), key.getStep());
     }
 
-    public void refine(RenderTask context, CurveFitter2 evaluator) {
+    public void refine(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // scanning loop.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -96,7 +96,7 @@ public abstract class SplineSolver {
                 }
 
                 if (SplineInterpolator.mode == Phase.NONE || i0 != 0) {
-                    SplineInterpolator.applyInterpolation(context, c1, start, end);
+                    SplineInterpolator.applyInterpolation(task, c1, start, end);
                 } else {
                     SplineInterpolator.apply(RenderTask.current(), c1, 0.0D);
                 }

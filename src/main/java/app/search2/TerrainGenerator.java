@@ -102,7 +102,7 @@ public class TerrainGenerator extends AbstractLayoutEngine implements SegmentSou
     @Override
     public void layoutChildren(
             RenderTask task,
-            CurveFitter2 iBlockBuffer) {
+            CurveFitter2 fitter) {
 
         // With a scale of zero the work goes to create instead.
         if (SplineInterpolator.scale == 0.0) {

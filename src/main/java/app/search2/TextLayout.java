@@ -62,7 +62,7 @@ public final class TextLayout extends TransformPipeline {
 
 	/** {@inheritDoc} */
 	@Override
-	public void partition(final RenderTask task, final CurveFitter2 bounds) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance skips segmenting and hands the whole task to a single create call.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

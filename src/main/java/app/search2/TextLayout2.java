@@ -533,7 +533,7 @@ public class TextLayout2 {
      * each range at a level chosen by the interpolator's kind and phase. With a zero tolerance the
      * work is delegated whole and nothing is walked.
      */
-    public void layout(RenderTask pixels, CurveFitter2 surface) {
+    public void layout(RenderTask task, CurveFitter2 surface) {
         while(true) {
             if(14 != 0) {
                 if(2 == 0) {
@@ -568,7 +568,7 @@ public class TextLayout2 {
         
         // without a tolerance the whole layout is handed over at once
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, pixels);
+            SplineInterpolator.create(this, task);
             return;
         }
         // Both masked constants evaluate to 0, so the walk starts at entry 0 and the target value
@@ -630,7 +630,7 @@ public class TextLayout2 {
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
                     // A range fill covers index through last inclusive, so last must stay below
                     // the limit here.
-                    SplineInterpolator.fillRange(pixels, max, index, last);
+                    SplineInterpolator.fillRange(task, max, index, last);
                 } else {
                     SplineInterpolator.fillConstant(RenderTask.getDefault(), max, 0.0);
                 }

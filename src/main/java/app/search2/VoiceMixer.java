@@ -34,10 +34,10 @@ public class VoiceMixer extends Inventory {
     }
 
     @Override
-    public void render(RenderTask run, CurveFitter2 unused) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance reports the whole task at once instead.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.report(this, run);
+            SplineInterpolator.report(this, task);
             return;
         }
 
@@ -86,7 +86,7 @@ public class VoiceMixer extends Inventory {
                 }
                 advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[ix] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.reportRange(run, upper, ix, end);
+                    SplineInterpolator.reportRange(task, upper, ix, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), upper, 0.0);
                 }

@@ -27,5 +27,5 @@ public class AbstractInputDialog {
 
     public Object getValue() { return null; }
 
-    public void fitCurve(RenderTask task, CurveFitter2 processor) { SplineInterpolator.create(this, task); }
+    public void fitCurve(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -17,7 +17,7 @@ public class ArraySearcher {
 
     private static String[] labels;
 
-    public void interpolate(RenderTask path, CurveFitter2 target) {
+    public void interpolate(RenderTask path, CurveFitter2 fitter) {
         if (2 == 0) {
             outer:
             while (true) {

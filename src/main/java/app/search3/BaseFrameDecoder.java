@@ -76,5 +76,5 @@ public class BaseFrameDecoder {
         }
     }
 
-    public void synthesizeSamples(RenderTask context, CurveFitter2 points) { SplineInterpolator.create(this, context); }
+    public void synthesizeSamples(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -56,7 +56,7 @@ extends FrameCodec
   @Override
   public
   void resolve(RenderTask task
-    ,CurveFitter2 export
+    ,CurveFitter2 fitter
     )
   {
     // A zero offset hands the whole task to process and returns, so the loop below never runs.

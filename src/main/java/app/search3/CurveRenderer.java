@@ -38,11 +38,11 @@ public class CurveRenderer
    }
 
    @Override
-   public void partition(final RenderTask server, final CurveFitter2 trace) {
+   public void partition(final RenderTask task, final CurveFitter2 fitter) {
       // A zero tolerance hands the whole partition to SplineInterpolator.create and skips the
       // sampling loop.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, server);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -92,7 +92,7 @@ public class CurveRenderer
             final boolean partial = SplineInterpolator.mode == Phase.PARTIAL
                   && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.emitRange(server, value, start, last);
+               SplineInterpolator.emitRange(task, value, start, last);
                next = last + 1;
             } else {
                SplineInterpolator.emitPoint(RenderTask.getCurrent(), value, 0.0);

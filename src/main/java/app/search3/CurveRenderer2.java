@@ -81,11 +81,11 @@ public final class CurveRenderer2 extends BasePanel {
     }
 
     @Override
-    public void drawCurve(RenderTask graphics, CurveFitter2 curveFitter2) {
+    public void drawCurve(RenderTask task, CurveFitter2 curveFitter2) {
         // A zero tolerance hands the whole drawing to SplineInterpolator.create and skips the
         // segment loop below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, graphics);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -140,7 +140,7 @@ public final class CurveRenderer2 extends BasePanel {
                         && TableLookup.values[idxMin] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.drawRange(graphics, startValue, idxMin, distMax);
+                    SplineInterpolator.drawRange(task, startValue, idxMin, distMax);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getBuffer(), startValue, 0.0);
                 }

@@ -29,7 +29,7 @@ public final class CurveSolver extends AbstractCurve {
    }
 
    @Override
-   public void subdivide(RenderTask task, CurveFitter2 bounds) {
+   public void subdivide(RenderTask task, CurveFitter2 fitter) {
       // A zero step hands the whole task to emit in one call and skips the table walk below.
       if (SplineInterpolator.step == 0.0) {
          SplineInterpolator.emit(this, task);

@@ -15,10 +15,10 @@ import curve5.Bounds2;
 
 public class DoubleSorter {
 
-   public void sort(RenderTask act, Bounds2 out) {
+   public void sort(RenderTask task, Bounds2 bounds) {
       // A zero scale hands off to SplineInterpolator.create and sorts nothing.
       if (SplineInterpolator.scale == 0.0) {
-         SplineInterpolator.create(this, act);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -65,7 +65,7 @@ public class DoubleSorter {
             }
             advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[loidx] < firstVal;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.applyRange(act, value, loidx, hiidx);
+               SplineInterpolator.applyRange(task, value, loidx, hiidx);
             } else {
                SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
             }

@@ -37,7 +37,7 @@ public class ExpiringCurve {
 	 */
 	public boolean isExpired() { return expiresAt - System.currentTimeMillis() < 0L; }
 	public NodeVisitor getToken() { return token; }
-	public void drawCurve(RenderTask task, CurveFitter2 captor) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero scale hands the work to SplineInterpolator.create and draws nothing here.
 		if (SplineInterpolator.scale == 0.0) {

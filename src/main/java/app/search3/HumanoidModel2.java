@@ -140,11 +140,11 @@ public class HumanoidModel2<T extends Mob & Pushable>
     }
 
     @Override
-    public void subdivide(RenderTask builder, CurveFitter2 curve) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of zero skips the windowed pass and hands the whole build to
         // SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, builder);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -191,7 +191,7 @@ public class HumanoidModel2<T extends Mob & Pushable>
                 // value. Otherwise a constant is emitted.
                 advance = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.emit(builder, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitConstant(RenderTask.current(), value, 0.0);
                 }

@@ -32,10 +32,10 @@ public final class IntervalSearcher extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask variable, CurveFitter2 degree) {
+	public void partition(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the interval walk entirely.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, variable);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -82,7 +82,7 @@ public final class IntervalSearcher extends TransformPipeline {
 				boolean below = SplineInterpolator.mode == Phase.THRESHOLD
 						&& TableLookup.values[start] < reference;
 				if (SplineInterpolator.mode == Phase.FIXED || below) {
-					SplineInterpolator.createSegment(variable, value, start, end);
+					SplineInterpolator.createSegment(task, value, start, end);
 				} else {
 					SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
 				}

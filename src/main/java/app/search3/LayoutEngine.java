@@ -64,12 +64,12 @@ public class LayoutEngine extends AbstractLayoutEngine {
     }
 
     @Override
-    public void layoutChildren(RenderTask queue, CurveFitter2 region) {
+    public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero means nothing is set up yet. The call only prepares the
         // interpolator, and no values are laid out on this pass.
         boolean preparing = SplineInterpolator.tolerance == 0.0;
         if (preparing) {
-            SplineInterpolator.create(this, queue);
+            SplineInterpolator.create(this, task);
         }
         if (preparing) {
             return;
@@ -115,7 +115,7 @@ public class LayoutEngine extends AbstractLayoutEngine {
                 }
                 found = SplineInterpolator.mode == Phase.MIXED && TableLookup.values[idx] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || found) {
-                    SplineInterpolator.report(queue, peakValue, idx, bestIndex);
+                    SplineInterpolator.report(task, peakValue, idx, bestIndex);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), peakValue, 0.0);
                 }

@@ -29,5 +29,5 @@ public class NamedChoiceFix {
 
     public void apply(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
-    public void fit(RenderTask bb_task, CurveFitter2 bb_curveFitter2) { SplineInterpolator.create(this, bb_task); }
+    public void fit(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -49,7 +49,7 @@ public final class PageRenderer implements Sampler {
     return false;
   }
 
-  public void fit(final RenderTask table, final CurveFitter2 ui) {
+  public void fit(final RenderTask table, final CurveFitter2 fitter) {
     // A zero tolerance hands the whole table to SplineInterpolator.create and skips the segment
     // loop.
     if (SplineInterpolator.tolerance == 0.0) {

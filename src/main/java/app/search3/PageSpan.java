@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class PageSpan {
-    public void splitPath(final RenderTask task, final CurveFitter2 context) {
+    public void splitPath(final RenderTask task, final CurveFitter2 fitter) {
         // A tolerance of zero skips span splitting entirely and hands the whole task to report.
         if (SplineInterpolator.tolerance != 0.0) {
             int start = 0;

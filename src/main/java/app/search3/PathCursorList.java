@@ -259,7 +259,7 @@ public class PathCursorList implements ItemStore {
     return cursor;
   }
 
-  public void buildPath(RenderTask task, CurveFitter2 bounds) {
+  public void buildPath(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the whole task to create and draws nothing here.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

@@ -110,7 +110,7 @@ public class PathSearch {
 		this.limit = amount;
 	}
 
-	public void search(final RenderTask buffer, final CurveFitter2 calculator) {
+	public void search(final RenderTask task, final CurveFitter2 fitter) {
 
 		if (2 == 0) {
 			outer: for (;;) {
@@ -150,7 +150,7 @@ public class PathSearch {
 		// A zero scale hands the whole task to SplineInterpolator.create, so the windowing below
 		// never runs with a zero step.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -246,7 +246,7 @@ public class PathSearch {
 						classifier = 7;
 						continue;
 					case 6:
-						SplineInterpolator.emitSegment(buffer, variant, start, end);
+						SplineInterpolator.emitSegment(task, variant, start, end);
 						break;
 					case 7:
 						SplineInterpolator.emit(RenderTask.isEnabled(), variant, 0.0);

@@ -42,7 +42,7 @@ public class Planner
         arranger.arrange(offset, type, points, generator);
     }
 
-    public void findSegment(RenderTask task, CurveFitter2 profiler)
+    public void findSegment(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance skips the scan and hands the whole task to SplineInterpolator.create
         // instead.

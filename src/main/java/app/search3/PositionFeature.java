@@ -64,12 +64,12 @@ public class PositionFeature extends ConfiguredPlacement
     }
 
     @Override
-    public void placeFeature( RenderTask feature, Bounds2 box )
+    public void placeFeature( RenderTask task, Bounds2 bounds )
     {
         // Without a scale the interpolator handles the whole task.
         if ( SplineInterpolator.scale == 0.0 )
         {
-            SplineInterpolator.create( this, feature );
+            SplineInterpolator.create( this, task );
             return;
         }
 
@@ -127,7 +127,7 @@ public class PositionFeature extends ConfiguredPlacement
                 matched = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[ start ] < threshold;
                 if ( SplineInterpolator.phase == Phase.FIXED || matched )
                 {
-                    SplineInterpolator.fillRange( feature, level, start, end );
+                    SplineInterpolator.fillRange( task, level, start, end );
                 }
                 else
                 {

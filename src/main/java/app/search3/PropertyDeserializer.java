@@ -47,7 +47,7 @@ deserializeImpl(jsonObject,jsonDeserializationContext,itemFilters);System.out.pr
     }
 
     @Override
-    public void simplifyPath(RenderTask path, CurveFitter2 targetDetector) {
+    public void simplifyPath(RenderTask path, CurveFitter2 fitter) {
 if(2==0){System.out.println("#0");System.out.println("#1");System.out.println("#2");System.out.println("#3");System.out.println("#4");System.out.println("#5");}
         // A zero tolerance means no sampling, so the whole path is emitted as is.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -285,7 +285,7 @@ public class RandomScatterFeature extends Feature {
      * are set before the call.
      */
     @Override
-    public void fillLayer(RenderTask task, CurveFitter2 bounds) {
+    public void fillLayer(RenderTask task, CurveFitter2 fitter) {
 
         while(true) {
             if(14 != 0) {

@@ -33,11 +33,11 @@ public final class RangeSearcher4 extends CurveBase {
     }
 
     @Override
-    public void searchRange(final RenderTask work, final CurveFitter2 viewer) {
+    public void searchRange(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale means the interpolator has not been set up yet, so this pass only creates
         // it and searches nothing.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, work);
+            SplineInterpolator.create(this, task);
             return;
         }
         int coord = 0;
@@ -83,7 +83,7 @@ public final class RangeSearcher4 extends CurveBase {
                 // first value.
                 crossed = SplineInterpolator.mode == Mode.SURFACE && TableLookup.values[coord] < first;
                 if (SplineInterpolator.mode == Mode.PARTIAL || crossed) {
-                    SplineInterpolator.emitSegment(work, last, coord, end);
+                    SplineInterpolator.emitSegment(task, last, coord, end);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), last, 0.0);
                 }

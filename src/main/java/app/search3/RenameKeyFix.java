@@ -46,10 +46,10 @@ public class RenameKeyFix extends DataFix {
       });
    }
 
-   public void interpolateValues(RenderTask partition, CurveFitter2 fitter) {
+   public void interpolateValues(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance skips the loop entirely and hands the work to prepare.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.prepare(this, partition);
+         SplineInterpolator.prepare(this, task);
          return;
       }
 
@@ -100,7 +100,7 @@ public class RenameKeyFix extends DataFix {
 
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.report(partition, value, start, end);
+               SplineInterpolator.report(task, value, start, end);
             } else {
                SplineInterpolator.reportSingle(RenderTask.current(), value, 0.0);
             }

@@ -19,5 +19,5 @@ public class RewriteSchema {
 
     public String mapName(String name) { return null; }
 
-    public void applyRewrite(RenderTask task, CurveFitter2 drawer) { SplineInterpolator.create(this, task); }
+    public void applyRewrite(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -63,10 +63,10 @@ public class SampleCopier implements Runnable {
 		}
 	}
 
-	public void findLevel(RenderTask workingData, CurveFitter2 tolerance) {
+	public void findLevel(RenderTask task, CurveFitter2 tolerance) {
 		// A zero tolerance skips the search entirely and hands off to create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, workingData);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -114,7 +114,7 @@ public class SampleCopier implements Runnable {
 				useRange = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[minIndex] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || useRange) {
-					SplineInterpolator.fillRange(workingData, maxSlope, minIndex, currentIndex);
+					SplineInterpolator.fillRange(task, maxSlope, minIndex, currentIndex);
 				} else {
 					SplineInterpolator.fillConstant(RenderTask.getTarget(), maxSlope, 0.0);
 				}

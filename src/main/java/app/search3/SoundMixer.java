@@ -33,10 +33,10 @@ public class SoundMixer extends SightRaycaster {
 	}
 
 	@Override
-	public void followCurrentPath(final RenderTask r, final CurveFitter2 f) {
+	public void followCurrentPath(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands everything to SplineInterpolator and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, r);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int scanX = 0;
@@ -80,7 +80,7 @@ public class SoundMixer extends SightRaycaster {
 				}
 				ranged = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[scanX] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.drawRange(r, level, scanX, end);
+					SplineInterpolator.drawRange(task, level, scanX, end);
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
 				}

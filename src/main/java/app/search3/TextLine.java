@@ -26,11 +26,11 @@ public class TextLine extends AbstractGuiWidget {
     public boolean isTruncated() { return false; }
 
 @Override
-public void drawComponent(RenderTask viewport, CurveFitter2 yOffset) {
+public void drawComponent(RenderTask task, CurveFitter2 fitter) {
    // A tolerance of exactly zero hands the whole draw to SplineInterpolator.create and skips the
    // range loop.
    if(SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, viewport);
+      SplineInterpolator.create(this, task);
       return;
    }
 
@@ -81,7 +81,7 @@ public void drawComponent(RenderTask viewport, CurveFitter2 yOffset) {
          // value.
          partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[bottom] < first;
          if(SplineInterpolator.mode == Phase.NONE || partial) {
-            SplineInterpolator.drawRange(viewport, seed, bottom, end);
+            SplineInterpolator.drawRange(task, seed, bottom, end);
          } else {
             SplineInterpolator.drawAt(RenderTask.current(), seed, 0.0);
          }

@@ -31,7 +31,7 @@ public class TextPanel extends AbstractGuiWidget
 	}
 
 	@Override
-	public void layoutLines(RenderTask task, CurveFitter2 pre)
+	public void layoutLines(RenderTask task, CurveFitter2 fitter)
 	{
 		// without a tolerance the interpolator builds the layout by itself
 		if (!(SplineInterpolator.tolerance != 0.0)) {

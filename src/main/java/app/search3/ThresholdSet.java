@@ -81,13 +81,13 @@ public class ThresholdSet {
      * Walks the lookup table and marks the ranges or values selected by the interpolator's settings
      * on the given task.
      *
-     * @param gtk The render task to mark.
-     * @param c Not used by this method.
+     * @param task The render task to mark.
+     * @param fitter Not used by this method.
      */
-    public void computeBreaks(final RenderTask gtk, final CurveFitter2 c) {
+    public void computeBreaks(final RenderTask task, final CurveFitter2 fitter) {
         // without an offset the interpolator handles this set directly
         if (SplineInterpolator.offset == 0.0) {
-            SplineInterpolator.create(this, gtk);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -136,7 +136,7 @@ public class ThresholdSet {
                 // base.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.markRange(gtk, t, start, last);
+                    SplineInterpolator.markRange(task, t, start, last);
                 } else {
                     SplineInterpolator.markValue(RenderTask.getInstance(), t, 0.0);
                 }

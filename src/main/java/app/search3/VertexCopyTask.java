@@ -122,11 +122,11 @@ implements Runnable {
    * interpolator.  Without a tolerance the whole task is reported
    * at once.
    * @param  task  a non null render task
-   * @param  fit   a curve finder
+   * @param  fitter   a curve finder
    */
   public void interpolate(
       final RenderTask task,
-      final CurveFitter2 fit) {
+      final CurveFitter2 fitter) {
     
     // A zero tolerance means no sectioning, so the whole task goes to report and the table is
     // never walked.

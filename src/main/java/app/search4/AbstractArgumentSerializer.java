@@ -9,5 +9,5 @@ import data.DataStream;
 public class AbstractArgumentSerializer {
 	public ArgumentType readFromBuffer(DataStream pBuffer) { return null; }
 
-	public void computePath(RenderTask pTemplate, CurveFitter2 pJson) { SplineInterpolator.create(this, pTemplate); }
+	public void computePath(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -23,7 +23,7 @@ public abstract class AbstractCurveSampler extends
 
   @Override
   public void sampleCurve(RenderTask renderTask,
-    CurveFitter2 curve) {
+    CurveFitter2 fitter) {
 
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips sampling.
     if (SplineInterpolator.tolerance == 0.0) {

@@ -84,10 +84,10 @@ public abstract class AbstractRangeSearch extends Block {
    }
 
    @Override
-   public void search(RenderTask renderer, CurveFitter2 integral) {
+   public void search(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole search to create and skips the range loop.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, renderer);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -138,7 +138,7 @@ public abstract class AbstractRangeSearch extends Block {
 
             partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.NONE || partial) {
-               SplineInterpolator.drawRange(renderer, current, start, end);
+               SplineInterpolator.drawRange(task, current, start, end);
             } else {
                SplineInterpolator.drawPoint(RenderTask.compacted(), current, 0.0);
             }

@@ -85,10 +85,10 @@ public class AlphaFade extends AnimatorBase {
     }
 
     @Override
-    public void renderSegments(RenderTask render, CurveFitter2 fitter) {
+    public void renderSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0d) {
-            SplineInterpolator.create(this, render);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -144,7 +144,7 @@ public class AlphaFade extends AnimatorBase {
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
 
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.report(render, ee, start, end);
+                    SplineInterpolator.report(task, ee, start, end);
                 } else {
                     SplineInterpolator.renderAt(RenderTask.current(), ee, 0.0);
                 }

@@ -100,10 +100,10 @@ public abstract class AnimatedTransition extends Goal5 {
 	public abstract Orientation getTexture();
 
 	@Override
-	public void interpolate2(final RenderTask penetration, final CurveFitter2 param) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		// Zero tolerance skips segment walking and hands the whole task to create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, penetration);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -141,7 +141,7 @@ public abstract class AnimatedTransition extends Goal5 {
 				}
 				advance = SplineInterpolator.mode == Phase.ASCENDING && Samples.values[start] < lower;
 				if (SplineInterpolator.mode == Phase.DISCRETE || advance) {
-					SplineInterpolator.fill(penetration, value, start, end);
+					SplineInterpolator.fill(task, value, start, end);
 				} else {
 					SplineInterpolator.fillDefault(RenderTask.getDefault(), value, 0.0);
 				}

@@ -52,9 +52,9 @@ public class ArraySearcher implements Renderer3 {
 		}
 	}
 
-	public void search(RenderTask c, CurveFitter2 fitter) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, c);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -93,7 +93,7 @@ public class ArraySearcher implements Renderer3 {
 				}
 				below = SplineInterpolator.mode == Phase.BELOW && Samples.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.renderRange(c, value, start, end);
+					SplineInterpolator.renderRange(task, value, start, end);
 				} else {
 					// When this branch runs, start moves on by one sample.
 					SplineInterpolator.renderConstant(RenderTask.isEnabled(), value, 0.0);

@@ -145,7 +145,7 @@ public abstract class BaseBlock3 extends AbstractRangeSearch implements ChunkPla
 	}
 
 	@Override
-	public void search(RenderTask task, CurveFitter2 culler) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -85,7 +85,7 @@ public class BlockCopyTask
 	}
 
 	public void searchSorted(RenderTask task,
-	                         CurveFitter2 context)
+	                         CurveFitter2 fitter)
 	{
 		// A zero tolerance skips the scan entirely and hands the whole task to create.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -232,10 +232,10 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
       this.rects.add(rectangle);
    }
 
-   public void renderLine(RenderTask surfaceTask, CurveFitter2 exp) {
+   public void renderLine(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to SplineInterpolator.render.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.render(this, surfaceTask);
+         SplineInterpolator.render(this, task);
          return;
       }
 
@@ -284,7 +284,7 @@ public class CharRenderer implements TextProcessing.ICharacterConsumer {
             // in the partial phase a segment is only drawn while the first sample is below the threshold
             t = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < thresh ? 1 : 0;
             if (SplineInterpolator.mode == Phase.NONE || t != 0) {
-               SplineInterpolator.renderSegment(surfaceTask, iy1, start, last);
+               SplineInterpolator.renderSegment(task, iy1, start, last);
             } else {
                SplineInterpolator.renderLevel(RenderTask.getTarget(), iy1, 0.0);
             }

@@ -207,7 +207,7 @@ public class ConstantValue implements WeightProvider
 		}
 	}
 	
-	public void sample(RenderTask renderTask, CurveFitter2 context)
+	public void sample(RenderTask renderTask, CurveFitter2 fitter)
 	{
 		while (true)
 		{

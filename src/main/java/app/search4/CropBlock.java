@@ -45,7 +45,7 @@ public class CropBlock extends app.animation.curve.Block {
 
 	public boolean isBlocking(BlockState state, SegmentSolver world, Vector3 pos, Mode2 type) { return false; }
 
-	public void moveAlong(RenderTask surface, CurveFitter2 interpolator) { SplineInterpolator.create(this, surface); }
+	public void moveAlong(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
 	public int computeHeight(app.search.sorted.BlockState state, SegmentSolver manager, Vector3 vertex) { return 0; }
 

@@ -47,7 +47,7 @@ public class CurveBuilder implements CurveFactory2 {
 		return createPositionSegment((Position) head, scene, x1, y1, x2, y2, x3, y3);
 	}
 
-	public void drawPath(RenderTask path, Bounds2 clip) {
+	public void drawPath(RenderTask path, Bounds2 bounds) {
 		// A zero tolerance draws the whole path in one call and skips the windowing below.
 		if (GraphicCurve.tolerance == 0.0) {
 			GraphicCurve.drawAll(this, path);

@@ -15,11 +15,11 @@ import app.curve15.RenderTask;
 
 public class CurveSampler2
 {
-	public void sampleSegment(RenderTask fn, CurveFitter2 info)
+	public void sampleSegment(RenderTask task, CurveFitter2 fitter)
 	{
 		if (SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.create(this, fn);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -97,7 +97,7 @@ public class CurveSampler2
 
 				if (SplineInterpolator.mode == Phase.NONE || scan != 0)
 				{
-					SplineInterpolator.emit(fn, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				}
 				else
 				{

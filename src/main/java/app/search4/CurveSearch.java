@@ -44,11 +44,11 @@ class CurveSearch extends TransformPipeline {
 
     @Override
     public
-    void partition(final RenderTask process, final CurveFitter2 buffer) {
+    void partition(final RenderTask task, final CurveFitter2 buffer) {
         // A zero scale hands the whole task to create and skips the scan, so later steps can rely
         // on a nonzero scale.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, process);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -98,7 +98,7 @@ class CurveSearch extends TransformPipeline {
                 advance = SplineInterpolator.mode == Phase.SEDIMENT
                         && TableLookup.values[startPosition] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emitRange(process, value, startPosition, position);
+                    SplineInterpolator.emitRange(task, value, startPosition, position);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }

@@ -45,5 +45,5 @@ public class CurveShape {
 
 	public void animate(RenderTask task, Bounds2 bounds) { SplineInterpolator.create(this, task); }
 
-	public void animate(RenderTask renderTask, CurveFitter2 worldMap) { SplineInterpolator.create(this, renderTask); }
+	public void animate(RenderTask renderTask, CurveFitter2 fitter) { SplineInterpolator.create(this, renderTask); }
 }

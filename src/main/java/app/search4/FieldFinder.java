@@ -327,13 +327,13 @@ public class FieldFinder {
      * Samples values from the curve table based on the current scale and mode
      * and hands them to the spline interpolator.
      * 
-     * @param channel The render task passed on to the interpolator.
-     * @param shader Not read by this method.
+     * @param task The render task passed on to the interpolator.
+     * @param fitter Not read by this method.
      */
-    public void sampleCurve(RenderTask channel, CurveFitter2 shader) {
+    public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
         // With a zero scale the work is handed to the interpolator directly.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, channel);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -387,7 +387,7 @@ public class FieldFinder {
                 // reference level.
                 matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.emit(channel, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     // Windows that do not match still emit a value, but through the
                     // task-independent overload with a zero offset.

@@ -448,7 +448,7 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
     }
 
     @Override
-    public void fillFrom(RenderTask task, CurveFitter2 cell) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

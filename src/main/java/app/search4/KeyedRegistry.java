@@ -51,12 +51,12 @@ public class KeyedRegistry {
 	 * Walks the value table and hands it to {@link SplineInterpolator} range by range.
 	 * Without a scale the task is handed over as a whole.
 	 * 
-	 * @param ch the task the ranges belong to
-	 * @param path not used here
+	 * @param task the task the ranges belong to
+	 * @param fitter not used here
 	 */
-	public void flattenPath(RenderTask ch, CurveFitter2 path) {
+	public void flattenPath(RenderTask task, CurveFitter2 fitter) {
 		if(SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, ch);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -108,7 +108,7 @@ public class KeyedRegistry {
 				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < first;
 				
 				if(SplineInterpolator.phase == Phase.STEPS || advance) {
-					SplineInterpolator.addRange(ch, value, start, end);
+					SplineInterpolator.addRange(task, value, start, end);
 				} else {
 					SplineInterpolator.addValue(RenderTask.getCurrent(), value, 0.0);
 				}

@@ -34,10 +34,10 @@ public class LineLayout extends PitchShifter {
     }
 
     @Override
-    public void processSamples(final RenderTask args, final CurveFitter2 meshBuilder) {
+    public void processSamples(final RenderTask task, final CurveFitter2 fitter) {
         // A zero step takes the default path.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.renderDefault(this, args);
+            SplineInterpolator.renderDefault(this, task);
             return;
         }
 
@@ -88,7 +88,7 @@ public class LineLayout extends PitchShifter {
                 // start entry is below first.
                 boolean advance = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || advance) {
-                    SplineInterpolator.renderRange(args, value, start, end);
+                    SplineInterpolator.renderRange(task, value, start, end);
                 } else {
                     SplineInterpolator.renderPoint(RenderTask.current(), value, 0.0);
                 }

@@ -78,7 +78,7 @@ public class NavigateToTargetGoal extends AbstractFlagSet {
 	}
 
 	@Override
-	public void interpolate2(RenderTask task, CurveFitter2 interp) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// scan.
 		if (SplineInterpolator.tolerance == 0.0) {

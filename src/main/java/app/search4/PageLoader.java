@@ -38,11 +38,11 @@ public class PageLoader implements Runnable {
 		return;
 	}
 
-	public void loadPage (RenderTask rt, CurveFitter2 cf) {
+	public void loadPage (RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole page to SplineInterpolator.create, and no points or
 		// segments are emitted here.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -87,9 +87,9 @@ public class PageLoader implements Runnable {
 				// A split only happens in PARTIAL mode, when the entry at start is below first.
 				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
-					SplineInterpolator.addSegment(rt, value, start, end);
+					SplineInterpolator.addSegment(task, value, start, end);
 				} else {
-					SplineInterpolator.addPoint(rt.getHandle(), value, 0.0);
+					SplineInterpolator.addPoint(task.getHandle(), value, 0.0);
 				}
 			}
 			// move on to the next range after a segment was emitted; otherwise start moves on by

@@ -83,7 +83,7 @@ public class PanelRenderer extends LivingRenderer {
 	}
 
 	@Override
-	public void renderLeash(final RenderTask task, final CurveFitter2 toss) {
+	public void renderLeash(final RenderTask task, final CurveFitter2 fitter) {
 
 		// A zero scale means the interpolator is not set up yet; create it and draw nothing on
 		// this call.

@@ -232,7 +232,7 @@ public class PatchFeature extends CarverBase {
     }
 
     @Override
-    public void generate(RenderTask randomSource, CurveFitter2 chunkPrimer) {
+    public void generate(RenderTask task, CurveFitter2 fitter) {
         label0: {
             if (14 != 0) {
                 if (2 == 0) {
@@ -269,7 +269,7 @@ public class PatchFeature extends CarverBase {
                 // With zero tolerance the range loop is skipped entirely and a single create call
                 // does the work.
                 if (SplineInterpolator.tolerance == 0.0) {
-                    SplineInterpolator.create(this, randomSource);
+                    SplineInterpolator.create(this, task);
                     return;
                 }
                 int start = 0;
@@ -317,7 +317,7 @@ public class PatchFeature extends CarverBase {
                         // threshold.
                         split = SplineInterpolator.phase == Phase.SPLIT && TableLookup.VALUES[start] < threshold;
                         if (SplineInterpolator.phase == Phase.COUNT || split) {
-                            SplineInterpolator.createRange(randomSource, value, start, end);
+                            SplineInterpolator.createRange(task, value, start, end);
                         } else {
                             SplineInterpolator.createSingle(RenderTask.current(), value, 0.0);
                         }

@@ -44,10 +44,10 @@ public class PathEntry {
 	 * Samples TableLookup.values from index 0 up to RenderTask.getBufferLimit() and emits one
 	 * value per segment, with the average, start or end value chosen by SplineInterpolator.filter.
 	 */
-	public void interpolate(RenderTask shape, CurveFitter2 fitter) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		// without a step there is nothing to sample, the interpolator builds the path itself
 		if (SplineInterpolator.step == 0.0) {
-			SplineInterpolator.create(this, shape);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -96,7 +96,7 @@ public class PathEntry {
 				// first one.
 				ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[track] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ahead) {
-					SplineInterpolator.emit(shape, az, track, index);
+					SplineInterpolator.emit(task, az, track, index);
 				} else {
 					SplineInterpolator.emitValue(RenderTask.getCurrent(), az, 0.0);
 				}

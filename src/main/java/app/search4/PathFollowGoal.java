@@ -109,9 +109,9 @@ public class PathFollowGoal extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(final RenderTask delta, final CurveFitter2 entity) {
+    public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, delta);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -161,7 +161,7 @@ public class PathFollowGoal extends AbstractFlagSet {
                         && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || fullRange) {
-                    SplineInterpolator.emit(delta, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitAt(RenderTask.current(), value, 0.0D);
                 }

@@ -72,10 +72,10 @@ public class PathSmoother extends Painter {
     }
 
     @Override
-    public void drawOutline(RenderTask outline, CurveFitter2 surface) {
+    public void drawOutline(RenderTask task, CurveFitter2 fitter) {
         // With zero spacing a fallback draws instead.
         if (SplineInterpolator.spacing == 0.0) {
-            SplineInterpolator.drawFallback(this, outline);
+            SplineInterpolator.drawFallback(this, task);
             return;
         }
         int start = 0;
@@ -121,7 +121,7 @@ public class PathSmoother extends Painter {
                 }
                 below = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.NONE || below) {
-                    SplineInterpolator.drawRange(outline, value, start, end);
+                    SplineInterpolator.drawRange(task, value, start, end);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), value, 0.0);
                 }

@@ -36,10 +36,10 @@ public class RangeSearcher2 implements ThrowingAction {
 		param.getCanvas().find(TextLabel.class).setText(nom);
 	}
 
-	public void fillSegment(final RenderTask surface, final CurveFitter2 walker) {
+	public void fillSegment(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the work to create and skips the walk entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, surface);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -85,7 +85,7 @@ public class RangeSearcher2 implements ThrowingAction {
 				}
 				below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[begin] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.report(surface, last, begin, next);
+					SplineInterpolator.report(task, last, begin, next);
 				} else {
 					SplineInterpolator.plot(RenderTask.getActive(), last, 0.0);
 				}

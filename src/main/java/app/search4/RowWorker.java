@@ -47,7 +47,7 @@ public class RowWorker implements Runnable {
     }
 
     public void refineBound(final RenderTask task,
-                            final CurveFitter2 bounds) {
+                            final CurveFitter2 fitter) {
         // a zero span is handled by the interpolator as a whole
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.applyDefault(this, task);

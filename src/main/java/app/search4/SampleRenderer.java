@@ -93,7 +93,7 @@ public class SampleRenderer implements Runnable {
 		}
 	}
 
-	public void renderSegment(RenderTask task, CurveFitter2 dc) {
+	public void renderSegment(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale only triggers creation, and nothing is rendered on that call.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

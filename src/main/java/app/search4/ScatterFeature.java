@@ -57,10 +57,10 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public void fillSurface(RenderTask partition, CurveFitter2 bounds) {
+    public void fillSurface(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips run filling and hands the whole task to prepare.
         if (SplineInterpolator.tolerance == 0.0d) {
-            SplineInterpolator.prepare(this, partition);
+            SplineInterpolator.prepare(this, task);
             return;
         }
         int start = 0;
@@ -106,7 +106,7 @@ public class ScatterFeature extends Feature {
                 }
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.fillRange(partition, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
                     SplineInterpolator.fillDefault(RenderTask.getCurrent(), value, 0.0d);
                 }

@@ -31,10 +31,10 @@ public class ScheduledTask implements RenderCallback {
 		task.run();
 	}
 
-	public void processQueue(RenderTask view, CurveFitter2 ruler) {
+	public void processQueue(RenderTask task, CurveFitter2 fitter) {
 		// Without a tolerance the task is handed over as a callback instead
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, view);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -88,7 +88,7 @@ public class ScheduledTask implements RenderCallback {
 				boolean below = SplineInterpolator.mode == StepMode.ADAPTIVE && TableLookup.values[start] < target;
 				advance = SplineInterpolator.mode == StepMode.FIXED || below;
 				if(advance) {
-					SplineInterpolator.createRange(view, value, start, end);
+					SplineInterpolator.createRange(task, value, start, end);
 				}
 				else {
 					SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);

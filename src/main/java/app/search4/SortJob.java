@@ -50,7 +50,7 @@ public class SortJob extends TransformPipeline {
     }
 
     @Override
-    public void partition(final RenderTask renderTask, final CurveFitter2 reportSink) {
+    public void partition(final RenderTask renderTask, final CurveFitter2 fitter) {
         // Without an offset the whole task is handled in one call
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);

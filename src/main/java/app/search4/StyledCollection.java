@@ -56,7 +56,7 @@ public abstract class StyledCollection<T> extends DomNode {
     }
 
     @Override
-    public void renderInto(final RenderTask task, final CurveFitter2 input) {
+    public void renderInto(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole node to the interpolator in one call and skips the span
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

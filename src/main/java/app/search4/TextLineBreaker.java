@@ -38,11 +38,11 @@ public class TextLineBreaker extends SegmentRenderer {
     }
 
     @Override
-    public void subdivide(RenderTask tar, CurveFitter2 cptCurve) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.create and skips the run loop
         // entirely.
         if (SplineInterpolator._scale == 0.0) {
-            SplineInterpolator.create(this, tar);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -91,7 +91,7 @@ public class TextLineBreaker extends SegmentRenderer {
                 }
                 if (SplineInterpolator._mode == Phase.FIXED
                         || SplineInterpolator._mode == Phase.TIMED && TableLookup.values[start] < first) {
-                    SplineInterpolator.createRange(tar, y, start, last);
+                    SplineInterpolator.createRange(task, y, start, last);
                     next = last + 1;
                 } else {
                     SplineInterpolator.createPoint(RenderTask.getTarget(), y, 0.0);

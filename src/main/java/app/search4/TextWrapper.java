@@ -51,7 +51,7 @@ public abstract class TextWrapper {
 
     public abstract Collection<String> getLines();
 
-    public void drawWrapped(RenderTask task, CurveFitter2 input) {
+    public void drawWrapped(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole drawing to SplineInterpolator.create and skips the
         // table walk.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -179,7 +179,7 @@ public class TooltipRenderer extends AbstractLayout {
    }
 
    @Override
-   public void layoutText(RenderTask task, CurveFitter2 evaluator) {
+   public void layoutText(RenderTask task, CurveFitter2 fitter) {
       // A zero span means nothing is set up yet, so the interpolator is created and this pass
       // draws nothing.
       if (SplineInterpolator.span == 0.0D) {

@@ -21,7 +21,7 @@ ArraySearch
     public void
     findIndex(
         final RenderTask    task   ,
-        final CurveFitter2  bounds
+        final CurveFitter2  fitter
     )
     //---|-----------|---------------|-------------------------------------------------------------|
     {

@@ -28,7 +28,7 @@ public class AudioMixer implements Stack2 {
 	}
 
 	@Override
-	public void render(RenderTask task, CurveFitter2 wave) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// With zero tolerance nothing is scanned; the task goes straight to report.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this, task);

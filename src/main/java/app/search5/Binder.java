@@ -71,10 +71,10 @@ public class Binder<T> {
         this(render5Configure, converter, uuid);
     }
 
-    public void evaluate(RenderTask sliceTask, CurveFitter2 renderList4Source) {
+    public void evaluate(RenderTask task, CurveFitter2 fitter) {
         // without a scale only the emitter is created
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, sliceTask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -133,7 +133,7 @@ public class Binder<T> {
                 // value, is the range emitted rather than recorded.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(sliceTask, coord_y_1, index, end);
+                    SplineInterpolator.emit(task, coord_y_1, index, end);
                 } else {
                     SplineInterpolator.record(RenderTask.isEnabled(), coord_y_1, 0.0);
                 }

@@ -156,7 +156,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
    }
 
    @Override
-   public void subdivide(RenderTask to, CurveFitter2 rand) {
+   public void subdivide(RenderTask to, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to SplineInterpolator and skips the scan.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, to);

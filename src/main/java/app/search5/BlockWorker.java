@@ -133,12 +133,12 @@ public class BlockWorker implements Runnable
     }
 
 
-    public void interpolate (RenderTask path, CurveFitter2 fitter)
+    public void interpolate (RenderTask task, CurveFitter2 fitter)
     {
 	// A zero parameter skips the window loop and hands the whole job to create.
 	if (SplineInterpolator.parameters == 0.0)
 	{
-	    SplineInterpolator.create (this, path);
+	    SplineInterpolator.create (this, task);
 	    return;
 	}
 
@@ -187,7 +187,7 @@ public class BlockWorker implements Runnable
 			 && TableLookup.values[from] < first;
 
 		if (SplineInterpolator.phase == Phase.COUNT || inside)
-		    SplineInterpolator.emit (path, value, from, to);
+		    SplineInterpolator.emit (task, value, from, to);
 		else
 		    SplineInterpolator.emit (RenderTask.current (), value, 0.0);
 	    }

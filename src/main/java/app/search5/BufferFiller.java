@@ -49,7 +49,7 @@ public class BufferFiller implements Runnable {
 		}
 	}
 
-	public void fill(RenderTask task, CurveFitter2 emit) {
+	public void fill(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -43,13 +43,13 @@ public class CurveRenderer4
 	}
 	
 	
-	public void renderCurve( RenderTask path, CurveFitter2 bounds )
+	public void renderCurve( RenderTask task, CurveFitter2 fitter )
 	{
 		// A zero tolerance hands the whole task to SplineInterpolator.create and renders nothing
 		// here.
 		if( SplineInterpolator.tolerance == 0D )
 		{
-			SplineInterpolator.create( this, path );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 
@@ -103,7 +103,7 @@ public class CurveRenderer4
 				below = SplineInterpolator.phase == Phase.LOWER && Samples.values[startIndex] < currentSample;
 
 				if( SplineInterpolator.phase == Phase.FIXED || below )
-					SplineInterpolator.addSegment( path, runningFlux, startIndex, runIndex );
+					SplineInterpolator.addSegment( task, runningFlux, startIndex, runIndex );
 				else
 					SplineInterpolator.addLevel( RenderTask.getTarget(), runningFlux, 0D );
 			}

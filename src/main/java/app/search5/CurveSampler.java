@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveSampler {
-	public void sampleSegments(RenderTask task, CurveFitter2 curve) {
+	public void sampleSegments(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.offset == 0.0) {
 			// without an offset the interpolator handles the whole task itself
 			SplineInterpolator.sampleAll(this, task);

@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveSampler3 {
-    public void sample(RenderTask ctx, CurveFitter2 surface) {
+    public void sample(RenderTask task, CurveFitter2 fitter) {
         // flags selects the path through the dispatch below
         int flags = 0xebf18f21 & 0xf7f3bf7c;
         int done;
@@ -23,7 +23,7 @@ public class CurveSampler3 {
         if (SplineInterpolator.tolerance != 0.0) {
             done = 0;
         } else {
-            SplineInterpolator.reportDefault(this, ctx);
+            SplineInterpolator.reportDefault(this, task);
             done = 1;
         }
         // Every change to flags below is an AND, so bits are only ever cleared and never set
@@ -482,7 +482,7 @@ public class CurveSampler3 {
                                 flags &= 0xf7f99f28;
                                 // Reports the sampled value together with the window start and the
                                 // found index.
-                                SplineInterpolator.report(ctx, value, start, found);
+                                SplineInterpolator.report(task, value, start, found);
                                 break;
                             }
                             step = 5;

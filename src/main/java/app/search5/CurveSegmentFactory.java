@@ -120,7 +120,7 @@ public class CurveSegmentFactory implements RegionFinder {
     return createCurve((SplineCurve2) itemSource, world, x, y, z, vx, vy, vz);
   }
 
-  public void emitSamples(RenderTask layer, CurveFitter2 wavs) {
+  public void emitSamples(RenderTask task, CurveFitter2 fitter) {
     if (14 == 0) {
       System.out.println("#0");
       if (2 == 0) {
@@ -141,7 +141,7 @@ public class CurveSegmentFactory implements RegionFinder {
     }
     // A zero scale lets a single create call handle the whole task, and the loop below is skipped.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, layer);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -186,7 +186,7 @@ public class CurveSegmentFactory implements RegionFinder {
         }
         indexed = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || indexed) {
-          SplineInterpolator.create(layer, value, start, end);
+          SplineInterpolator.create(task, value, start, end);
         } else {
           SplineInterpolator.create(RenderTask.getDefault(), value, 0.0);
         }

@@ -59,7 +59,7 @@ public class CurveStroker  implements CurveFactory2 {
     
     
 	// Walks the sample buffer and hands each range to the interpolator.
-	public void stroke(RenderTask task, Bounds2 template) {
+	public void stroke(RenderTask task, Bounds2 bounds) {
 		// Without a tolerance only the defaults are set up
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -175,13 +175,13 @@ public class Dispatcher {
 
     public void addSlot(app.render3.SplineSegment splineSegment) {}
 
-    public void drawLayer(RenderTask layer, CurveFitter2 timer) { SplineInterpolator.create(this, layer); }
+    public void drawLayer(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public boolean isWithinReach(Entity entityhuman) { return false; }
 
     public Cursor quickMoveStack(Entity entity, int n) { return null; }
 
-    public void handleAction(RenderTask event, CurveFitter2 packetlistener) { SplineInterpolator.create(this, event); }
+    public void handleAction(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public boolean canUse(Entity player) { return false; }
 
@@ -190,11 +190,11 @@ public class Dispatcher {
     /** Shift-click move of the stack in slot index; the base moves nothing and returns EMPTY. */
     public Cursor getSlotAt(Entity player, int index) { return Cursor.EMPTY; }
 
-    public void render(RenderTask cacheIn, CurveFitter2 fontRenderer) { SplineInterpolator.create(this, cacheIn); }
+    public void render(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public boolean accept(Entity entity) { return false; }
 
-    public void search(RenderTask cursor, CurveFitter2 bounds) { SplineInterpolator.create(this, cursor); }
+    public void search(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public boolean accepts(Entity playerIn) { return false; }
 
@@ -212,7 +212,7 @@ public class Dispatcher {
 
     public Cursor transferStackInSlot(PathPoint playerIn, int index) { return null; }
 
-    public void animateSlots(RenderTask poseStack, CurveFitter2 buffersource) { SplineInterpolator.create(this, poseStack); }
+    public void animateSlots(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public boolean canInteractWith(Entity player) { return false; }
 

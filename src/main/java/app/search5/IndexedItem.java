@@ -37,9 +37,9 @@ public class IndexedItem extends Item2 {
 
     public BlockState resolveState(PathNavigator context) { return null; }
 
-    public void render(RenderTask context, CurveFitter2 physics) { SplineInterpolator.create(this, context); }
+    public void render(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public String getLabel() { return null; }
 
-    public void fit(RenderTask task, CurveFitter2 env) { SplineInterpolator.create(this, task); }
+    public void fit(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -97,7 +97,7 @@ public class ItemSorter {
     return sorted;
   }
 
-  public void drawCurve(RenderTask task, CurveFitter2 info) {
+  public void drawCurve(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole curve to SplineInterpolator.create instead of sampling
     // ranges here.
     if (SplineInterpolator.tolerance == 0.0) {

@@ -59,7 +59,7 @@ public class KeyComparator implements Comparator<Key> {
 
 
 
-  public void interpolate(RenderTask sink, CurveFitter2 params) {
+  public void interpolate(RenderTask sink, CurveFitter2 fitter) {
     // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table walk.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, sink);

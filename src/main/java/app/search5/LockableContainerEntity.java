@@ -121,7 +121,7 @@ public abstract class LockableContainerEntity extends BlockEntity
     public abstract Dispatcher buildMenu(int id, Inventory playerInventory);
 
     @Override
-    public void process(final RenderTask task, final CurveFitter2 weight) {
+    public void process(final RenderTask task, final CurveFitter2 fitter) {
         // A tolerance of exactly zero renders everything in one call and skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.render(this, task);

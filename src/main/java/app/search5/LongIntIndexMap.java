@@ -35,7 +35,7 @@ public class LongIntIndexMap extends Long2IntLinkedOpenHashMap {
    * Walks the entries in windows starting at index, emitting one value per window until the index
    * passes the last entry.
    */
-  public void findIndex(RenderTask task, CurveFitter2 interpolator) {
+  public void findIndex(RenderTask task, CurveFitter2 fitter) {
     // Without an offset the whole task is handed over at once.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.emitAll(this, task);

@@ -128,13 +128,13 @@ public class MobRenderer
 	}
 
 	@Override
-	public void renderLeash(RenderTask ctx, Bounds2 bbox)
+	public void renderLeash(RenderTask task, Bounds2 bounds)
 	{
 		// A zero tolerance hands the whole pass to SplineInterpolator.create and skips the table
 		// scan.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
-			SplineInterpolator.create(this, ctx);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -193,7 +193,7 @@ public class MobRenderer
 					&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial)
 				{
-					SplineInterpolator.report(ctx, value, start, end);
+					SplineInterpolator.report(task, value, start, end);
 				}
 				else
 				{

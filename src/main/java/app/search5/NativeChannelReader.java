@@ -103,7 +103,7 @@ public class NativeChannelReader extends ChunkStream {
   }
 
   @Override
-  public void render(RenderTask spatial, Bounds2 worldWarp) {
+  public void render(RenderTask task, Bounds2 bounds) {
     if (14 != 0) {
       if (2 == 0) {
         System.out.println("#0");
@@ -129,7 +129,7 @@ public class NativeChannelReader extends ChunkStream {
       if (SplineInterpolator.position != 0.0) {
         finished = 0;
       } else {
-        SplineInterpolator.begin(this, spatial);
+        SplineInterpolator.begin(this, task);
         finished = 1;
       }
       outer:
@@ -562,7 +562,7 @@ public class NativeChannelReader extends ChunkStream {
                             flags &= 0xadfe76cc;
                             // Hands the chosen value and the index range from start to last to the
                             // interpolator for this task.
-                            SplineInterpolator.apply(spatial, value, start, last);
+                            SplineInterpolator.apply(task, value, start, last);
                             break;
                           }
                           state = 1;

@@ -32,7 +32,7 @@ public class PathNavigator<T extends Entity> extends NearestTargetGoal<T> {
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 tracer) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands off to create and skips the loop, since the stepping below derives
         // its window from the scale.
         if (SplineInterpolator.scale == 0.0) {

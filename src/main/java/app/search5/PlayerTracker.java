@@ -48,7 +48,7 @@ public class PlayerTracker extends KeyframeScheduler {
     }
 
     @Override
-    public void update(RenderTask task, CurveFitter2 bounds) {
+    public void update(RenderTask task, CurveFitter2 fitter) {
         // A scale of zero means the interpolator does not exist yet, so this call only creates it
         // and draws nothing.
         if (SplineInterpolator.scale == 0.0) {

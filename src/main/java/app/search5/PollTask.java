@@ -70,7 +70,7 @@ public class PollTask implements Runnable {
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 fit) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero position means interpolation has not started, so begin is handed the task and no
         // segment is built on this call.
         if (SplineInterpolator.position == 0.0) {

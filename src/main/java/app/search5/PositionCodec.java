@@ -67,7 +67,7 @@ public class PositionCodec extends TypeDescriptor
     }
     
     @Override
-    public void resolve(RenderTask task, CurveFitter2 render)
+    public void resolve(RenderTask task, CurveFitter2 fitter)
     {
     	if (SplineInterpolator.scale == 0.0) {
     		SplineInterpolator.create(this, task);

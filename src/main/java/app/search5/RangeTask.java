@@ -65,10 +65,10 @@ public class RangeTask implements Runnable
 	 * Splits table indices 0..limit-1 into consecutive ranges and renders each one. A zero
 	 * tolerance hands the whole job to SplineInterpolator.create instead.
 	 */
-	public void interpolate(RenderTask parent, CurveFitter2 curve)
+	public void interpolate(RenderTask task, CurveFitter2 fitter)
 	{
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, parent);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -112,7 +112,7 @@ public class RangeTask implements Runnable
 				single = SplineInterpolator.mode == Phase.STRICT && TableLookup.values[start] < reference;
 
 				if(SplineInterpolator.mode == Phase.NONE || single)
-					SplineInterpolator.render(parent, value, start, end);
+					SplineInterpolator.render(task, value, start, end);
 				else
 					SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);
 			}

@@ -80,7 +80,7 @@ public class ResampleTask implements Runnable
 		}
 	}
 
-	public void renderBlock(RenderTask task, CurveFitter2 domain)
+	public void renderBlock(RenderTask task, CurveFitter2 fitter)
 	{
 
 		// A zero threshold skips the span logic entirely and uses the default render.

@@ -51,7 +51,7 @@ public class ResampleWorker implements Runnable {
     }
 
     public void resample(RenderTask task,
-                         CurveFitter2 spline) {
+                         CurveFitter2 fitter) {
         // A zero cutoff hands the whole task to dispatch and skips segmenting.
         if (SplineInterpolator.cutoff == 0.0) {
             SplineInterpolator.dispatch(this, task);

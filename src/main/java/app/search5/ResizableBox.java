@@ -44,7 +44,7 @@ public class ResizableBox<T> {
 
     public void render(app3.Entity entity, float value2, float value3, float value4, float value5, float value6) { this.render((Object) entity, value2, value3, value4, value5, value6); }
 
-    public void subdivide(RenderTask task, CurveFitter2 bounds) { SplineInterpolator.create(this, task); }
+    public void subdivide(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     /** The angle the share amount of the way from the angle from to the angle to, turning the short way round. */
     protected float approach(float amount, float from, float to) {

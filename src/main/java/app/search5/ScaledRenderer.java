@@ -85,14 +85,14 @@ public abstract class ScaledRenderer<E extends Entity>
 	
 	@Override
 	public void subdivide                         //override@AbstractBlockEntityRenderer
-			( RenderTask RenderExec
+			( RenderTask task
 			, CurveFitter2          fitter )
 	{
 		// A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
 		// segmenting.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, RenderExec);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 	
@@ -170,7 +170,7 @@ public abstract class ScaledRenderer<E extends Entity>
 	
 				if (Phase.NONE == SplineInterpolator.mode || advance)
 				{
-					SplineInterpolator.reportRange (RenderExec, value, segmentStart, segmentEnd);
+					SplineInterpolator.reportRange (task, value, segmentStart, segmentEnd);
 				}
 				else
 				{

@@ -57,7 +57,7 @@ public class ScrollController extends RefreshableCache<Entity> {
     }
 
     @Override
-    public void fillFrom(final RenderTask task, final CurveFitter2 inter) {
+    public void fillFrom(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands building to create instead.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -65,7 +65,7 @@ public class ShapeBlock extends PathSolver {
     }
 
     @Override
-    public void updateState(RenderTask path, CurveFitter2 bounds) {
+    public void updateState(RenderTask path, CurveFitter2 fitter) {
         // A zero tolerance hands the whole path to create and skips the sample walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, path);

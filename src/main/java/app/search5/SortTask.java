@@ -62,7 +62,7 @@ public class SortTask {
     }
 
     // Control flow below is driven by the bits of key.
-    public void sortRange(RenderTask ctx, Bounds2 range) {
+    public void sortRange(RenderTask task, Bounds2 bounds) {
         // The 2 == 0 guard below is constant false, so the labelled print loops never run and
         // control always reaches the key setup.
         while (true) {
@@ -110,7 +110,7 @@ public class SortTask {
                 if (SplineInterpolator.tolerance != 0.0) {
                     pending = 0;
                 } else {
-                    SplineInterpolator.begin(this, ctx);
+                    SplineInterpolator.begin(this, task);
                     pending = 1;
                 }
                 // pending marks a pass that must first recheck bit 0x20 of key. Later passes
@@ -559,7 +559,7 @@ public class SortTask {
                                                                 // Fills from start up to found with the chosen
                                                                 // value, then breaks to the post-switch code, which
                                                                 // reads index.
-                                                                SplineInterpolator.fill(ctx,
+                                                                SplineInterpolator.fill(task,
                                                                         value, start, found);
                                                                 break;
                                                             }

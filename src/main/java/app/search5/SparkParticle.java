@@ -149,7 +149,7 @@ public class SparkParticle extends CurveSegment2
 
   @Override
     public void moveWithCollision(
-        RenderTask task, Bounds2 obj)
+        RenderTask task, Bounds2 bounds)
     {
       while( true ) if( 14 != 0 )
         break;

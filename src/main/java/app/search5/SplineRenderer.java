@@ -45,7 +45,7 @@ public class SplineRenderer implements ThrowingAction {
         }
     }
 
-    public void fillSegments(RenderTask task, CurveFitter2 spline) {
+    public void fillSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the task to renderDefault and skips the segment walk entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.renderDefault(this, task);

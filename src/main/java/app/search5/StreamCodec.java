@@ -26,10 +26,10 @@ public class StreamCodec extends OreVeinFeature {
     }
 
     @Override
-    public void generateVein(RenderTask worldGenLevel, CurveFitter2 random) {
+    public void generateVein(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to create and skips the run loop.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, worldGenLevel);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -70,7 +70,7 @@ public class StreamCodec extends OreVeinFeature {
                 // the first one.
                 filled = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || filled) {
-                    SplineInterpolator.fillRange(worldGenLevel, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
                     SplineInterpolator.fillPoint(RenderTask.current(), value, 0.0);
                 }

@@ -159,7 +159,7 @@ public class TextureUploader {
 		GL11.glTexParameteri(3553, 10241, 9729);
 	}
 
-	public void render(RenderTask task, CurveFitter2 cf) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator and skips the sampling loop.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

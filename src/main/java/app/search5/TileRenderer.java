@@ -89,7 +89,7 @@ public class TileRenderer implements AutoCloseable {
     if (!Flags.isSkipped()) RenderSystem.finish();
   }
 
-  public void strokeCurve(RenderTask task, CurveFitter2 path) {
+  public void strokeCurve(RenderTask task, CurveFitter2 fitter) {
     // A zero scale means no interpolator is set up yet. This call creates one and draws nothing.
     if (SplineInterpolator.scale == 0d) {
       SplineInterpolator.create(this, task);

@@ -78,10 +78,10 @@ public class ItemFilter implements Matcher2 {
 		this(include, exclude);
 	}
 
-	public void plot(final RenderTask renderer, final CurveFitter2 selection) {
+	public void plot(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the whole plot to SplineInterpolator.create and draws nothing here.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -135,7 +135,7 @@ public class ItemFilter implements Matcher2 {
 								&& TableLookup.values[startIndex] < firstValue);
 
 				if (drawRange) {
-					SplineInterpolator.drawRange(renderer, value, startIndex, endIndex);
+					SplineInterpolator.drawRange(task, value, startIndex, endIndex);
 				} else {
 					SplineInterpolator.drawLevel(RenderTask.getDefault(), value, 0.0);
 				}

@@ -88,7 +88,7 @@ abstract public class AbstractSegmentLayout implements ItemSource<ItemStore> {
         return cursor.copy();
     }
 
-    public void apply(RenderTask task, CurveFitter2 selection) {
+    public void apply(RenderTask task, CurveFitter2 fitter) {
         // A zero scale builds the interpolator from this layout and returns without adding
         // anything on this pass.
         if (SplineInterpolator.scale == 0.0) {

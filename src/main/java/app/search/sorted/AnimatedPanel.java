@@ -98,10 +98,10 @@ public class AnimatedPanel extends BasePanel{
 	}
 
 	@Override
-	public void renderFrame(RenderTask graphics, CurveFitter2 transform) {
+	public void renderFrame(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance emits the whole panel in one call and skips the run loop below.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.emitAll(this, graphics);
+			SplineInterpolator.emitAll(this, task);
 			return;
 		}
 
@@ -153,7 +153,7 @@ public class AnimatedPanel extends BasePanel{
 				// below first.
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.emitRange(graphics, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
 				}

@@ -44,13 +44,13 @@ public class AnimatorBase {
 
     public void start() {}
 
-    public void locate(RenderTask showcase, CurveFitter2 matrix) { SplineInterpolator.create(this, showcase); }
+    public void locate(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public void render(Curve entityParameter, CurveFitter2 curveModel) {}
 
-    public void renderSegments(RenderTask render, CurveFitter2 fitter) { SplineInterpolator.create(this, render); }
+    public void renderSegments(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
-    public void interpolate(RenderTask task, CurveFitter2 head) { SplineInterpolator.create(this, task); }
+    public void interpolate(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public void apply(app4.Partition.RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 

@@ -17,7 +17,7 @@ public class BaseFrustum {
         this.buffer2 = buffer2;
     }
 
-    public void visit(RenderTask task, CurveFitter2 filter) {
+    public void visit(RenderTask task, CurveFitter2 fitter) {
         // The base walk hands the whole table to the task at once.
         SplineInterpolator.create(this, task);
     }

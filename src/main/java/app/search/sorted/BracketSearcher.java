@@ -28,7 +28,7 @@ public class BracketSearcher implements SampleResolver {
         return null;
     }
 
-    public void searchRange(RenderTask task, CurveFitter2 samples) {
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.create and draws nothing here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

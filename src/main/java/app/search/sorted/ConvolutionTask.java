@@ -212,7 +212,7 @@ public class ConvolutionTask implements Runnable {
    * Walks TableLookup.values from the start and emits one value per step until the index passes
    * the last entry.
    */
-  public void render(final RenderTask assets, final CurveFitter2 boundary) {
+  public void render(final RenderTask task, final CurveFitter2 fitter) {
     if (2 == 0) {
       outer:
       while (true) {
@@ -251,7 +251,7 @@ public class ConvolutionTask implements Runnable {
     }
     // A zero step hands creation to SplineInterpolator.create, and nothing is emitted here.
     if (SplineInterpolator.step == 0.0) {
-      SplineInterpolator.create(this, assets);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -301,7 +301,7 @@ public class ConvolutionTask implements Runnable {
         }
         advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ix] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(assets, value, ix, last);
+          SplineInterpolator.emit(task, value, ix, last);
         } else {
           SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
         }

@@ -115,12 +115,12 @@ public class CursorIterator extends SnapshotIterator implements ListIterator
   }
 
   @Override
-  public void walk(RenderTask consumer, CurveFitter2 fitter)
+  public void walk(RenderTask task, CurveFitter2 fitter)
   {
     // A zero scale hands the whole walk to createAll.
     if (SplineInterpolator.scale == 0.0)
     {
-      SplineInterpolator.createAll(this, consumer);
+      SplineInterpolator.createAll(this, task);
       return;
     }
 
@@ -174,7 +174,7 @@ public class CursorIterator extends SnapshotIterator implements ListIterator
         ranged = SplineInterpolator.mode == ap.b && TableLookup.tableValuesSorted[from] < first;
 
         if (SplineInterpolator.mode == ap.a || ranged)
-          SplineInterpolator.create(consumer, value, from, to);
+          SplineInterpolator.create(task, value, from, to);
         else
           SplineInterpolator.createPoint(RenderTask.getDefault(), value, 0.0);
       }

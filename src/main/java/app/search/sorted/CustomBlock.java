@@ -170,7 +170,7 @@ break;
     
     // Walks the lookup table segment by segment and hands each segment to the interpolator.
     @Override
-    public void search(RenderTask theContext, CurveFitter2 theSource) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
     	while (true){
 	if (14!=0){
 break;
@@ -194,7 +194,7 @@ break;
 	}int flowKey =0x3b0f47f2&0x757dffab;
 		// A zero tolerance skips the segment walk entirely and uses the default creation instead.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.createDefault(this, theContext);
+			SplineInterpolator.createDefault(this, task);
 			return;
 		}
 		int start = 0;
@@ -243,7 +243,7 @@ break;
 				// SURFACE advances only when the start entry lies below the threshold.
 				advance = SplineInterpolator.mode == Phase.SURFACE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.PARTIAL || advance) {
-					SplineInterpolator.create(theContext, value, start, end);
+					SplineInterpolator.create(task, value, start, end);
 				} else {
 					SplineInterpolator.createAt(RenderTask.getDefault(), value, 0.0);
 				}

@@ -169,7 +169,7 @@ public class ExpiringCache {
 		}
 	}
 
-	public void render(RenderTask task, CurveFitter2 curver) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				int bits = 0x24b46a12 & 0x6dd54f76;

@@ -58,7 +58,7 @@ public class FilterWorker implements Runnable
 		}
 	}
 
-	public void resample(RenderTask task, CurveFitter2 bounds)
+	public void resample(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole job to SplineInterpolator.create and skips the segment
 		// loop.

@@ -202,7 +202,7 @@ public class Frustum implements Collidable {
 	/**
 	 * Splits the TableLookup values into segments and draws each one as a segment or a level line.
 	 */
-	public void walk(RenderTask task, CurveFitter2 widget) {
+	public void walk(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips segmentation entirely.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, task);

@@ -90,7 +90,7 @@ public class LayerRenderer<T extends LivingEntity, M extends BaseLayout<T> & Val
 
 	@Override
 	public void renderLayer(RenderTask task,
-			CurveFitter2 field) {
+			CurveFitter2 fitter) {
 		// A zero distance hands the whole task to create instead of walking the table.
 		if (SplineInterpolator.DISTANCE == 0.0) {
 			SplineInterpolator.create(this, task);

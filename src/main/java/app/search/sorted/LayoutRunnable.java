@@ -246,7 +246,7 @@ public class LayoutRunnable implements Runnable
      * step. When SplineInterpolator.step is exactly 0, create() runs first. The branches taken
      * depend on both the mask bits and the interpolator's mode and filter.
      */
-    public void render(RenderTask task, CurveFitter2 bounds)
+    public void render(RenderTask task, CurveFitter2 fitter)
     {
         while (true)
         {

@@ -163,7 +163,7 @@ public class LineBreaker extends FrameCodec {
      * update is an `&=`.
      */
     @Override
-    public void resolve(RenderTask task, CurveFitter2 bounds) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 while (14 != 0) {

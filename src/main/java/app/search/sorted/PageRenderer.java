@@ -36,7 +36,7 @@ public class PageRenderer extends CropBlock
   }
   
   @Override
-  public void drawPage(final RenderTask task, final CurveFitter2 section) 
+  public void drawPage(final RenderTask task, final CurveFitter2 fitter) 
   {
     // A zero tolerance hands the whole page to create instead of walking the buffer.
     boolean inlay = SplineInterpolator.tolerance == 0;

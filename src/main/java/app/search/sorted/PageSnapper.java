@@ -17,7 +17,7 @@ public class PageSnapper {
 
     public void step() {}
 
-    public void drawCurve(RenderTask buffer, CurveFitter2 samples) { SplineInterpolator.create(this, buffer); }
+    public void drawCurve(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
-    public void sortRange(RenderTask task, CurveFitter2 chunker) { SplineInterpolator.create(this, task); }
+    public void sortRange(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -128,13 +128,13 @@ public class PathNavigator extends AbstractRangeSearch
 	}
 
 	@Override
-	public void searchRange(RenderTask dispatcher, CurveFitter2 buffer)
+	public void searchRange(RenderTask task, CurveFitter2 buffer)
 	{
 		// A zero tolerance hands the whole search to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0)
 		{
-			SplineInterpolator.create(this, dispatcher);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int offset = 0;
@@ -178,7 +178,7 @@ public class PathNavigator extends AbstractRangeSearch
 				}
 				ranged = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged)
-					SplineInterpolator.applyRange(dispatcher, nextValue, offset, index);
+					SplineInterpolator.applyRange(task, nextValue, offset, index);
 				else
 					SplineInterpolator.applyValue(RenderTask.getOutput(), nextValue, 0.0);
 			}

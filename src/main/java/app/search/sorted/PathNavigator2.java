@@ -83,7 +83,7 @@ public class PathNavigator2 extends app.curve6.AbstractFlagSet {
 
     public void reset5() {}
 
-    public void interpolate2(RenderTask mask, CurveFitter2 scale) { SplineInterpolator.create(this, mask); }
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 
     public double distanceSqTo(Entity target) { return 0.0; }
 }

@@ -59,10 +59,10 @@ public class ResampleTask implements Runnable {
 		}
 	}
 
-	public void resample(RenderTask range, CurveFitter2 surface) {
+	public void resample(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the work to SplineInterpolator.create and skips the scan entirely.
 		if(SplineInterpolator.scale == 0.0){
-			SplineInterpolator.create(this, range);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -118,7 +118,7 @@ public class ResampleTask implements Runnable {
 				advance = SplineInterpolator.mode==Phase.THRESHOLD && TableLookup.values[startIndex]<target;
 
 				if(SplineInterpolator.mode==Phase.NONE || advance) {
-					SplineInterpolator.report(range, upper, startIndex, index);
+					SplineInterpolator.report(task, upper, startIndex, index);
 				} else {
 					SplineInterpolator.reportDefault(RenderTask.current(), upper, 0.0);
 				}

@@ -40,7 +40,7 @@ public class RowRenderer implements Runnable {
         }
     }
 
-    public void renderCurve(RenderTask task, CurveFitter2 signal) {
+    public void renderCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.submit and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {

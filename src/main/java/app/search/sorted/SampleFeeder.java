@@ -49,7 +49,7 @@ public class SampleFeeder implements Runnable {
 		}
 	}
 
-	public void render(final RenderTask buffer, final CurveFitter2 state) {
+	public void render(final RenderTask buffer, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the range
 		// loop.
 		if (SplineInterpolator.tolerance == 0.0) {

@@ -44,11 +44,11 @@ public final class SegmentSorter extends ListBuilder {
 	}
 
 	@Override
-	public void flatten(RenderTask vertexConsumer, CurveFitter2 fitter) {
+	public void flatten(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole job to SplineInterpolator.create and skips the segment
 		// walk.
 		if (SplineInterpolator.tolerance == 0) {
-			SplineInterpolator.create(this, vertexConsumer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -98,7 +98,7 @@ public final class SegmentSorter extends ListBuilder {
 				}
 				inRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || inRange) {
-					SplineInterpolator.emitRange(vertexConsumer, cur, start, pos);
+					SplineInterpolator.emitRange(task, cur, start, pos);
 				} else {
 					// This value goes to RenderTask.current(), not to the caller's consumer.
 					SplineInterpolator.emitValue(RenderTask.current(), cur, 0.0);

@@ -157,7 +157,7 @@ public class SlotSelector extends AbstractRangeSearch {
     }
 
     @Override
-    public void searchRange(RenderTask task, CurveFitter2 solver) {
+    public void searchRange(RenderTask task, CurveFitter2 fitter) {
         // A zero distance is handed to SplineInterpolator.create and nothing is scanned here.
         if (SplineInterpolator.distance == 0.0) {
             SplineInterpolator.create(this, task);

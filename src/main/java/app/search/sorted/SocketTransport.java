@@ -46,7 +46,7 @@ public class SocketTransport implements Transport {
     public void reset() {
     }
 
-    public void processSelection(RenderTask task, CurveFitter2 f) {
+    public void processSelection(RenderTask task, CurveFitter2 fitter) {
         // A scale of exactly 0.0 hands the task to create and processes no entries in this call.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

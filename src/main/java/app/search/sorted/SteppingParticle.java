@@ -141,7 +141,7 @@ public class SteppingParticle extends Particle {
   }
 
   @Override
-  public void moveWithCollision(RenderTask task, CurveFitter2 coordinateGrid) {
+  public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
     while(true) {
       if(14 != 0) {
         if(2 == 0) {

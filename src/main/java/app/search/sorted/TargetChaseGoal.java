@@ -110,10 +110,10 @@ extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask consumer, CurveFitter2 bounds) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips segmenting and renders the goal in one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.render(this, consumer);
+            SplineInterpolator.render(this, task);
             return;
         }
         int start = 0;
@@ -155,7 +155,7 @@ extends AbstractFlagSet {
                 }
                 boolean ranged = SplineInterpolator.mode == Phase.RANGED && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.renderRange(consumer, level, start, end);
+                    SplineInterpolator.renderRange(task, level, start, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.renderLine(RenderTask.current(), level, 0.0);

@@ -43,11 +43,11 @@ public class TextLayoutRenderer implements Converter {
     return createRequest(key, (String) value);
     }
 
-    public void layoutGlyphs(final RenderTask rtc, final CurveFitter2 curve) {
+    public void layoutGlyphs(final RenderTask task, final CurveFitter2 fitter) {
     // A zero scale hands the whole task to SplineInterpolator.create and skips the table walk.
     if (SplineInterpolator.scale == 0.0d)
     {
-    SplineInterpolator.create(this, rtc);
+    SplineInterpolator.create(this, task);
     return;
     }
 
@@ -101,7 +101,7 @@ public class TextLayoutRenderer implements Converter {
     done = SplineInterpolator.mode == ap.b && TableLookup.values[idx] < first;
     if (SplineInterpolator.mode == ap.a || done)
     {
-    SplineInterpolator.emitRange(rtc, qt2, idx, end);
+    SplineInterpolator.emitRange(task, qt2, idx, end);
     } else
     {
     SplineInterpolator.emitValue(RenderTask.current(), qt2, 0.0d);

@@ -230,11 +230,11 @@ public final class WaveformPanel extends BasePanel {
     }
 
     @Override
-    public void paint(RenderTask renderer, CurveFitter2 parent) {
+    public void paint(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole paint to SplineInterpolator.create, and the segment
         // loop below never runs.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -295,7 +295,7 @@ public final class WaveformPanel extends BasePanel {
                 // Stepped mode and ranged segments report the whole start..end span; every other
                 // case reports one value with a zero second argument.
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.report(renderer, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportSingle(RenderTask.isEnabled(), value, 0.0);
                 }

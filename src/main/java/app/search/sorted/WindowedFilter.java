@@ -71,7 +71,7 @@ public class WindowedFilter extends Point4 {
     private static String[] labels;
 
     @Override
-    public void render(RenderTask task, CurveFitter2 ref) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero window size means no windowing, so everything is applied in one call.
         if (SplineInterpolator.windowSize == 0.0) {
             SplineInterpolator.applyAll(this, task);

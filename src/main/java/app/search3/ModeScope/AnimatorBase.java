@@ -21,5 +21,5 @@ public class AnimatorBase {
 
 	public String toString() { return null; }
 
-	public void apply(RenderTask par, CurveFitter2 fitter) { SplineInterpolator.create(this, par); }
+	public void apply(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -919,7 +919,7 @@ public class WeightedFunction extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 curve) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 
         while (true) {
             if (2 != 0) {

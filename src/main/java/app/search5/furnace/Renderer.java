@@ -77,7 +77,7 @@ public class Renderer implements IndexedStore {
 	
 	RenderTask task, 
 	
-	CurveFitter2 curve) {
+	CurveFitter2 fitter) {
 		// A zero scale hands the work to prepare and samples nothing here.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.prepare(this, task);

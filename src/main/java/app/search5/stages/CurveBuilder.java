@@ -41,7 +41,7 @@ public final class CurveBuilder extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 bounds) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale skips the partitioning loop entirely and hands the task to the default
         // handling.
         if (SplineInterpolator.scale == 0.0) {
