@@ -35,7 +35,7 @@ public class AbstractTrack {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void process(RenderTask renderer, Bounds2 dt) {
-        SplineInterpolator.create(this, renderer);
+    public void process(RenderTask task, Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
     }
 }

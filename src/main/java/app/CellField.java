@@ -118,18 +118,18 @@ public class CellField<T extends Entity> extends BaseModel<T> {
    * Walks the table values from the first index, emitting one segment per step
    * until the task's limit is passed.
    *
-   * @param edge
+   * @param task
    *          the current render task
-   * @param shape
+   * @param fitter
    *          not used
    */
   @Override
-  public void subdivide(final RenderTask edge, final CurveFitter2 shape)
+  public void subdivide(final RenderTask task, final CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to create and skips the table walk.
     if(SplineInterpolator.tolerance == 0.0)
     {
-      SplineInterpolator.create(this, edge);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -187,7 +187,7 @@ public class CellField<T extends Entity> extends BaseModel<T> {
 
         if(SplineInterpolator.mode == Mode.NONE || matched)
         {
-          SplineInterpolator.emit(edge, value, start, end);
+          SplineInterpolator.emit(task, value, start, end);
         } else
         {
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), value, 0.0);

@@ -15,10 +15,10 @@ import app.curve3.TableLookup;
 
 public class ControlFlowProbe {
 
-    public void locateIndex(final RenderTask trace, final CurveFitter2 fitter) {
+    public void locateIndex(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create and skips the table scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, trace);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -71,7 +71,7 @@ public class ControlFlowProbe {
                         && TableLookup.values[startIndex] < targetValue;
 
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.plotRange(trace, rightToTarget, startIndex, endIndex);
+                    SplineInterpolator.plotRange(task, rightToTarget, startIndex, endIndex);
                 } else {
                     SplineInterpolator.plotPoint(RenderTask.current(), rightToTarget, 0.0);
                 }

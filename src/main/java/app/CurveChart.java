@@ -110,7 +110,7 @@ public class CurveChart extends BasePanel {
 	}
 
 	@Override
-	public void renderCurve(RenderTask task, CurveFitter2 carver) {
+	public void renderCurve(RenderTask task, CurveFitter2 fitter) {
 		// Without a tolerance the whole task is handed over in one call.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.render(this, task);

@@ -52,9 +52,9 @@ public class CurveFlattener3 implements RegionFinder {
 	 * Walks the lookup table in segments and hands each segment
 	 * to the interpolator; with a zero step the whole task is handed over at once.
 	 */
-	public void flatten(RenderTask fe, CurveFitter2 inst) {
+	public void flatten(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.step == 0.0) {
-			SplineInterpolator.create(this,fe);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 		int idx = 0;
@@ -100,7 +100,7 @@ public class CurveFlattener3 implements RegionFinder {
 				advance = SplineInterpolator.phase == Phase.INTERMEDIATE
 					&& TableLookup.values[idx] < first;
 				if (SplineInterpolator.phase == Phase.NONE || advance) {
-					SplineInterpolator.create(fe,tgt,idx,pos);
+					SplineInterpolator.create(task,tgt,idx,pos);
 				} else {
 					SplineInterpolator.create(RenderTask.current(),tgt,0.0);
 				}

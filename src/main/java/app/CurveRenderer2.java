@@ -23,10 +23,10 @@ public class CurveRenderer2 extends PitchShifter {
 	}
 
 	@Override
-	public void processSamples(RenderTask buf, CurveFitter2 thresholder) {
+	public void processSamples(RenderTask task, CurveFitter2 fitter) {
 		// without a scale the interpolator only gets set up
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, buf);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -79,7 +79,7 @@ public class CurveRenderer2 extends PitchShifter {
 				partialHit = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[samplePoint] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-					SplineInterpolator.emit(buf, amp, samplePoint, half);
+					SplineInterpolator.emit(task, amp, samplePoint, half);
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.isEnabled(), amp, 0.0);
 				}

@@ -32,10 +32,10 @@ public class LookupException extends BaseSearcher {
 	}
 
 	@Override
-	public void seek(RenderTask ts, CurveFitter2 bounds) {
+	public void seek(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to create and returns, so no window is walked.
 		if(SplineInterpolator.scale==0.0){
-			SplineInterpolator.create(this, ts);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int baseIndex = 0;
@@ -79,7 +79,7 @@ public class LookupException extends BaseSearcher {
 				// PARTIAL windows count only when their first sample is below first.
 				active = (SplineInterpolator.mode==Phase.PARTIAL) && (TableLookup.values[baseIndex]<first);
 				if((SplineInterpolator.mode==Phase.ALL) || active){
-					SplineInterpolator.emit(ts, baseValue, baseIndex, resumeIndex);
+					SplineInterpolator.emit(task, baseValue, baseIndex, resumeIndex);
 				}else{
 					SplineInterpolator.create(RenderTask.isEnabled(), baseValue, 0.0);
 				}

@@ -33,7 +33,7 @@ public class NoiseFeature extends Category<FeatureConfig> {
     }
 
     @Override
-    public void fillSamples(RenderTask task, CurveFitter2 buf) {
+    public void fillSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the run loop.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);

@@ -138,12 +138,12 @@ public class OutlineStroke implements Stroke
 				options.getJoin()).createStrokedShape(result);
 	}
 	
-	public void strokeSegments(RenderTask render, CurveFitter2 uBounds)
+	public void strokeSegments(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole job to emit and skips the window scan.
 		if (SplineInterpolator.tolerance == 0.0D)
 		{
-			SplineInterpolator.emit(this, render);
+			SplineInterpolator.emit(this, task);
 			return; 
 		}
 		int j = 0;
@@ -208,7 +208,7 @@ public class OutlineStroke implements Stroke
 				}
 				if (SplineInterpolator.mode == Phase.BY_INDEX || i != 0)
 				{
-					SplineInterpolator.emitRange(render, v1, j, last);
+					SplineInterpolator.emitRange(task, v1, j, last);
 				}
 				else
 				{

@@ -920,12 +920,12 @@ public class Packet implements PageWriter
 	 * [start, end] and a value, then applies either the range or the single value to the shape. It
 	 * returns once start passes the last index.
 	 */
-	public void draw(RenderTask path, CurveFitter2 fitter)
+	public void draw(RenderTask task, CurveFitter2 fitter)
 	{
 		// without an offset the packet is applied as a whole
 		if (SplineInterpolator.offset == 0.0)
 			{
-				SplineInterpolator.applyDirect(this, path);
+				SplineInterpolator.applyDirect(this, task);
 				return;
 			}
 		// count bounds every table index below, so TableLookup.values must hold at least count
@@ -994,7 +994,7 @@ public class Packet implements PageWriter
 						// pass applies the single value to the tesselator shape with a second
 						// argument of 0.0.
 						if (SplineInterpolator.mode == Mode.INDEX || advance)
-							SplineInterpolator.applyRange(path, value, start, end);
+							SplineInterpolator.applyRange(task, value, start, end);
 						else
 							SplineInterpolator.applyValue(RenderTask.getTesselatorShape(), value, 0.0);
 					}

@@ -61,7 +61,7 @@ public class PageLoadTask implements Runnable {
         return finished;
     }
 
-    public void scanRange( RenderTask renderTask, CurveFitter2 bounds ) {
+    public void scanRange( RenderTask renderTask, CurveFitter2 fitter ) {
         // Without a tolerance the interpolator handles the task directly
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create( this, renderTask );

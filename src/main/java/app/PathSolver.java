@@ -77,11 +77,11 @@ private void init(CurveRenderer renderer) {
   init();
 }
 
-  public void smoothPath(RenderTask cells, CurveFitter2 target) {
+  public void smoothPath(RenderTask task, CurveFitter2 fitter) {
 
     // A zero balance hands the whole task to SplineInterpolator.create and skips the loop.
     if (SplineInterpolator.balance == 0.0) {
-      SplineInterpolator.create(this, cells);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -134,7 +134,7 @@ private void init(CurveRenderer renderer) {
                 && TableLookup.values[start] < threshold;
 
         if (SplineInterpolator.phase == Phase.SEAFLOOR || advance) {
-          SplineInterpolator.applyRange(cells, depth, start, end);
+          SplineInterpolator.applyRange(task, depth, start, end);
         } else {
           SplineInterpolator.applyLevel(RenderTask.current(), depth, 0.0);
         }

@@ -159,10 +159,10 @@ public class PlayerState implements NodeVisitor {
 	/**
 	 * Walks the sample values in segments and hands each one to {@link SplineInterpolator}.
 	 */
-	public void update(RenderTask trace, CurveFitter2 bounds) {
+	public void update(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale skips segmenting and hands the whole state to create once.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, trace);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -209,7 +209,7 @@ public class PlayerState implements NodeVisitor {
 				// table's first value.
 				boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.create(trace, value, start, end);
+					SplineInterpolator.create(task, value, start, end);
 					nextStart = end + 1;
 				} else {
 					SplineInterpolator.create(RenderTask.current(), value, 0.0);

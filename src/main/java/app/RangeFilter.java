@@ -149,7 +149,7 @@ public class RangeFilter implements Predicate {
     }
 
     // The flow below is driven by a state variable and the bits of flags.
-    public void scanRange(RenderTask palette, CurveFitter2 process) {
+    public void scanRange(RenderTask palette, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -20,10 +20,10 @@ public class RangeSearcher {
     return seed * (seed * 6364136223846793005L + 1442695040888963407L) + salt;
   }
 
-  public void searchRange(RenderTask client, Bounds2 rt) {
+  public void searchRange(RenderTask task, Bounds2 bounds) {
     // A zero tolerance skips windowing entirely and hands the whole job to create.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, client);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -85,7 +85,7 @@ public class RangeSearcher {
         }
 
         if (SplineInterpolator.phase == Phase.INDEXED || end != 0) {
-          SplineInterpolator.sample(client, value, start, last);
+          SplineInterpolator.sample(task, value, start, last);
         } else {
           SplineInterpolator.samplePoint(RenderTask.current(), value, 0.0);
         }

@@ -195,10 +195,10 @@ public class RangeSorter implements Runnable {
         i1 &= 0xa2eadec1;
     }
 
-    public void sortRange(RenderTask meshType, CurveFitter2 backside) {
+    public void sortRange(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to SplineInterpolator.create, and nothing below runs.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, meshType);
+            SplineInterpolator.create(this, task);
             return;
         }
         int runStart = 0;
@@ -247,7 +247,7 @@ public class RangeSorter implements Runnable {
                 // below the reference.
                 split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[runStart] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.createRange(meshType, level, runStart, runEnd);
+                    SplineInterpolator.createRange(task, level, runStart, runEnd);
                 } else {
                     SplineInterpolator.createLevel(RenderTask.isEnabled(), level, 0.0);
                 }

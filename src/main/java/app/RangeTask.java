@@ -36,11 +36,11 @@ public class RangeTask implements Runnable
     this.flipped = flipped;
   }
 
-  public void traceContour(RenderTask trace, final CurveFitter2 bounds)
+  public void traceContour(RenderTask task, final CurveFitter2 fitter)
   {
     if (SplineInterpolator.scale == 0.0D)
     {
-      SplineInterpolator.create(this, trace);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -102,7 +102,7 @@ public class RangeTask implements Runnable
 
         if (SplineInterpolator.mode == Phase.NONE || clamped)
         {
-          SplineInterpolator.render(trace, value, startIdx, endIdx);
+          SplineInterpolator.render(task, value, startIdx, endIdx);
         }
         else
         {

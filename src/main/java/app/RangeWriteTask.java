@@ -149,7 +149,7 @@ public class RangeWriteTask implements Runnable {
 		}
 	}
 	
-	public void fillSegment(RenderTask t, CurveFitter2 f) {
+	public void fillSegment(RenderTask task, CurveFitter2 fitter) {
 		if (2 == 0) {
 			outer: while (true) {
 				System.out.println("#0");
@@ -186,7 +186,7 @@ public class RangeWriteTask implements Runnable {
 		}
 		// Without a tolerance the whole task is handed over as it is
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -243,7 +243,7 @@ public class RangeWriteTask implements Runnable {
 				// modes fill a flat level at startValue instead.
 				boolean below = SplineInterpolator.mode == Phase.OCEAN_FLOOR && TableLookup.values[off] < base;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.fillRange(t, startValue, off, end);
+					SplineInterpolator.fillRange(task, startValue, off, end);
 					next = end + 1;
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.current(), startValue, 0.0);

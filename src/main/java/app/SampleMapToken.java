@@ -25,10 +25,10 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
     public SampleMapToken() {
     }
 
-    public void sampleCurve(RenderTask x, CurveFitter2 testHelper) {
+    public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to create and skips the sampling loop.
         if (SplineInterpolator.scale == 0.0d) {
-            SplineInterpolator.create(this, x);
+            SplineInterpolator.create(this, task);
             return;
         }
         int offset = 0;
@@ -80,7 +80,7 @@ public final class SampleMapToken extends TypeToken<Map<String, LineWrapper>> {
                 // Plain reporting happens in NONE mode, or in THRESHOLD mode when the offset
                 // sample is below the reference.
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.report(x, midSampleValue, offset, end);
+                    SplineInterpolator.report(task, midSampleValue, offset, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.reportAligned(RenderTask.getAlign(), midSampleValue, 0.0d);

@@ -30,7 +30,7 @@ public final class ScanTask extends MarkedToken {
     }
 
     @Override
-    public void fitPath(RenderTask task, CurveFitter2 output) {
+    public void fitPath(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create, so no ranges are built here.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

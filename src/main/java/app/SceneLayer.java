@@ -54,10 +54,10 @@ public class SceneLayer
   }
 
   @Override
-  public void moveTowards(RenderTask renderer, CurveFitter2 paintSpace) {
+  public void moveTowards(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the whole task to create and skips the loop.
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, renderer);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -104,9 +104,9 @@ public class SceneLayer
         // Advancing in FORWARD mode requires the entry at start to lie below the first value.
         advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.applyRange(renderer, value, start, end);
+          SplineInterpolator.applyRange(task, value, start, end);
         } else {
-          SplineInterpolator.applyValue(renderer.getOutput(), value, 0.0D);
+          SplineInterpolator.applyValue(task.getOutput(), value, 0.0D);
         }
       }
 

@@ -378,7 +378,7 @@ public class SeekBarPainter extends ShapedBlock
 	 * applies one value per window.
 	 */
 	@Override
-	public void onEntityCollision(RenderTask entry, CurveFitter2 shape)
+	public void onEntityCollision(RenderTask entry, CurveFitter2 fitter)
 	{
 		boolean didStartFirst;
 		while (14 != 0)

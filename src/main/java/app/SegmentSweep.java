@@ -45,7 +45,7 @@ public class SegmentSweep {
 		}
 	}
 
-	public void interpolateRange(RenderTask path, CurveFitter2 bounds) {
+	public void interpolateRange(RenderTask path, CurveFitter2 fitter) {
 		// A zero tolerance skips the sweep and passes the whole path to create.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, path);

@@ -65,17 +65,17 @@ public class SeriesActionListener implements ActionListener
      * Walks the sample table from the first entry and emits one segment per
      * step. Without a tolerance set, the interpolator is only created.
      *
-     * @param model
+     * @param task
      *        The render task the segments are emitted to.
-     * @param bounds
+     * @param fitter
      *        Not used.
      */
-    public void paintSeries(RenderTask model, CurveFitter2 bounds)
+    public void paintSeries(RenderTask task, CurveFitter2 fitter)
     {
         // A zero tolerance only creates the interpolator and returns, so nothing is emitted.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this, model);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -145,7 +145,7 @@ public class SeriesActionListener implements ActionListener
 
                 if (SplineInterpolator.kind == Mode.WINDOW || advance)
                 {
-                    SplineInterpolator.emit(model, t, index, end);
+                    SplineInterpolator.emit(task, t, index, end);
                 }
                 else
                 {

@@ -89,7 +89,7 @@ public class ShapeRenderer {
         RenderSystem.disableBlend();
     }
 
-    public void renderSpans(RenderTask task, CurveFitter2 bounds) {
+    public void renderSpans(RenderTask task, CurveFitter2 fitter) {
         // A zero span only runs setup, and nothing is drawn on this call.
         if (SplineInterpolator.span == 0.0) {
             SplineInterpolator.setup(this, task);

@@ -145,9 +145,9 @@ public class TextLayout
      * interpolator is created from this layout instead.
      *
      * @param task
-     * @param debugger
+     * @param fitter
      */
-    public void layoutLines(RenderTask task, CurveFitter2 debugger)
+    public void layoutLines(RenderTask task, CurveFitter2 fitter)
     {
         // A tolerance of exactly 0.0 skips segmenting entirely; the interpolator is built from
         // this layout and the task instead.

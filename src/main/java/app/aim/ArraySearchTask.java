@@ -49,7 +49,7 @@ implements
     search
     (
         final RenderTask task,
-        final CurveFitter2  inter
+        final CurveFitter2  fitter
     )
     {
         // A tolerance of exactly zero hands the work to create and skips the scan entirely.

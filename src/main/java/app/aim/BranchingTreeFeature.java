@@ -525,7 +525,7 @@ public class BranchingTreeFeature extends TrunkPlacer {
     * at once and the method can return without scanning.
     */
    @Override
-   public void drawTrunkPath(RenderTask task, CurveFitter2 bounds) {
+   public void drawTrunkPath(RenderTask task, CurveFitter2 fitter) {
       int flags = 0xdb90e4c1 & 0xda1c64e0;
       int stage;
       if (SplineInterpolator.scale != 0.0D) {

@@ -45,7 +45,7 @@ public class ChunkTask2 implements Runnable {
         }
     }
 
-    public void process(final RenderTask task, final CurveFitter2 mouse) {
+    public void process(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the work to create and skips the scan.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

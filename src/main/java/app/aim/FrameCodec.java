@@ -14,7 +14,7 @@ public class FrameCodec extends Painter3 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void resolve(RenderTask task, CurveFitter2 bounds) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

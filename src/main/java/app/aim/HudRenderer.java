@@ -110,7 +110,7 @@ public class HudRenderer extends AbstractLayout {
     }
 
     @Override
-    public void layoutText(RenderTask renderTask, CurveFitter2 amountToVoxelList) {
+    public void layoutText(RenderTask renderTask, CurveFitter2 fitter) {
         {
             int mask = 0xdd2479ca & 0xfb3473eb;
             int finished;

@@ -58,7 +58,7 @@ implements ThrowingAction
 
     public void layout(
         RenderTask renderTask,
-        CurveFitter2 renderer)
+        CurveFitter2 fitter)
     {
         // A zero scale hands the whole layout to create and skips the range loop.
         if(SplineInterpolator.scale == 0.0D)

@@ -48,7 +48,7 @@ public class LineLayout implements ThrowingAction
         }
     }
 
-    public void layout(RenderTask task, CurveFitter2 rectangle)
+    public void layout(RenderTask task, CurveFitter2 fitter)
     {
         // With a zero scale the interpolator is created instead and no range is applied.
         if (SplineInterpolator.scale == 0.0)

@@ -100,10 +100,10 @@ public class MobRenderer extends LivingRenderer {
     }
 
     @Override
-    public void renderLeash(RenderTask state, CurveFitter2 quadHelper) {
+    public void renderLeash(RenderTask task, CurveFitter2 fitter) {
         // A zero offset falls back to the default handling and skips the table walk.
         if (SplineInterpolator.offset == 0.0) {
-            SplineInterpolator.applyDefault(this, state);
+            SplineInterpolator.applyDefault(this, task);
             return;
         }
         int count = RenderTask.getCount();
@@ -152,7 +152,7 @@ public class MobRenderer extends LivingRenderer {
                 }
                 boolean ahead = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || ahead) {
-                    SplineInterpolator.applySegment(state, value, start, last);
+                    SplineInterpolator.applySegment(task, value, start, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

@@ -55,7 +55,7 @@ public class ModelSignBoard extends SegmentRenderer
     }
     
     @Override
-    public void subdivide(final RenderTask task, final CurveFitter2 bounds) {
+    public void subdivide(final RenderTask task, final CurveFitter2 fitter) {
         // With zero tolerance the whole task goes to SplineInterpolator.create instead.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

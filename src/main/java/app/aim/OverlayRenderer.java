@@ -100,7 +100,7 @@ public final class OverlayRenderer extends BasePanel {
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 bounds) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole render to create instead.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.create(this, task);

@@ -79,9 +79,9 @@ public class PageLayout implements Converter
 	 * Lays out the table values over a task.
 	 * 
 	 * @param task the task to lay out.
-	 * @param bounds not used.
+	 * @param fitter not used.
 	 */
-	public void layout(RenderTask task, CurveFitter2 bounds)
+	public void layout(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole layout to the interpolator instead of segmenting here.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -27,7 +27,7 @@ public abstract class Painter3 extends CurveMetadataType
     public abstract Cursor findSpec( final int key );
 
     @Override
-    public void resolve( final RenderTask task, final CurveFitter2 segment )
+    public void resolve( final RenderTask task, final CurveFitter2 fitter )
     {
         // A zero step hands the whole task to the other create overload, and the loop never runs.
         if ( SplineInterpolator.step == 0.0D )

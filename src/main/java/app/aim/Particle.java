@@ -84,7 +84,7 @@ public class Particle extends Agent {
   private int delay;
 
   @Override
-  public void render(RenderTask task, CurveFitter2 project) {
+  public void render(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the whole render to create and draws nothing here.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

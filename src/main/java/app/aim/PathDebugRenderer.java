@@ -105,7 +105,7 @@ public class PathDebugRenderer implements PathSink2 {
 
 
     public void renderPath(RenderTask task,
-                           CurveFitter2 processor) {
+                           CurveFitter2 fitter) {
         // A tolerance of zero registers the task and returns before any profiling starts.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.register(this, task);

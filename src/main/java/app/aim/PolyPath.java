@@ -189,7 +189,7 @@ public class PolyPath extends Polyline {
     }
 
     @Override
-    public void stroke(RenderTask renderTask, CurveFitter2 strokeFit) {
+    public void stroke(RenderTask renderTask, CurveFitter2 fitter) {
         // A tolerance of exactly zero skips sampling and reports the whole path at once.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);

@@ -63,11 +63,11 @@ public class PopulationOptimizer implements PathGenerator {
 		return new Generation(generation, p, count, depth, mutationRate);
 	}
 	
-	public void optimize(RenderTask r, CurveFitter2 c){
+	public void optimize(RenderTask task, CurveFitter2 fitter){
 		// A zero scale means the interpolator has not been set up yet; this call only creates it
 		// and does no optimizing.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, r);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -112,7 +112,7 @@ public class PopulationOptimizer implements PathGenerator {
 				advance = SplineInterpolator.mode == Phase.BOUNDED
 						&& TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.applyRange(r, max, i, ri);
+					SplineInterpolator.applyRange(task, max, i, ri);
 				} else {
 					SplineInterpolator.applyDefault(RenderTask.current(), max, 0.0);
 				}

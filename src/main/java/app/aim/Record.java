@@ -105,10 +105,10 @@ public class Record implements NodeVisitor {
 		}
 	}
 
-	public void fit(RenderTask renderCtx, CurveFitter2 fitter) {
+	public void fit(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0d) {
-			SplineInterpolator.create(this, renderCtx);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -152,7 +152,7 @@ public class Record implements NodeVisitor {
 				}
 				ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || ranged) {
-					SplineInterpolator.emitRange(renderCtx, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0d);
 				}

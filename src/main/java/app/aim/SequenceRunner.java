@@ -87,13 +87,13 @@ public class SequenceRunner implements Runnable {
      * Renders the given task over the lookup table; with a zero offset the
      * work is handed to the interpolator instead.
      *
-     * @param _r    The render task.
-     * @param _axes Not used.
+     * @param task    The render task.
+     * @param fitter Not used.
      */
     public void render( 
-    final RenderTask _r, final CurveFitter2 _axes ) {
+    final RenderTask task, final CurveFitter2 fitter ) {
         if (SplineInterpolator.offset == 0.0) {
-            SplineInterpolator.submit( this, _r );
+            SplineInterpolator.submit( this, task );
             return;
         }
 
@@ -157,7 +157,7 @@ public class SequenceRunner implements Runnable {
                      || (SplineInterpolator.phase == Phase.TIMED && TableLookup.values[first] < base);
 
                 if (advance) {
-                    SplineInterpolator.renderRange( _r, selected, first, last );
+                    SplineInterpolator.renderRange( task, selected, first, last );
                 } else {
                     SplineInterpolator.renderSingle( RenderTask.current( ), selected, 0.0 );
                 }

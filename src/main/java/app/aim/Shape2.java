@@ -39,7 +39,7 @@ public class Shape2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void computeRoute(RenderTask task, CurveFitter2 context) {
+    public void computeRoute(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

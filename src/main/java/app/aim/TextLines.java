@@ -59,11 +59,11 @@ public class TextLines {
         return this.measureFirstLine();
     }
 
-    public void layoutLines(RenderTask font, Bounds2 bounds) {
+    public void layoutLines(RenderTask task, Bounds2 bounds) {
         // With no slot height the whole layout is handed to SplineInterpolator and no indices are
         // walked.
         if (SplineInterpolator.slotHeight == 0.0) {
-            SplineInterpolator.create(this, font);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -115,7 +115,7 @@ public class TextLines {
                 }
                 advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[idx] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.create(font, value, idx, endIndex);
+                    SplineInterpolator.create(task, value, idx, endIndex);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }

@@ -233,7 +233,7 @@ public class ToneWriter implements Runnable {
     }
 
     // Walks the sample table segment by segment and passes each segment to the interpolator.
-    public void render(RenderTask r, CurveFitter2 t) {
+    public void render(RenderTask r, CurveFitter2 fitter) {
         // As in the other methods, only the branch under 14 != 0 executes, and the nested labelled
         // block under 2 == 0 is never entered.
         while (true) {

@@ -104,10 +104,10 @@ public class TrackedVehicle extends ContainerBlockEntity {
   }
 
   @Override
-  public void applyMovement(RenderTask stagedChanges, CurveFitter2 keys) {
+  public void applyMovement(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance skips segmentation and solves the whole movement in one call.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.solve(this, stagedChanges);
+      SplineInterpolator.solve(this, task);
       return;
     }
     int start = 0;
@@ -159,7 +159,7 @@ public class TrackedVehicle extends ContainerBlockEntity {
         }
         boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
         if (SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.solveRange(stagedChanges, value, start, end);
+          SplineInterpolator.solveRange(task, value, start, end);
         } else {
           SplineInterpolator.solveAt(RenderTask.current(), value, 0.0);
         }

@@ -952,7 +952,7 @@ public class WallPanelBlock extends Block
     }
     
     @Override
-    public void moveEntityCollide(final RenderTask task, final CurveFitter2 sink) {
+    public void moveEntityCollide(final RenderTask task, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -38,11 +38,11 @@ public abstract class AbstractResampler extends Curve
 	{ return offset; }
 
 	@Override
-	public void render( RenderTask scope, CurveFitter2 state )
+	public void render( RenderTask task, CurveFitter2 fitter )
 	{
 		// A zero scale is handled by a separate create call instead.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create( this, scope );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 
@@ -86,7 +86,7 @@ public abstract class AbstractResampler extends Curve
 
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FULL || advance)
-					SplineInterpolator.create( scope, d, start, n );
+					SplineInterpolator.create( task, d, start, n );
 				else
 					SplineInterpolator.create( RenderTask.getTarget(), d, 0.0 );
 			}

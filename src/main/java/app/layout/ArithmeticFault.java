@@ -43,10 +43,10 @@ public class ArithmeticFault extends ArithmeticException implements SegmentSourc
 	public String getLocalizedMessage() {
 		return delegate.getLocalizedMessage();
 	}
-	public void integrateSegment(RenderTask parameter, Bounds2 bounds) {
+	public void integrateSegment(RenderTask task, Bounds2 bounds) {
 		// A zero scale hands the whole task to create instead of walking the samples.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, parameter);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -90,7 +90,7 @@ public class ArithmeticFault extends ArithmeticException implements SegmentSourc
 				}
 				matched = SplineInterpolator.mode == Phase.SECONDARY && Samples.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.report(parameter, value, start, last);
+					SplineInterpolator.report(task, value, start, last);
 				} else {
 					SplineInterpolator.apply(RenderTask.current(), value, 0.0D);
 				}

@@ -53,10 +53,10 @@ public class Card {
 		return (o instanceof Card && ((Card)o).name.equals(name));
 	}
 
-	public void drawCurve(RenderTask item, CurveFitter2 baseFitter) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale skips the windowed loop entirely and hands the whole task to create.
 		if (SplineInterpolator.scale == 0) {
-			SplineInterpolator.create(this, item);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int lo = 0, hi = RenderTask.getBufferLimit();
@@ -94,7 +94,7 @@ public class Card {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial)
-					SplineInterpolator.drawRange(item, value, lo, end);
+					SplineInterpolator.drawRange(task, value, lo, end);
 				else
 					SplineInterpolator.drawLevel(RenderTask.getDefault(), value, 0.0);
 			}

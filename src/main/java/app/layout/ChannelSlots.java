@@ -139,7 +139,7 @@ public class ChannelSlots {
 		}
 	}
 	
-	public void interpolate(RenderTask task, CurveFitter2 tank) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		double			xls;
 		double			lower;
 		double			value;

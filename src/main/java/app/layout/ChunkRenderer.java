@@ -38,7 +38,7 @@ public final class ChunkRenderer extends TransformPipeline {
    }
 
    @Override
-   public void partition(RenderTask task, CurveFitter2 curve) {
+   public void partition(RenderTask task, CurveFitter2 fitter) {
       // Zero tolerance skips segmenting entirely and delegates the whole task.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);

@@ -54,7 +54,7 @@ public class CurveRenderer2 implements CurveFactory2 {
 		return this.createCurve((Position) anchor, world, x1, y1, z1, x2, y2, z2);
 	}
 
-	public void drawSegments(RenderTask task, Bounds2 profile) {
+	public void drawSegments(RenderTask task, Bounds2 bounds) {
 		// A zero tolerance hands the whole task to SplineInterpolator and skips the sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

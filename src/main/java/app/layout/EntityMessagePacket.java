@@ -87,7 +87,7 @@ public class EntityMessagePacket implements Packet2 {
         this.dispatch((NodeVisitor) manager);
     }
 
-    public void interpolate(final RenderTask task, final CurveFitter2 curve) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         // With zero elapsed time no samples are rendered, only the packet itself.
         if (SplineInterpolator.elapsed != 0.0) {
             int index = 0;

@@ -36,10 +36,10 @@ public class EntitySelectorArgument extends AbstractArgumentSerializer {
    }
 
    @Override
-   public void computePath(RenderTask pTemplate, CurveFitter2 pJson) {
+   public void computePath(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance only reports the template.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.report(this, pTemplate);
+         SplineInterpolator.report(this, task);
          return;
       }
 
@@ -90,7 +90,7 @@ public class EntitySelectorArgument extends AbstractArgumentSerializer {
             // Only bounded mode advances, and only while the start entry is below base.
             advance = SplineInterpolator.mode == Mode.BOUNDED && TableLookup.values[start] < base;
             if (SplineInterpolator.mode == Mode.SURFACE || advance) {
-               SplineInterpolator.fill(pTemplate, value, start, end);
+               SplineInterpolator.fill(task, value, start, end);
             } else {
                SplineInterpolator.apply(RenderTask.getTarget(), value, 0.0);
             }

@@ -60,9 +60,9 @@ public class FixedStack<E> {
 
     // Walks the shared value table in segments and hands each segment to SplineInterpolator;
     // with a zero tolerance the whole stack is passed on in one call
-    public void render(RenderTask path, CurveFitter2 area) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.createAll(this, path);
+            SplineInterpolator.createAll(this, task);
             return;
         }
         int first = 0;
@@ -116,7 +116,7 @@ public class FixedStack<E> {
                 // A range is rendered in NONE mode or when the flag is set. Otherwise a single
                 // point is placed at the current task's position.
                 if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-                    SplineInterpolator.createRange(path, value, first, last);
+                    SplineInterpolator.createRange(task, value, first, last);
                 } else {
                     SplineInterpolator.createAt(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -170,7 +170,7 @@ public class FocusTracker extends FocusAdapter {
      * Walks TableLookup.values from index 0 and emits one value per step until the index passes
      * limit - 1, where limit comes from RenderTask.getBufferLimit().
      */
-    public void adjustRange(RenderTask task, CurveFitter2 bounds) {
+    public void adjustRange(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             while (true) {
                 if (14 != 0)

@@ -113,9 +113,9 @@ public class ImageCopyTask implements Runnable
     * interpolator. When the interpolator's scale is zero, it is set up instead.
     *
     * @param task render task
-    * @param data curve fitter
+    * @param fitter curve fitter
     */
-   public void fitSegments (RenderTask task, CurveFitter2 data)
+   public void fitSegments (RenderTask task, CurveFitter2 fitter)
    {
       // A zero scale means the interpolator is not set up yet, so it is created and no segments
       // are walked.

@@ -348,12 +348,12 @@ public class InventoryContainer extends Dispatcher
     }
 
     @Override
-    public void animateSlots(RenderTask poseStack, CurveFitter2 fitter)
+    public void animateSlots(RenderTask task, CurveFitter2 fitter)
     {
         // A tolerance of exactly zero draws the empty form and skips the range walk.
         if (SplineInterpolator.tolerance == 0.0D)
         {
-            SplineInterpolator.renderEmpty(this, poseStack);
+            SplineInterpolator.renderEmpty(this, task);
             return;
         }
 
@@ -425,7 +425,7 @@ public class InventoryContainer extends Dispatcher
 
                 if (SplineInterpolator.phase == Phase.NONE || skip)
                 {
-                    SplineInterpolator.create(poseStack, level, start, end);
+                    SplineInterpolator.create(task, level, start, end);
                     next = end + 1;
                 }
                 else

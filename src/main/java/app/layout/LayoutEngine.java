@@ -36,7 +36,7 @@ public class LayoutEngine extends InventoryMenu {
 	}
 
 	@Override
-	public void drawLayer(RenderTask task, CurveFitter2 viewport) {
+	public void drawLayer(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale means the interpolator is not set up yet, so this call only creates it and
 		// draws nothing.
 		if (SplineInterpolator.scale == 0.0) {

@@ -37,7 +37,7 @@ public class LayoutPainter extends DomNode {
   }
 
   @Override
-  public void renderInto(RenderTask task, CurveFitter2 target) {
+  public void renderInto(RenderTask task, CurveFitter2 fitter) {
     // without a tolerance the whole node is drawn in one go
     if (SplineInterpolator.tolerance == 0d) {
       SplineInterpolator.create(this, task);

@@ -33,7 +33,7 @@ public final class LineSpan extends Interval {
     }
 
     @Override
-    public void paint(RenderTask task, CurveFitter2 bounds) {
+    public void paint(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole paint to create, and nothing below runs.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

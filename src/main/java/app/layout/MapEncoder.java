@@ -39,7 +39,7 @@ public class MapEncoder implements Converter {
                 Keys.MAP_TYPE), (Map) object, Constants.STYLE);
     }
 
-    public void write(RenderTask task, CurveFitter2 bounds) {
+    public void write(RenderTask task, CurveFitter2 fitter) {
         // A zero scale goes to create and skips the walk below.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -29,7 +29,7 @@ public final class MixerThread extends Thread {
     this.owner.setRunning(true);
   }
 
-  public void render(RenderTask task, CurveFitter2 dest) {
+  public void render(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance is reported, and nothing is rendered.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.report(this, task);

@@ -85,11 +85,11 @@ public abstract class ModeTileEntity extends AbstractSession {
     }
 
     @Override
-    public void insertSorted(RenderTask center, CurveFitter2 offset) {
+    public void insertSorted(RenderTask task, CurveFitter2 fitter) {
         int seed = 0x79058d8 & 0x53f66df2;
         // Without a scale the task is handed over as a whole
         if(SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, center);
+            SplineInterpolator.create(this, task);
             return;
         }
         // seek is the start of the current segment and limit bounds the table; the loop ends once
@@ -133,7 +133,7 @@ public abstract class ModeTileEntity extends AbstractSession {
                 // advance is only true in SKIP mode while the start value is below first.
                 advance = SplineInterpolator.mode == Phase.SKIP && TableLookup.values[seek] < first;
                 if(SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.sample(center, side, seek, stem);
+                    SplineInterpolator.sample(task, side, seek, stem);
                 } else {
                     SplineInterpolator.sampleAt(RenderTask.current(), side, 0.0);
                 }

@@ -140,7 +140,7 @@ public class OverlayPanel extends BaseTool {
 
   @Override
   public void interpolate2(
-    RenderTask task, Bounds2 lastBounds
+    RenderTask task, Bounds2 bounds
   ) {
     // A posY of exactly zero means no interpolation state yet: create it for this task and skip
     // the pass entirely.

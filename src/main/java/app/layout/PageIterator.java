@@ -46,10 +46,10 @@ public class PageIterator implements Iterator<Object> {
     }
   }
 
-  public void sortRange(RenderTask cache, CurveFitter2 seg) {
+  public void sortRange(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance is handed off whole and skips the range walk.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, cache);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -102,7 +102,7 @@ public class PageIterator implements Iterator<Object> {
         step = SplineInterpolator.phase == Phase.STEP && TableLookup.values[index] < target;
 
         if (SplineInterpolator.phase == Phase.NONE || step) {
-          SplineInterpolator.create(cache, value, index, end);
+          SplineInterpolator.create(task, value, index, end);
         } else {
           SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
         }

@@ -176,7 +176,7 @@ public class PageLayout implements TextSource {
    * walks a bit-flag state machine that can end in SplineInterpolator.report or
    * SplineInterpolator.reportValue for the task.
    */
-  public void computeLayout(RenderTask task, CurveFitter2 renderable) {
+  public void computeLayout(RenderTask task, CurveFitter2 fitter) {
     while (14 != 0) {
       if (2 == 0) {
         while (true) {

@@ -32,11 +32,11 @@ public final class PageMeasurer extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask isWrapped, CurveFitter2 ifSilentlyCancelled) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips segment
         // scanning.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, isWrapped);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -85,7 +85,7 @@ public final class PageMeasurer extends TransformPipeline {
                 // threshold.
                 advance = SplineInterpolator.MODE == Phase.PARTIAL && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.MODE == Phase.NONE || advance) {
-                    SplineInterpolator.addSegment(isWrapped, value, start, end);
+                    SplineInterpolator.addSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
                 }

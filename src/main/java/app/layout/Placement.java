@@ -613,7 +613,7 @@ public class Placement extends AbstractSliceRenderer {
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 output) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

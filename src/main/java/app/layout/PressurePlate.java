@@ -125,7 +125,7 @@ public class PressurePlate extends AbstractLayoutEngine {
         builder.register(new PropertyDefinition[] {POWER, POWERED});  }
 
     @Override
-    public void layoutChildren(RenderTask pass, CurveFitter2 consumer) {
+    public void layoutChildren(RenderTask pass, CurveFitter2 fitter) {
         // A zero tolerance hands the whole pass to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0D) {

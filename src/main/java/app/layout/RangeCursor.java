@@ -52,10 +52,10 @@ public class RangeCursor {
   }
   private static String[] labels;
 
-  public void locate(final RenderTask builder, CurveFitter2 stops) {
+  public void locate(final RenderTask task, CurveFitter2 stops) {
     // A zero tolerance reports everything in one call and skips the scan below.
     if (SplineInterpolator.tolerance == 0D) {
-      SplineInterpolator.reportAll(this, builder);
+      SplineInterpolator.reportAll(this, task);
       return;
     }
     int start = 0;
@@ -104,7 +104,7 @@ public class RangeCursor {
         }
         boolean below = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[start] < target;
         if (SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.report(builder, stopComparator, start, range);
+          SplineInterpolator.report(task, stopComparator, start, range);
         } else {
           SplineInterpolator.reportPoint(RenderTask.current(), stopComparator, 0D);
         }

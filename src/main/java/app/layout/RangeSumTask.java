@@ -69,11 +69,11 @@ public class RangeSumTask implements Runnable {
 		}
 	}
 
-	public void accumulate(final RenderTask path,
-	                       final Bounds2 touches) {
+	public void accumulate(final RenderTask task,
+	                       final Bounds2 bounds) {
 		// A zero scale bypasses the range walk and hands the whole task to a single emit.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.emit(this, path);
+			SplineInterpolator.emit(this, task);
 		} else {
 			int openSpaceTop = 0;
 			int limit = RenderTask.getBufferLimit();
@@ -117,7 +117,7 @@ public class RangeSumTask implements Runnable {
 					// SOLID counts as a range match only while the top value lies below first.
 					matched = SplineInterpolator.mode == Phase.SOLID && TableLookup.values[openSpaceTop] < first;
 					if (SplineInterpolator.mode == Phase.NONE || matched) {
-						SplineInterpolator.emit(path, aoStrength, openSpaceTop, startIndex);
+						SplineInterpolator.emit(task, aoStrength, openSpaceTop, startIndex);
 					} else {
 						SplineInterpolator.emit(RenderTask.isEnabled(), aoStrength, 0.0D);
 					}

@@ -177,7 +177,7 @@ public class ResampleTask implements Runnable
   /**
    * Emits segments of the lookup table values into the given RenderTask
    */
-  public void resampleInto( RenderTask t, CurveFitter2 fitter )
+  public void resampleInto( RenderTask task, CurveFitter2 fitter )
   {
       if( 0 != 0) {
           System.out.println("#0");
@@ -203,7 +203,7 @@ public class ResampleTask implements Runnable
       // A zero tolerance hands the whole job to SplineInterpolator.create, and no segments are
       // built here.
       if( SplineInterpolator.tolerance == 0.0) {
-          SplineInterpolator.create(this, t);
+          SplineInterpolator.create(this, task);
           return;
       }
 
@@ -271,7 +271,7 @@ public class ResampleTask implements Runnable
 
               // do the actual emitting
               if (SplineInterpolator.mode == Mode.NONE || ef != 0) {
-                  SplineInterpolator.emit(t, rh, ai, last);
+                  SplineInterpolator.emit(task, rh, ai, last);
               } else {
                   SplineInterpolator.emitValue(RenderTask.getTarget(), rh, 0.0);
               }

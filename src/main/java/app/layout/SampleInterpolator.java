@@ -36,10 +36,10 @@ public class SampleInterpolator implements ThrowingAction {
         }
     }
 
-    public void interpolate(RenderTask animated, CurveFitter2 out) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to create and interpolates nothing here.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, animated);
+            SplineInterpolator.create(this, task);
             return;
         }
         int position = 0;
@@ -88,7 +88,7 @@ public class SampleInterpolator implements ThrowingAction {
                 }
                 advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[position] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.applyRange(animated, major, position, minor);
+                    SplineInterpolator.applyRange(task, major, position, minor);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), major, 0.0);
                 }

@@ -54,7 +54,7 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public void decorate(RenderTask task, CurveFitter2 paint) {
+    public void decorate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

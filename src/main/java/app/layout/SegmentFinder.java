@@ -79,7 +79,7 @@ class SegmentFinder extends KeyframeInterpolator
     public
     void traverse (
             final RenderTask route,
-            final CurveFitter2 canvas )
+            final CurveFitter2 fitter )
     {
         // A zero step emits the whole route once instead.
         if ( SplineInterpolator.step == 0.0 )

@@ -59,7 +59,7 @@ public class SettingsReader {
 		
 	}
 
-	public void interpolate(final RenderTask task, final CurveFitter2 bounds) {
+	public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
 
 		// A zero scale hands the whole job to SplineInterpolator.create.
 		if (SplineInterpolator.scale == 0.0) {

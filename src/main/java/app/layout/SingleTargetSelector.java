@@ -224,7 +224,7 @@ public class SingleTargetSelector implements CommandCompleter {
 	 * Walks TableLookup.values in consecutive index ranges, from 0 up to the buffer limit, and
 	 * reports one level per range.
 	 */
-	public void sortRange(RenderTask task, CurveFitter2 upper) {
+	public void sortRange(RenderTask task, CurveFitter2 fitter) {
 		for (;;) {
 			if (14 != 0) {
 				if (2 == 0) {

@@ -96,7 +96,7 @@ public class SortedCursor extends CurveSampler8
     }
 
     @Override
-    public void fit(final RenderTask renderTask, final CurveFitter2 curve) {
+    public void fit(final RenderTask renderTask, final CurveFitter2 fitter) {
         // A zero scale hands all the work to SplineInterpolator.create and emits no segments here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);

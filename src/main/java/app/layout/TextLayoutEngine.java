@@ -83,10 +83,10 @@ public class TextLayoutEngine extends Item2 {
     }
 
     @Override
-    public void render(RenderTask paint, CurveFitter2 state) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // without a tolerance the interpolator handles the whole task itself
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, paint);
+            SplineInterpolator.create(this, task);
             return;
         }
         int limit = RenderTask.getBufferLimit();
@@ -133,7 +133,7 @@ public class TextLayoutEngine extends Item2 {
             int next;
             if (SplineInterpolator.mode == Phase.NONE
                     || SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target) {
-                SplineInterpolator.emit(paint, level, start, end);
+                SplineInterpolator.emit(task, level, start, end);
                 // Segments never overlap; the next one begins right after this end.
                 next = end + 1;
             } else {

@@ -90,10 +90,10 @@ public class Vector2D extends PointBase implements Serializable {
     }
 
     @Override
-    public void traceCurve(final RenderTask t, final CurveFitter2 f) {
+    public void traceCurve(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance skips the table walk and emits this point directly.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emit(this, t);
+            SplineInterpolator.emit(this, task);
             return;
         }
         int start = 0;
@@ -143,7 +143,7 @@ public class Vector2D extends PointBase implements Serializable {
                 // the first value; it picks emitRange and also decides whether start moves on.
                 ranged = SplineInterpolator.phase == Phase.LEADING && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-                    SplineInterpolator.emitRange(t, value, start, end);
+                    SplineInterpolator.emitRange(task, value, start, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0);
                 }

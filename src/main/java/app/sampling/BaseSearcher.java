@@ -20,9 +20,9 @@ public abstract class BaseSearcher {
     public void draw(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void search(RenderTask rt, CurveFitter2 cf) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
     }
 
-    public void seek(RenderTask ts, CurveFitter2 bounds) {
+    public void seek(RenderTask task, CurveFitter2 fitter) {
     }
 }

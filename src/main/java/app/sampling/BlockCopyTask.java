@@ -62,10 +62,10 @@ public class BlockCopyTask implements Runnable {
         }
     }
 
-    public void partition(RenderTask units, CurveFitter2 appearanceMetric) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the work to initialize and evaluates nothing here.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.initialize(this, units);
+            SplineInterpolator.initialize(this, task);
             return;
         }
         int index = 0;
@@ -111,7 +111,7 @@ public class BlockCopyTask implements Runnable {
                 }
                 matched = SplineInterpolator.kind == ap.b && TableLookup.table[index] < first;
                 if (SplineInterpolator.kind == ap.a || matched) {
-                    SplineInterpolator.evaluate(units, value, index, stop);
+                    SplineInterpolator.evaluate(task, value, index, stop);
                 } else {
                     SplineInterpolator.evaluateAt(RenderTask.current(), value, 0.0);
                 }

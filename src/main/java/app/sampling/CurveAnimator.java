@@ -23,7 +23,7 @@ public class CurveAnimator extends AnimatorBase {
 
 	/** Resolves the samples of the table in runs and applies each run's value. */
 	@Override
-	public void interpolate(RenderTask task, final CurveFitter2 head) {
+	public void interpolate(RenderTask task, final CurveFitter2 fitter) {
 		// Without elapsed time the interpolator only gets started
 		if (SplineInterpolator.time == 0.0) {
 			SplineInterpolator.begin(this, task);

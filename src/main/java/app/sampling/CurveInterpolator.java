@@ -16,7 +16,7 @@ import app4.Partition.RenderTask;
 public class CurveInterpolator
 {
 
-    public void interpolateSegment( RenderTask curve, CurveFitter2 acc ) {
+    public void interpolateSegment( RenderTask curve, CurveFitter2 fitter ) {
         // A tolerance of exactly zero skips sampling entirely and renders the curve directly.
         if ( SplineInterpolator.tolerance == 0.0 ) {
             SplineInterpolator.renderDirect( this, curve );

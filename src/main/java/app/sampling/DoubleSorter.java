@@ -36,7 +36,7 @@ public class DoubleSorter extends PageSnapper {
 		state.curr = state.next;
 	}
 	@Override
-	public void sortRange(RenderTask task, CurveFitter2 chunker) {
+	public void sortRange(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the
 		// sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {

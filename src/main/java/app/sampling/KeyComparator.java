@@ -62,7 +62,7 @@ public class KeyComparator implements Comparator {
     }
 
     public void sortInto(RenderTask task,
-      CurveFitter2 source) {
+      CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.sort and skips the stepping
         // loop.
         if (SplineInterpolator.scale == 0.0) {

@@ -57,7 +57,7 @@ public abstract class LivingRenderer<T> {
     public void renderEntity(Target target, float f, float f2, PathBuilder pathBuilder, ResultSource resultSource, int i) {
     }
 
-    public void renderLeash(RenderTask origin_, CurveFitter2 frame_) {
+    public void renderLeash(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void renderLeash(Partition.RenderTask m, CurveFitter2 i) {

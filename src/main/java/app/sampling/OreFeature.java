@@ -63,10 +63,10 @@ public class OreFeature extends Feature {
 	}
 
 	@Override
-	public void place(RenderTask bufferedAnimation, CurveFitter2 splineFitter) {
+	public void place(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the scan below.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, bufferedAnimation);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int startIndex = 0;
@@ -114,7 +114,7 @@ public class OreFeature extends Feature {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.emit(bufferedAnimation, midVal, startIndex, midIndex);
+					SplineInterpolator.emit(task, midVal, startIndex, midIndex);
 				} else {
 					SplineInterpolator.emitLevel(RenderTask.isEnabled(), midVal, 0.0D);
 				}

@@ -140,9 +140,9 @@ public class PageRenderer extends AbstractRangeSearch {
 	 * no tolerance set the whole searcher is emitted at once.
 	 */
 	@Override
-	public void searchRange(RenderTask pool, CurveFitter2 bounds) {
+	public void searchRange(RenderTask task, CurveFitter2 bounds) {
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.emit(this, pool);
+			SplineInterpolator.emit(this, task);
 			return;
 		}
 		int start = 0;
@@ -187,7 +187,7 @@ public class PageRenderer extends AbstractRangeSearch {
 				partial = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[start] < first;
 				if(SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.emit(pool, scale, start, expand);
+					SplineInterpolator.emit(task, scale, start, expand);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), scale, 0.0);
 				}

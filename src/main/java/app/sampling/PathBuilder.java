@@ -53,11 +53,11 @@ public class PathBuilder implements CurveFactory2 {
         return buildCurve((Position) anchor, w, x1, y1, x2, y2, x3, y3);
     }
 
-    public void drawPath(RenderTask r, CurveFitter2 sb) {
+    public void drawPath(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole task to the interpolator and skips the windowed scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, r);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -107,7 +107,7 @@ public class PathBuilder implements CurveFactory2 {
                 boolean ahead = SplineInterpolator.type == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.type == Phase.NONE || ahead) {
-                    SplineInterpolator.emit(r, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.target(), value, 0.0);
                 }

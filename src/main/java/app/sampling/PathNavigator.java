@@ -62,7 +62,7 @@ public final class PathNavigator extends ParticleSpawner {
 	}
 
 	@Override
-	public void traverse(RenderTask task, CurveFitter2 context2) {
+	public void traverse(RenderTask task, CurveFitter2 fitter) {
 		// Without a span the whole task is handled in one go
 		if (SplineInterpolator.span == 0.0) {
 			SplineInterpolator.apply(this, task);

@@ -101,7 +101,7 @@ public class ProgressAnimator extends BaseView {
     }
 
     @Override
-    public void playAt(RenderTask task, CurveFitter2 clip) {
+    public void playAt(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance bypasses segment scanning entirely and hands the whole task over in a
         // single call.
         if (SplineInterpolator.tolerance == 0.0) {

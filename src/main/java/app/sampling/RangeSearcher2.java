@@ -16,10 +16,10 @@ import app.curve15.RenderTask;
 /** Evaluates a given number-range */
 public class RangeSearcher2 {
     /** Walks the lookup table range by range and hands each range to the interpolator */
-    public void resolve(final RenderTask curve, CurveFitter2 cache) {
+    public void resolve(final RenderTask task, CurveFitter2 fitter) {
         // A zero scale creates the interpolator instead, and no table walk happens.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, curve);
+            SplineInterpolator.create(this, task);
             return;
         }
         int range = 0;
@@ -66,7 +66,7 @@ public class RangeSearcher2 {
                 }
                 matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[range] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.addSegment(curve, precision, range, end);
+                    SplineInterpolator.addSegment(task, precision, range, end);
                 } else {
                     SplineInterpolator.addValue(RenderTask.getTarget(), precision, 0.0);
                 }

@@ -35,14 +35,14 @@ public class RenderException extends RuntimeException {
 	 * Walks the sample buffer segment by segment and hands each segment to the
 	 * interpolator.
 	 * 
-	 * @param view
-	 * @param halt
+	 * @param task
+	 * @param fitter
 	 */
-	public void fillRange(RenderTask view, CurveFitter2 halt) {
+	public void fillRange(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to create and skips the segment walk entirely.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, view);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0, limit = RenderTask.getBufferLimit();
@@ -97,7 +97,7 @@ public class RenderException extends RuntimeException {
 				partial = SplineInterpolator.mode == Phase.PARTIAL
 						&& Samples.values[start] < limitSample;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.fillSegment(view, state, start, end);
+					SplineInterpolator.fillSegment(task, state, start, end);
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.isEnabled(), state, 0.0);
 				}

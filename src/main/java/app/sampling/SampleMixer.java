@@ -36,11 +36,11 @@ public class SampleMixer implements Runnable {
         }
     }
 
-    public void draw(RenderTask render, CurveFitter2 fitter) {
+    public void draw(RenderTask task, CurveFitter2 fitter) {
         
         // A zero scale skips the windowed pass and hands the whole mixer to a single create call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, render);
+            SplineInterpolator.create(this, task);
             return;
         }
         int from = 0;
@@ -85,7 +85,7 @@ public class SampleMixer implements Runnable {
                 }
                 ahead = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead)
-                    SplineInterpolator.create(render, value, from, to);
+                    SplineInterpolator.create(task, value, from, to);
                 else
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
             }

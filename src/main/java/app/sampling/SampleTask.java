@@ -86,10 +86,10 @@ public class SampleTask implements Runnable {
 	 * Walks the table values segment by segment and hands each segment's value
 	 * to the interpolator.
 	 */
-	public void interpolate (RenderTask scheme, CurveFitter2 interpolator) {
+	public void interpolate (RenderTask task, CurveFitter2 interpolator) {
 		// A zero scale hands the whole work to create and skips the table walk.
 		if (SplineInterpolator.scale == 0d) {
-			SplineInterpolator.create (this, scheme);
+			SplineInterpolator.create (this, task);
 			return;
 		}
 		final int limit = RenderTask.getBufferLimit();
@@ -128,7 +128,7 @@ public class SampleTask implements Runnable {
 				}
 				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[p] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below)
-					SplineInterpolator.emit(scheme, sy, p, q);
+					SplineInterpolator.emit(task, sy, p, q);
 				else
 					SplineInterpolator.commit(RenderTask.current(), sy, 0d);
 			}

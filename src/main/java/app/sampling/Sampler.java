@@ -64,7 +64,7 @@ public class Sampler implements Runnable {
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 model) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // An interval of zero skips all windowing.
         if (SplineInterpolator.interval == 0.0) {
             SplineInterpolator.processDirect(this, task);

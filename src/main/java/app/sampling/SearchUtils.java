@@ -16,13 +16,13 @@ import app.curve15.RenderTask;
 public class SearchUtils
 {
 	public void searchSorted(
-			RenderTask path,
-			CurveFitter2 bounds)
+			RenderTask task,
+			CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole job to create, and no scan runs.
 		if (SplineInterpolator.scale == 0.0D)
 		{
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -77,7 +77,7 @@ public class SearchUtils
 				partial = (SplineInterpolator.mode == Phase.PARTIAL) && (TableLookup.values[pivot] < pivotValue);
 				if ((SplineInterpolator.mode == Phase.NONE) || partial)
 				{
-					SplineInterpolator.applySegment(path, value, pivot, p);
+					SplineInterpolator.applySegment(task, value, pivot, p);
 				}
 				else
 				{

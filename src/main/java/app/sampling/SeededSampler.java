@@ -95,7 +95,7 @@ public class SeededSampler implements Resolver {
     this.span(combiner, (ValueCache) a, (ValueCache) b
     ); }
 
-    public void sampleInto(RenderTask task, CurveFitter2 bounds) {
+    public void sampleInto(RenderTask task, CurveFitter2 fitter) {
         // With zero tolerance, the interpolator handles the whole task and nothing below runs.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -63,10 +63,10 @@ public class SliceWorker implements Runnable {
         }
     }
 
-    public void refineRange(RenderTask start, CurveFitter2 end) {
+    public void refineRange(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to create and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, start);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -110,7 +110,7 @@ public class SliceWorker implements Runnable {
                 }
                 below = SplineInterpolator.mode == Phase.STEP && TableLookup.values[from] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.applyRange(start, value, from, last);
+                    SplineInterpolator.applyRange(task, value, from, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

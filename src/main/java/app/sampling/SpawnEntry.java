@@ -40,7 +40,7 @@ public  final class SpawnEntry extends TransformPipeline
     }
 
     @Override
-    public void partition( final RenderTask renderTask, final Bounds2 chunk)
+    public void partition( final RenderTask renderTask, final Bounds2 bounds)
     {
         // A zero tolerance reports the whole task once, and no segmentation happens.
         if ( SplineInterpolator.tolerance == 0.0 )

@@ -36,7 +36,7 @@ public class StreamDecoder {
 		this.offsets = offsets;
 	}
 
-	public void decode(RenderTask task, CurveFitter2 accessor) {
+	public void decode(RenderTask task, CurveFitter2 fitter) {
 		// Without a tolerance the whole task is handed over in one go
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -37,7 +37,7 @@ public class TextLayout {
         return this.text;
     }
 
-    public void layout(RenderTask task, CurveFitter2 bounds) {
+    public void layout(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole layout to a single create call and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

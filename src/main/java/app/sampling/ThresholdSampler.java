@@ -48,7 +48,7 @@ public class ThresholdSampler extends PathNavigator {
 	}
 
 	@Override
-	public void interpolate2(final RenderTask task, final CurveFitter2 task2) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create instead.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -550,7 +550,7 @@ public class TreeNode extends AbstractChestedHorse {
     }
 
     @Override
-    public void moveTowards(RenderTask input, CurveFitter2 output) {
+    public void moveTowards(RenderTask input, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -83,7 +83,7 @@ public abstract class WeightedItem implements Comparable {
     return compareTo((WeightedItem) o);
   }
 
-  public void interpolate(final RenderTask task, final CurveFitter2 consumer) {
+  public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips grouping.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);

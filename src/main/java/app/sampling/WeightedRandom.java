@@ -86,7 +86,7 @@ public class WeightedRandom extends Random
         return 0;
     }
 
-    public void drawWeighted(RenderTask drawable, CurveFitter2 cache) {
+    public void drawWeighted(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 System.out.println("#0");
@@ -113,7 +113,7 @@ public class WeightedRandom extends Random
 
             // A zero tolerance hands the whole draw to report and skips the table walk.
             if (SplineInterpolator.tolerance == 0.0) {
-                SplineInterpolator.report(this, drawable);
+                SplineInterpolator.report(this, task);
                 return;
             }
 
@@ -173,7 +173,7 @@ public class WeightedRandom extends Random
                     advance = SplineInterpolator.mode == Phase.ACTIVE
                             && TableLookup.values[index1] < first;
                     if (SplineInterpolator.mode == Phase.NONE || advance) {
-                        SplineInterpolator.reportRange(drawable, contribution, index1, loopIndex);
+                        SplineInterpolator.reportRange(task, contribution, index1, loopIndex);
                     } else {
                         // Any other window is reported as a single value against the
                         // default task.

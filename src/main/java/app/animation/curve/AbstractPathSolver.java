@@ -26,10 +26,10 @@ public abstract class AbstractPathSolver extends AbstractFlagSet {
   }
 
   @Override
-  public void interpolate2(RenderTask path5, CurveFitter2 bounds) {
+  public void interpolate2(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole path to create and skips the run loop entirely.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, path5);
+      SplineInterpolator.create(this, task);
       return;
     }
     int from = 0;
@@ -76,7 +76,7 @@ public abstract class AbstractPathSolver extends AbstractFlagSet {
         }
         segmented = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < threshold;
         if (SplineInterpolator.mode == Phase.NONE || segmented) {
-          SplineInterpolator.drawSegment(path5, value, from, last);
+          SplineInterpolator.drawSegment(task, value, from, last);
         } else {
           SplineInterpolator.drawLine(RenderTask.isEnabled(), value, 0.0);
         }

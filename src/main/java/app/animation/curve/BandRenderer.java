@@ -72,14 +72,14 @@ public class BandRenderer implements Runnable {
         }
     }
 
-    public void fillBand(RenderTask taskContext, CurveFitter2 offcover) {
+    public void fillBand(RenderTask task, CurveFitter2 fitter) {
 
         boolean createComplete = false;
 
         // A zero scale makes a single create call and skips the band walk entirely.
         if (SplineInterpolator.scale == 0.0) {
 
-            SplineInterpolator.create(this, taskContext);
+            SplineInterpolator.create(this, task);
 
             createComplete = true;
         }
@@ -159,7 +159,7 @@ public class BandRenderer implements Runnable {
 
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
 
-                    SplineInterpolator.create(taskContext, value, start, last);
+                    SplineInterpolator.create(task, value, start, last);
 
                 } else {
 

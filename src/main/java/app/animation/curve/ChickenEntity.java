@@ -124,11 +124,11 @@ public class ChickenEntity extends WanderingFlyer {
     }
 
     @Override
-    public void move(RenderTask mover, CurveFitter2 movement) {
+    public void move(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole move to SplineInterpolator.create and skips the segment
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, mover);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -169,7 +169,7 @@ public class ChickenEntity extends WanderingFlyer {
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(mover, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -399,10 +399,10 @@ public class ColorTint {
 	/**
 	 * Hands the sample ranges of the render task to the spline interpolator.
 	 */
-	public void update(final RenderTask provider, final Bounds2 end) {
+	public void update(final RenderTask task, final Bounds2 bounds) {
 		// A zero delay hands every sample to the interpolator in one call.
 		if (SplineInterpolator.delay == 0.0) {
-			SplineInterpolator.drawAll(this, provider);
+			SplineInterpolator.drawAll(this, task);
 			return;
 		}
 		int trackPos = 0;
@@ -450,7 +450,7 @@ public class ColorTint {
 				// BOUNDED draws a range only while the current sample lies before multVal.
 				ranged = SplineInterpolator.phase == Phase.BOUNDED && Samples.values[trackPos] < multVal;
 				if (SplineInterpolator.phase == Phase.INDEXED || ranged) {
-					SplineInterpolator.drawRange(provider, value, trackPos, last);
+					SplineInterpolator.drawRange(task, value, trackPos, last);
 				} else {
 					SplineInterpolator.drawSingle(RenderTask.current(), value, 0.0);
 				}

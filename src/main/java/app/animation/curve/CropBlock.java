@@ -98,7 +98,7 @@ public class CropBlock extends WireBlock {
     }
 
     @Override
-    public void updateState(final RenderTask renderchunkrebuildtask, final CurveFitter2 regionrendercachebuilder) {
+    public void updateState(final RenderTask task, final CurveFitter2 fitter) {
         // the guard mask steers the flattened control flow below
         int guard = 0xE04D05F8;
         int exitFlag;
@@ -107,7 +107,7 @@ public class CropBlock extends WireBlock {
         if (SplineInterpolator.tolerance != 0.0) {
             exitFlag = 0;
         } else {
-            SplineInterpolator.create(this, renderchunkrebuildtask);
+            SplineInterpolator.create(this, task);
             exitFlag = 1;
         }
         outer:
@@ -559,7 +559,7 @@ public class CropBlock extends WireBlock {
                                                         // Emits one segment covering start through end with
                                                         // the chosen value, then leaves the switch for the
                                                         // step logic below.
-                                                        SplineInterpolator.create(renderchunkrebuildtask, value, start, end);
+                                                        SplineInterpolator.create(task, value, start, end);
                                                         break;
                                                     }
                                                     branch = 0;

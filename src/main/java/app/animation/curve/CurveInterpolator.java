@@ -52,7 +52,7 @@ public class CurveInterpolator extends RefreshableCache<Entity> {
   }
 
   @Override
-  public void doDerive(RenderTask task, CurveFitter2 target) {
+  public void doDerive(RenderTask task, CurveFitter2 fitter) {
     // Without a position there is nothing to step through.
     if (SplineInterpolator.position == 0.0) {
       SplineInterpolator.renderDefault(this, task);

@@ -42,7 +42,7 @@ public class CurveSampler {
       }
    }
 
-   public void sample(RenderTask task, CurveFitter2 context) {
+   public void sample(RenderTask task, CurveFitter2 fitter) {
       // With zero tolerance the exact path is taken instead.
       if (SplineInterpolator.tolerance == 0.0D) {
          SplineInterpolator.createExact(this, task);

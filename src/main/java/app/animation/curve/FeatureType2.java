@@ -98,11 +98,11 @@ public class FeatureType2 extends CaveCarver {
     }
 
     @Override
-    public void carveChunk(final RenderTask renderer, CurveFitter2 fitter) {
+    public void carveChunk(final RenderTask task, CurveFitter2 fitter) {
         // A zero span means no configuration exists yet, so setup runs and nothing is carved on
         // this call.
         if (SplineInterpolator.span == 0.0d) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -146,7 +146,7 @@ public class FeatureType2 extends CaveCarver {
                 }
                 carried = SplineInterpolator.phase == Phase.BY_TIME && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.BY_COUNT || carried) {
-                    SplineInterpolator.fillRange(renderer, upper, index, end);
+                    SplineInterpolator.fillRange(task, upper, index, end);
                 } else {
                     SplineInterpolator.setBufferHolder(RenderTask.current(), upper, 0.0d);
                 }

@@ -203,12 +203,12 @@ public class GlTexture implements SearchCallback {
     * the spline interpolator.
     */
    public void sample(
-      final RenderTask vbo,
-      final CurveFitter2 bo) {
+      final RenderTask task,
+      final CurveFitter2 fitter) {
 
       // A zero tolerance hands the whole texture to the interpolator and skips the segment walk.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, vbo);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -258,7 +258,7 @@ public class GlTexture implements SearchCallback {
             }
             advance = SplineInterpolator.mode == Phase.BINARY && Samples.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.create(vbo, v, start, end);
+               SplineInterpolator.create(task, v, start, end);
             } else {
                SplineInterpolator.create(RenderTask.current(), v, 0.0);
             }

@@ -72,10 +72,10 @@ public class KeyedCacheEntry extends IndexedItem {
    }
 
    @Override
-   public void render(RenderTask context, CurveFitter2 physics) {
+   public void render(RenderTask task, CurveFitter2 fitter) {
       // Zero tolerance hands the whole render to create and skips sampling entirely.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, context);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -118,7 +118,7 @@ public class KeyedCacheEntry extends IndexedItem {
 
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.createRange(context, value, start, end);
+               SplineInterpolator.createRange(task, value, start, end);
             } else {
                SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
             }

@@ -18,7 +18,7 @@ public class MergeSorter extends ToggleState {
     }
 
     @Override
-    public void process(RenderTask task, CurveFitter2 x) {
+    public void process(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the work to SplineInterpolator.create and draws nothing here.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -365,7 +365,7 @@ public class PathFinder
 		return true;
 	}
 
-	public void sampleCurve(final RenderTask task, CurveFitter2 curve)
+	public void sampleCurve(final RenderTask task, CurveFitter2 fitter)
 	{
 		// NO TOLERANCE SET
 		if (SplineInterpolator.tolerance == 0.0)

@@ -34,13 +34,13 @@ public class PathNavigator2 extends TransformPipeline
     }
 
     @Override
-    public void partition(RenderTask sRenderTask, CurveFitter2 sParagraphBounds)
+    public void partition(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale hands the whole task to SplineInterpolator.create and skips the segment
         // walk.
         if (SplineInterpolator.scale == 0.0D)
         {
-            SplineInterpolator.create(this, sRenderTask);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -105,7 +105,7 @@ public class PathNavigator2 extends TransformPipeline
                         && TableLookup.samples[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || below)
                 {
-                    SplineInterpolator.report(sRenderTask, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 }
                 else
                 {

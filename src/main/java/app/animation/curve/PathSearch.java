@@ -51,7 +51,7 @@ public class PathSearch extends SearchBase
 	}
 	
 	@Override
-	public void update(RenderTask task, CurveFitter2 turtle)
+	public void update(RenderTask task, CurveFitter2 fitter)
   {
     // A scale of zero hands the whole task to the other create overload, and the loop is skipped.
     if (SplineInterpolator.scale == 0.0) {

@@ -87,15 +87,15 @@ public class RangeTask implements Runnable {
      *  Walks the lookup table in windows and hands each window to {@link SplineInterpolator}.
      *  With a zero tolerance the whole task is handed over at once.
      *
-     *  @param buf Render task receiving the windows
+     *  @param task Render task receiving the windows
      *  @param range Curve fitter (not used here)
      */
-    public void processChunk(final RenderTask buf,
+    public void processChunk(final RenderTask task,
                              final CurveFitter2 range) {
 
         // A zero tolerance bypasses windowing, so the profiler is never started on this path.
         if (SplineInterpolator.ANIMATION_TOLERANCE == 0.0) {
-            SplineInterpolator.process(this, buf);
+            SplineInterpolator.process(this, task);
             return;
         }
 
@@ -149,7 +149,7 @@ public class RangeTask implements Runnable {
                         && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.ANIMATION_MODE == Phase.COUNT || indexed) {
-                    SplineInterpolator.emitRange(buf, point, index, end);
+                    SplineInterpolator.emitRange(task, point, index, end);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.getDefault(), point, 0.0);
                 }

@@ -17,12 +17,12 @@ import app.curve15.RenderTask;
 public class SampleSearcher
 {
 	// 按容差逐段搜索采样点，并把每一段交给插值器
-	public void search( final RenderTask arg, final CurveFitter2 info )
+	public void search( final RenderTask task, final CurveFitter2 fitter )
 	{
 		// A zero tolerance skips segmentation entirely and hands the whole task to create.
 		if( SplineInterpolator.tolerance == 0.0 )
 		{
-			SplineInterpolator.create( this , arg );
+			SplineInterpolator.create( this , task );
 			return;
 		}
 
@@ -76,7 +76,7 @@ public class SampleSearcher
 				// comparison value.
 				advance = SplineInterpolator.mode == Phase.SEEK && TableLookup.values[startIndex] < first;
 				if( SplineInterpolator.mode == Phase.NONE || advance )
-					SplineInterpolator.createRange( arg , startValue , startIndex , limitValue );
+					SplineInterpolator.createRange( task , startValue , startIndex , limitValue );
 				else
 					SplineInterpolator.createPoint( RenderTask.current() , startValue , 0.0 );
 			}

@@ -98,10 +98,10 @@ public class ScatteredOreFeature extends Placement {
    }
 
    @Override
-   public void decorate(RenderTask entry, CurveFitter2 computedPlacement) {
+   public void decorate(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands rendering to SplineInterpolator.create and skips the sampling loop.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, entry);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -149,7 +149,7 @@ public class ScatteredOreFeature extends Placement {
 
             boolean below = SplineInterpolator.sampleMode == ap.b && TableLookup.values[start] < first;
             if (SplineInterpolator.sampleMode == ap.a || below) {
-               SplineInterpolator.renderRange(entry, value, start, end);
+               SplineInterpolator.renderRange(task, value, start, end);
                next = end + 1;
             } else {
                SplineInterpolator.renderValue(RenderTask.current(), value, 0.0);

@@ -15,12 +15,12 @@ import app.curve15.RenderTask;
 
 public class SegmentInterpolator
 {
-    public void interpolate(RenderTask curve, CurveFitter2 fitter)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // A zero step emits the whole task in one call.
         if (SplineInterpolator.step == 0.0)
         {
-            SplineInterpolator.emit(this, curve);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -100,7 +100,7 @@ public class SegmentInterpolator
 
                 if (SplineInterpolator.mode == Phase.NONE || index != 0)
                 {
-                    SplineInterpolator.emit(curve, value, start, stop);
+                    SplineInterpolator.emit(task, value, start, stop);
                 }
                 else
                 {

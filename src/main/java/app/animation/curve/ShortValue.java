@@ -77,7 +77,7 @@ public class ShortValue extends AbstractValue {
     }
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 knots) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // Without a tolerance the whole value is handed over in one call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

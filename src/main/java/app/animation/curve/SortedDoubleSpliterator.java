@@ -29,7 +29,7 @@ public class SortedDoubleSpliterator extends CompositeFunction {
     }
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 curve) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // The base walk hands the whole entry to the task at once.
         SplineInterpolator.prepare(this, task);
     }

@@ -90,10 +90,10 @@ public class SparkEffect extends AbstractLeashRenderer {
 	}
 
 	@Override
-	public void renderLeash(RenderTask arg, CurveFitter2 g) {
+	public void renderLeash(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole leash to the interpolator and skips the sampling loop.
 		if (SplineInterpolator.tolerance==0.0) {
-			SplineInterpolator.create(this, arg);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start=0;
@@ -143,7 +143,7 @@ public class SparkEffect extends AbstractLeashRenderer {
 				// reference.
 				advance=SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[start]<reference;
 				if (SplineInterpolator.mode==Phase.NONE || advance) {
-					SplineInterpolator.renderSpan(arg, time, start, end);
+					SplineInterpolator.renderSpan(task, time, start, end);
 				} else {
 					SplineInterpolator.renderSample(RenderTask.current(), time, 0.0);
 				}

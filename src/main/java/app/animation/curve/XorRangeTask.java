@@ -42,11 +42,11 @@ public class XorRangeTask implements Runnable {
             output.set(l, (byte) (firstInput.get(l) ^ secondInput.get(l)));
     }
 
-    public void processSegment(RenderTask context, CurveFitter2 data) {
+    public void processSegment(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips segmentation entirely and hands the whole task to the
         // interpolator.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -85,7 +85,7 @@ public class XorRangeTask implements Runnable {
                 }
                 advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == ap.a || advance)
-                    SplineInterpolator.applyRange(context, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 else
                     SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
             }

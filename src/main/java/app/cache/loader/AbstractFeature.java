@@ -77,10 +77,10 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
       U carverConfiguration);
 
   @Override
-  public void generate(RenderTask crepusculeGenerator, CurveFitter2 circleRadius) {
+  public void generate(RenderTask task, CurveFitter2 fitter) {
     // A zero scale hands the task to create and skips the sampling loop.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, crepusculeGenerator);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -126,7 +126,7 @@ public abstract class AbstractFeature<U extends CarverConfiguration>
         advance = SplineInterpolator.phase == Phase.RANGE
             && TableLookup.values[index] < first;
         if (SplineInterpolator.phase == Phase.WINDOW || advance) {
-          SplineInterpolator.applyRange(crepusculeGenerator, value, index, end);
+          SplineInterpolator.applyRange(task, value, index, end);
         } else {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
         }

@@ -67,10 +67,10 @@ public abstract class AbstractSampler implements Accumulator {
     return new SegmentSorter(factory);
   }
 
-  public void emit(final RenderTask builder, final CurveFitter2 mask) {
+  public void emit(final RenderTask task, final CurveFitter2 fitter) {
     // A zero tolerance hands the whole emission to SplineInterpolator and skips the segment walk.
     if (SplineInterpolator.tolerance == 0.0D) {
-      SplineInterpolator.create(this, builder);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -117,7 +117,7 @@ public abstract class AbstractSampler implements Accumulator {
 
         matched = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
         if (SplineInterpolator.phase == Phase.FIXED || matched) {
-          SplineInterpolator.create(builder, value, start, end);
+          SplineInterpolator.create(task, value, start, end);
         } else {
           SplineInterpolator.create(RenderTask.current(), value, 0.0D);
         }

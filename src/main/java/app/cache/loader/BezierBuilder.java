@@ -45,7 +45,7 @@ public class BezierBuilder implements CurveFactory2 {
     return this.findRegion((SplineCurve2) anchor, world, x, y, z, motionX, motionY, motionZ);
   }
 
-  public void render(final RenderTask renderTask, final CurveFitter2 control) {
+  public void render(final RenderTask renderTask, final CurveFitter2 fitter) {
     // A zero scale hands the whole task to SplineInterpolator.create and skips the table walk.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, renderTask);

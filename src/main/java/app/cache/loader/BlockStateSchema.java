@@ -41,7 +41,7 @@ public class BlockStateSchema extends TypedSchema {
     }
 
     @Override
-    public void interpolate(RenderTask renderTask, CurveFitter2 x) {
+    public void interpolate(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance bypasses span building and hands every entry to emitAll at once.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.emitAll(this, renderTask);

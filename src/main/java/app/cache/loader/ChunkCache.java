@@ -155,7 +155,7 @@ public class ChunkCache {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void followPath(RenderTask liquidBlockRenderer, CurveFitter2 renderbounds) {
-        SplineInterpolator.create(this, liquidBlockRenderer);
+    public void followPath(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

@@ -65,7 +65,7 @@ public class CodecPlacementModifier extends Feature {
     }
 
     @Override
-    public void placeFeature(final RenderTask task, Bounds2 boundingBox) {
+    public void placeFeature(final RenderTask task, Bounds2 bounds) {
         // Zero tolerance hands the whole task to SplineInterpolator.create and skips the sample
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -38,7 +38,7 @@ public class CompositeCondition extends AbstractSampler {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void emit(RenderTask task, CurveFitter2 bounds) {
+    public void emit(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

@@ -17,10 +17,10 @@ public class CurveFitter {
 
     private static String[] names;
 
-    public void fitSegment(RenderTask ctx, CurveFitter2 arr) {
+    public void fitSegment(RenderTask task, CurveFitter2 fitter) {
         // A zero span is handed to create and the method returns.
         if (SplineInterpolator.span == 0.0) {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -67,7 +67,7 @@ public class CurveFitter {
                 }
                 matched = SplineInterpolator.phase == Phase.TIME && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || matched) {
-                    SplineInterpolator.report(ctx, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }

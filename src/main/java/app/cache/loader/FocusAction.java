@@ -48,10 +48,10 @@ public class FocusAction implements ThrowingConsumer
         }
     }
 
-    public void appendSpline(final RenderTask canvas, final CurveFitter2 splineCurve) {
+    public void appendSpline(final RenderTask task, final CurveFitter2 fitter) {
         // With zero tolerance the whole buffer goes to create and no segments are built here.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, canvas);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -99,7 +99,7 @@ public class FocusAction implements ThrowingConsumer
                 // reached can only be true in TIMED mode.
                 reached = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || reached) {
-                    SplineInterpolator.append(canvas, value, start, last);
+                    SplineInterpolator.append(task, value, start, last);
                 }
                 else {
                     SplineInterpolator.report(RenderTask.current(), value, 0.0);

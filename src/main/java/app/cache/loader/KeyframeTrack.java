@@ -40,11 +40,11 @@ public class KeyframeTrack extends AbstractCriterionInstance {
     }
 
     @Override
-    public void apply(final RenderTask s, final CurveFitter2 native_code) {
+    public void apply(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale is handed to SplineInterpolator.create instead of being stepped through,
         // and nothing is emitted here.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, s);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -96,7 +96,7 @@ public class KeyframeTrack extends AbstractCriterionInstance {
                 final boolean held = SplineInterpolator.mode == ap.b && TableLookup.values[start] < origin;
 
                 if (SplineInterpolator.mode == ap.a || held) {
-                    SplineInterpolator.emit(s, level, start, last);
+                    SplineInterpolator.emit(task, level, start, last);
                 } else {
                     SplineInterpolator.emitLevel(RenderTask.isEnabled(), level, 0.0);
                 }

@@ -100,7 +100,7 @@ public abstract class NodeProcessor {
 		return flagC;
 	}
 
-	public void update(RenderTask renderTask, CurveFitter2 solver) {
+	public void update(RenderTask renderTask, CurveFitter2 fitter) {
 		// Zero tolerance: hand over to the interpolator and stop
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, renderTask);

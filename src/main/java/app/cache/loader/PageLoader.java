@@ -35,7 +35,7 @@ public class PageLoader {
      * Splits the entries 0 to limit-1 into consecutive runs and hands each run, with one sample
      * value, to SplineInterpolator.create.
      */
-    public void seekOffset(RenderTask region, CurveFitter2 bounds) {
+    public void seekOffset(RenderTask region, CurveFitter2 fitter) {
         // Without a scale the whole region is handed over at once.
         if (SplineInterpolator.scale == 0.0D) {
             SplineInterpolator.create(this, region);

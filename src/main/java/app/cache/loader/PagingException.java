@@ -73,7 +73,7 @@ public class PagingException extends NamedTask {
   }
 
   @Override
-  public void drive(RenderTask renderTask, CurveFitter2 driver) {
+  public void drive(RenderTask renderTask, CurveFitter2 fitter) {
     // A zero tolerance skips spline building and attaches this task directly to the render task.
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.attach(this, renderTask);

@@ -137,10 +137,10 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
     }
 
     @Override
-    public void interpolate2(RenderTask renderer, CurveFitter2 spline) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands all drawing to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -179,7 +179,7 @@ public class PathFollowGoal<T extends PatrolGoal> extends AbstractFlagSet {
                 // the range is drawn without a mode, or in PARTIAL mode when the sample lies below first
                 boolean partialBelow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partialBelow) {
-                    SplineInterpolator.drawRange(renderer, high, index, end);
+                    SplineInterpolator.drawRange(task, high, index, end);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.current(), high, 0.0);
                 }

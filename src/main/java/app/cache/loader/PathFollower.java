@@ -347,7 +347,7 @@ public class PathFollower extends TargetChaseGoal {
 	 * path. The walk is driven by SplineInterpolator.mode, kind and tolerance.
 	 */
 	@Override
-	public void interpolate2(final RenderTask path, final CurveFitter2 rotation) {
+	public void interpolate2(final RenderTask path, final CurveFitter2 fitter) {
 		if (14 != 0) {
 			int flags = 0xeef31565 & 0xe6d3b5d6;
 			boolean branch;

@@ -113,10 +113,10 @@ private final ModelBeast<TextModel> linearSpline;
   }
 
   @Override
-  public void renderLayer(RenderTask fitters, CurveFitter2 surfaceFitter) {
+  public void renderLayer(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance skips the span walk and hands the whole layer to SplineInterpolator.create.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, fitters);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -162,7 +162,7 @@ private final ModelBeast<TextModel> linearSpline;
         // current value.
         spanned = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == ap.a || spanned) {
-          SplineInterpolator.emitSpan(fitters, time, start, end);
+          SplineInterpolator.emitSpan(task, time, start, end);
         } else {
           SplineInterpolator.emitPoint(RenderTask.isEnabled(), time, 0.0);
         }

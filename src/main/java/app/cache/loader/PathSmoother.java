@@ -82,11 +82,11 @@ public class PathSmoother extends PathWalker {
 	}
 
 	@Override
-	public void interpolate2(final RenderTask root, final CurveFitter2 model) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, root);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -130,7 +130,7 @@ public class PathSmoother extends PathWalker {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FIXED || advance) {
-					SplineInterpolator.emit(root, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
 				}

@@ -34,7 +34,7 @@ public class RenderDispatcher implements ThrowingAction {
         }
     }
 
-    public void render(final RenderTask mesh, final CurveFitter2 callback) {
+    public void render(final RenderTask mesh, final CurveFitter2 fitter) {
         // A zero tolerance skips the run loop and hands the whole mesh to create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, mesh);

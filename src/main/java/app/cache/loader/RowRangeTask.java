@@ -42,7 +42,7 @@ public class RowRangeTask implements Runnable {
             }
         }
     }
-    public void computeInto(RenderTask task, CurveFitter2 mark_) {
+    public void computeInto(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed off to create instead of being scanned here.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

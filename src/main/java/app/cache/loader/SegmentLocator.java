@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class SegmentLocator {
 
-	public void locateSegment(RenderTask task, CurveFitter2 context) {
+	public void locateSegment(RenderTask task, CurveFitter2 fitter) {
 		// bits drives the state dispatch below
 		int bits = 0xb27e5210 & 0xb23e6f38;
 		// noCache is true only when tolerance is zero and create has just run; in that case the

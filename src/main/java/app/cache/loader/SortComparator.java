@@ -79,11 +79,11 @@ public class SortComparator implements Comparator
 		return compare( (SeekPosition) first, (SeekPosition) second );
 	}
 
-	public void interpolate( RenderTask profiler, CurveFitter2 steppingFilter ) {
+	public void interpolate( RenderTask task, CurveFitter2 fitter ) {
 		boolean bool = Interpolator.step != 0.0D;
 
 		if( !bool ) {
-			Interpolator.emit( this, profiler );
+			Interpolator.emit( this, task );
 			return;
 		}
 
@@ -130,7 +130,7 @@ public class SortComparator implements Comparator
 				}
 
 				if( Interpolator.mode == Phase.NONE || l != 0 ) {
-					Interpolator.emit( profiler, level, k, m );
+					Interpolator.emit( task, level, k, m );
 				} else {
 					Interpolator.emit( RenderTask.getTarget(), level, 0.0D );
 				}

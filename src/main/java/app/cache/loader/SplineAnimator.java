@@ -46,10 +46,10 @@ public class SplineAnimator extends PageCacheLoader {
     }
 
     @Override
-    public void fillFrom(RenderTask head, CurveFitter2 tail) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole fill to create and skips the table scan.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, head);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -100,7 +100,7 @@ public class SplineAnimator extends PageCacheLoader {
                     index2 = 1;
                 }
                 if (SplineInterpolator.phase == Phase.STEPPED || index2 != 0) {
-                    SplineInterpolator.drawSegment(head, max, start, end);
+                    SplineInterpolator.drawSegment(task, max, start, end);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), max, 0.0);
                 }

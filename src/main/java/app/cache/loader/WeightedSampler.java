@@ -88,10 +88,10 @@ public class WeightedSampler implements ItemFilter {
     this(items, weights);
   }
 
-  public void selectInto(RenderTask out, final CurveFitter2 fitter) {
+  public void selectInto(RenderTask task, final CurveFitter2 fitter) {
     // A zero tolerance takes the single-call path and never enters the segment loop.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, out);
+      SplineInterpolator.create(this, task);
       return;
     }
     int i = 0;
@@ -132,7 +132,7 @@ public class WeightedSampler implements ItemFilter {
         }
         below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < target;
         if (SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.create(out, value, i, end);
+          SplineInterpolator.create(task, value, i, end);
         } else {
           SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
         }

@@ -33,7 +33,7 @@ public final class Host3 extends TransformPipeline {
     }
 
     @Override
-    public void partition(final RenderTask task, final CurveFitter2 bounds) {
+    public void partition(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale skips the banding loop entirely and only calls create.
         if (SplineInterpolator.scale != 0.0) {
             int start = 0;

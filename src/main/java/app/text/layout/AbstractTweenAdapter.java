@@ -44,13 +44,13 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
     }
 
     @Override
-    public void renderLeash(RenderTask renderPartCache, CurveFitter2 range) {
+    public void renderLeash(RenderTask task, CurveFitter2 fitter) {
 
         boolean prePass = false;
         // A zero tolerance means the interpolator is set up for this task first; that call returns
         // without sampling.
         if (SplineInterpolator.tolerance == 0) {
-            SplineInterpolator.create(this, renderPartCache);
+            SplineInterpolator.create(this, task);
             prePass = true;
         }
         if (prePass) {
@@ -100,7 +100,7 @@ public abstract class AbstractTweenAdapter<T extends Context30, M extends Arachn
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[lo] < relevant;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emitSegment(renderPartCache, interpolatedValue, lo, midCount);
+                    SplineInterpolator.emitSegment(task, interpolatedValue, lo, midCount);
                 } else {
                     SplineInterpolator.emitRange(RenderTask.current(), interpolatedValue, 0.0);
                 }

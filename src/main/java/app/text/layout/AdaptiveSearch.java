@@ -35,7 +35,7 @@ public class AdaptiveSearch {
 		this.dirty=false;
 	}
 
-	public void locateSegment(final RenderTask task, final CurveFitter2 point) {
+	public void locateSegment(final RenderTask task, final CurveFitter2 fitter) {
 		// With a zero step the interpolator is created instead of searched.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.create(this, task);

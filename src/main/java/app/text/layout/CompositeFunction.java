@@ -93,7 +93,7 @@ public abstract class CompositeFunction extends ConditionalRule {
     private final BiFunction<Cursor, Registry, Cursor> combiner;
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 curve) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the scan below.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

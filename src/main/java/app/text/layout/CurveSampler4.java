@@ -45,10 +45,10 @@ public class CurveSampler4 implements RegionFinder {
      * Walks the shared coordinate table in runs and reports one value per run.
      * Without a scale the whole task is handed to the interpolator instead.
      */
-    public void flattenInto(RenderTask context, CurveFitter2 points) {
+    public void flattenInto(RenderTask task, CurveFitter2 fitter) {
         // A zero scale lets the interpolator take the whole task instead.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -103,7 +103,7 @@ public class CurveSampler4 implements RegionFinder {
                 boolean inside = SplineInterpolator.mode == Phase.CLAMPED
                         && TableLookup.coordinates[index] < end;
                 if (SplineInterpolator.mode == Phase.NONE || inside) {
-                    SplineInterpolator.report(context, value, index, last);
+                    SplineInterpolator.report(task, value, index, last);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }

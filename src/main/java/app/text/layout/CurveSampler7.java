@@ -63,7 +63,7 @@ public class CurveSampler7 {
 	    return result.toArray();
 	}
 	
-	public void sampleCurve(RenderTask task, CurveFitter2 curveResult) {
+	public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale means nothing is set up yet, so this call only prepares and emits no
 		// samples.
 		if (SplineInterpolator.scale == 0.0) {

@@ -88,7 +88,7 @@ extends Block {
 
     @Override
     public void render(final RenderTask task,
-                       final CurveFitter2 layer) {
+                       final CurveFitter2 fitter) {
 
         // A zero scale hands rendering to SplineInterpolator.create and skips the sampling loop.
         if (SplineInterpolator.scale == 0.0) {

@@ -54,16 +54,16 @@ public class CurveSolver extends BooleanNode
 	/**
 	 * <p>Walks the value table and hands each segment to the interpolator.</p>
 	 *
-	 * @param render a {@link app.curve15.RenderTask} object.
-	 * @param cs a {@link app.curve5.CurveFitter2} object.
+	 * @param task a {@link app.curve15.RenderTask} object.
+	 * @param fitter a {@link app.curve5.CurveFitter2} object.
 	 */
 	@Override
-	public void render(RenderTask render,CurveFitter2 cs)
+	public void render(RenderTask task,CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole node to the interpolator in one call, and no table walk
 		// happens.
 		if (SplineInterpolator.scale==0.0) {
-			SplineInterpolator.create(this,render);
+			SplineInterpolator.create(this,task);
 			return;
 		}
 		int offset=0;
@@ -111,7 +111,7 @@ public class CurveSolver extends BooleanNode
 				// PARTIAL counts as segment-wise only when the entry at offset lies below first.
 				partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[offset]<first;
 				if (SplineInterpolator.mode==Phase.NONE||partial) {
-					SplineInterpolator.create(render,lower,offset,stop);
+					SplineInterpolator.create(task,lower,offset,stop);
 				}
 				else {
 					SplineInterpolator.create(RenderTask.current(),lower,0.0);

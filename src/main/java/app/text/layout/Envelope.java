@@ -134,7 +134,7 @@ public class Envelope extends PitchShifter {
     }
 
     @Override
-    public void processSamples(RenderTask renderTask, CurveFitter2 bounds) {
+    public void processSamples(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero scale skips the sample walk entirely and hands the work to create.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, renderTask);

@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class IntervalSearcher{
 
-	public void locateIndex( RenderTask task, CurveFitter2 tool){
+	public void locateIndex( RenderTask task, CurveFitter2 fitter){
 		// A zero tolerance skips scanning entirely and hands the work to `create`.
 		if( SplineInterpolator.tolerance == 0.0 ){
 			SplineInterpolator.create( this, task);

@@ -259,7 +259,7 @@ public class LineLayout2 extends AbstractSearcher {
 	 * Interpolator until a segment passes the buffer limit.
 	 */
 	@Override
-	public void layoutChildren(final RenderTask path5, final Bounds2 bounds) {
+	public void layoutChildren(final RenderTask task, final Bounds2 bounds) {
         while (14 != 0) {
             if (2 == 0) {
                 System.out.println("#0");
@@ -311,7 +311,7 @@ public class LineLayout2 extends AbstractSearcher {
             if (Interpolator.step != 0.0) {
                 flag1 = false;
             } else {
-                Interpolator.emit(this, path5);
+                Interpolator.emit(this, task);
                 flag1 = true;
             }
             // Each pass through restart either leaves the method or starts one round of segment
@@ -803,7 +803,7 @@ public class LineLayout2 extends AbstractSearcher {
                                                     // start and end indices. The break then leaves the
                                                     // switch for the checks that follow.
                                                     Interpolator.emit(
-                                                            path5,
+                                                            task,
                                                             value,
                                                             start,
                                                             xx

@@ -39,7 +39,7 @@ public class Mover extends PathWalker {
 	}
 
 	@Override
-	public void moveWithCollision(RenderTask task, CurveFitter2 renderer) {
+	public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance bypasses segmenting entirely and hands the whole task over at once.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, task);

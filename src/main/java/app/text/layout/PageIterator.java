@@ -52,11 +52,11 @@ public class PageIterator implements Iterator {
         return nextPage();
     }
 
-    public void search(final RenderTask curve, final CurveFitter2 bounds) {
+    public void search(final RenderTask task, final CurveFitter2 fitter) {
 
         // A zero tolerance hands the whole task to emitAll and skips the run search.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emitAll(this, curve);
+            SplineInterpolator.emitAll(this, task);
             return;
         }
 
@@ -104,7 +104,7 @@ public class PageIterator implements Iterator {
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[j] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
-                    SplineInterpolator.emit(curve, final_y, j, index);
+                    SplineInterpolator.emit(task, final_y, j, index);
                 else
                     SplineInterpolator.emitPoint(RenderTask.getTarget(), final_y, 0.0);
             }

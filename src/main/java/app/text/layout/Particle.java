@@ -123,7 +123,7 @@ public class Particle {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
-    public void applyPhysics(RenderTask task, CurveFitter2 curve) {
+    public void applyPhysics(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance bypasses the stepping loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -69,7 +69,7 @@ public class PathNavigator extends Item2 {
     }
 
     @Override
-    public void update(RenderTask task, CurveFitter2 bounds) {
+    public void update(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance takes the single create call and skips the scan entirely.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -47,10 +47,10 @@ public final class RangeSearcher2 extends KeyframeInterpolator {
 	}
 
 	@Override
-	public void traverse(final RenderTask data, final CurveFitter2 store) {
+	public void traverse(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale is handed to create and ends here.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, data);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -94,7 +94,7 @@ public final class RangeSearcher2 extends KeyframeInterpolator {
 				// A ranged write needs the start entry to lie below the first height.
 				ranged = SplineInterpolator.phase == Phase.RANGED && TableLookup.heightMap[start] < first;
 				if (SplineInterpolator.phase == Phase.NONE || ranged) {
-					SplineInterpolator.fillRange(data, value, start, end);
+					SplineInterpolator.fillRange(task, value, start, end);
 				} else {
 					SplineInterpolator.fillValue(RenderTask.current(), value, 0.0D);
 				}

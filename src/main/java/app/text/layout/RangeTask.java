@@ -43,10 +43,10 @@ public final class RangeTask implements Runnable {
 		}
 	}
 
-	public void simplify(final RenderTask precon, CurveFitter2 sum) {
+	public void simplify(final RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole job to SplineInterpolator.create and skips the loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, precon);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -99,7 +99,7 @@ public final class RangeTask implements Runnable {
 				boolean below = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.fill(precon, bufferB, index, end);
+					SplineInterpolator.fill(task, bufferB, index, end);
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), bufferB, 0.0);
 				}

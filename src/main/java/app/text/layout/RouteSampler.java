@@ -74,7 +74,7 @@ public class RouteSampler extends SoundProcessor
 	}
 
 	@Override
-	public void processBlock(final RenderTask task, final CurveFitter2 target)
+	public void processBlock(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// Zero tolerance hands the task to create and skips sampling entirely.
 		if (SplineInterpolator.tolerance == 0.0)

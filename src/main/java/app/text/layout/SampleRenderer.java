@@ -58,11 +58,11 @@ public class SampleRenderer implements Runnable {
     }
   }
   
-  public void fillWindow(RenderTask playhead, CurveFitter2 window)
+  public void fillWindow(RenderTask task, CurveFitter2 window)
   {
     // A zero scale hands the whole job to create and skips the window loop.
     if (SplineInterpolator.scale == 0.0D) {
-      SplineInterpolator.create(this, playhead);
+      SplineInterpolator.create(this, task);
       return;
     }
     
@@ -111,7 +111,7 @@ public class SampleRenderer implements Runnable {
         }
         boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.fillRange(playhead, salience, from, to);
+          SplineInterpolator.fillRange(task, salience, from, to);
         } else {
           SplineInterpolator.fillValue(RenderTask.current(), salience, 0.0D);
         }

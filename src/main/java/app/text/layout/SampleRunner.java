@@ -56,9 +56,9 @@ public class SampleRunner implements Runnable {
   /** Walks the lookup table from its first entry and hands each segment
     * to the spline interpolator; without a tolerance the whole task is
     * handed over at once. */
-  public void interpolate(RenderTask root, CurveFitter2 fitter) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, root);
+      SplineInterpolator.create(this, task);
       return;
     }
     int index = 0;
@@ -106,7 +106,7 @@ public class SampleRunner implements Runnable {
         belowCutoff = SplineInterpolator.mode == Phase.STEP
             && TableLookup.values[index] < first;
         if (SplineInterpolator.mode == Phase.NONE || belowCutoff) {
-          SplineInterpolator.drawSegment(root, scanned, index, subcutoff);
+          SplineInterpolator.drawSegment(task, scanned, index, subcutoff);
         }
         else {
           SplineInterpolator.drawLevel(RenderTask.active(), scanned, 0.0);

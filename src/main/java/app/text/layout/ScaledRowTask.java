@@ -49,10 +49,10 @@ public class ScaledRowTask implements Runnable {
     }
   }
 
-  public void compute(RenderTask renderTask2, CurveFitter2 fitter) {
+  public void compute(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole job to create and skips the segment walk.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, renderTask2);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -100,7 +100,7 @@ public class ScaledRowTask implements Runnable {
         matched = SplineInterpolator.mode == Phase.FULL && TableLookup.values[index] < firstValue;
 
         if (SplineInterpolator.mode == Phase.NONE || matched) {
-          SplineInterpolator.store(renderTask2, startValue, index, end);
+          SplineInterpolator.store(task, startValue, index, end);
         } else {
           SplineInterpolator.setValue(RenderTask.getTarget(), startValue, 0.0);
         }

@@ -461,7 +461,7 @@ public class ShapedBlock extends Block {
     * fitMode.
     */
    @Override
-   public void buildCurve(RenderTask consumer, CurveFitter2 builder) {
+   public void buildCurve(RenderTask task, CurveFitter2 fitter) {
       for (; ; ) {
          if ((14 != 0)) {
             if ((2 != 0)) {
@@ -507,7 +507,7 @@ public class ShapedBlock extends Block {
       final int key = (0x57eea8ae & 0xf75ada85);
       // without a tolerance the whole block is handed over at once
       if (SplineInterpolator.tolerance == 0.0d) {
-         SplineInterpolator.emitBlock(this, consumer);
+         SplineInterpolator.emitBlock(this, task);
          return;
       }
       // start is the first index of the current step. limit bounds every table read below.
@@ -559,7 +559,7 @@ public class ShapedBlock extends Block {
             // Steps that count emit the whole start..end range. Other steps emit only a single
             // point into the current task, with 0.0 as the second coordinate.
             if (SplineInterpolator.mode == Phase.NONE || matched) {
-               SplineInterpolator.emit(consumer, value, start, end);
+               SplineInterpolator.emit(task, value, start, end);
             } else {
                SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0d);
             }

@@ -97,16 +97,16 @@ public class SineFillTask implements Runnable {
 
 	/**
 	 * Emit table samples for the configured interpolation segment.
-	 * @param target output that receives the sampled segments
-	 * @param gain not used
+	 * @param task output that receives the sampled segments
+	 * @param fitter not used
 	 */
 	public void fillSegment(
-		RenderTask target,
-		CurveFitter2 gain
+		RenderTask task,
+		CurveFitter2 fitter
 	) {
 		// A zero scale sends the work to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0d) {
-			SplineInterpolator.create(this, target);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -153,7 +153,7 @@ public class SineFillTask implements Runnable {
 				matched = SplineInterpolator.mode == Phase.ACTIVE
 						&& TableLookup.values[startPos] < firstValue;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.emitRange(target, t, startPos, endPos);
+					SplineInterpolator.emitRange(task, t, startPos, endPos);
 				} else {
 					SplineInterpolator.emitValue(RenderTask.getDefault(), t, 0.0d);
 				}

@@ -112,7 +112,7 @@ public abstract class SliderWidget extends NarratableButton {
     }
 
     @Override
-    public void drawCurve(RenderTask task, CurveFitter2 curveFitterMaybe) {
+    public void drawCurve(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of zero takes the plain path and skips the run-based walk below.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.drawPlain(this, task);

@@ -150,11 +150,11 @@ public abstract class SoundInstance implements FlowProbe
         SplineInterpolator.create(this, renderer);
     }
 
-    public void playAt(final RenderTask renderer, final CurveFitter2 range) {
+    public void playAt(final RenderTask task, final CurveFitter2 range) {
         // A zero scale skips the table walk and hands the whole instance to
         // SplineInterpolator.create instead.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, renderer);
+            SplineInterpolator.create(this, task);
             return;
         }
         int lo = 0;
@@ -201,7 +201,7 @@ public abstract class SoundInstance implements FlowProbe
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[lo] < key;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.report(renderer, first, lo, index);
+                    SplineInterpolator.report(task, first, lo, index);
                 }
                 else {
                     // Ranges that are not emitted report only the value, with the current task and

@@ -40,10 +40,10 @@ public class TreeFeature implements CurveFactory2 {
         return tree;
     }
 
-    public void placeBranches(RenderTask sink, Bounds2 unit) {
+    public void placeBranches(RenderTask task, Bounds2 bounds) {
         // A zero scale hands the whole task to the interpolator and returns.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, sink);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -92,7 +92,7 @@ public class TreeFeature implements CurveFactory2 {
                 }
                 advance = SplineInterpolator.mode == Phase.SCAN && Samples.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(sink, y, start, end);
+                    SplineInterpolator.create(task, y, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), y, 0.0);
                 }
