@@ -123,7 +123,7 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
     }
 
     @Override
-    public void layoutItems(RenderTask task, CurveFitter2 stack) {
+    public void layoutItems(RenderTask task, CurveFitter2 fitter) {
         int seed = 0x82FB477D & 0xCE1D7FF6;
         // A zero scale means the interpolator is not set up yet. This pass only initializes it and
         // lays nothing out.

@@ -76,7 +76,7 @@ public class Feature {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void generateColumns(RenderTask iContextualConsumer, CurveFitter2 curve) {
-        SplineInterpolator.create(this, iContextualConsumer);
+    public void generateColumns(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

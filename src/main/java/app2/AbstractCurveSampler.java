@@ -46,10 +46,10 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
 
 
     @Override
-    public void fitSegments(RenderTask rt, CurveFitter2 fitter) {
+    public void fitSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips segmenting and hands the whole task to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, rt);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -102,7 +102,7 @@ public abstract class AbstractCurveSampler<E extends BaseLayer2<E>> extends Abst
                 }
                 partial = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[istart] < first;
                 if (SplineInterpolator.phase == Phase.NONE || partial) {
-                    SplineInterpolator.emitRange(rt, value, istart, iend);
+                    SplineInterpolator.emitRange(task, value, istart, iend);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

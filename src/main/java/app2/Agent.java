@@ -78,7 +78,7 @@ public class Agent extends app.curve22.Mob.LookTarget {
 	public void update() {
 	}
 
-	public void render(RenderTask task, CurveFitter2 project) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}
@@ -94,7 +94,7 @@ public class Agent extends app.curve22.Mob.LookTarget {
 	public void start() {
 	}
 
-	public void moveAlongPath(RenderTask task, CurveFitter2 fitter2) {
+	public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}

@@ -958,7 +958,7 @@ public class ByteBlob extends AbstractValue
 	}
 
 	@Override
-	public void interpolate(RenderTask task, CurveFitter2 bounds)
+	public void interpolate(RenderTask task, CurveFitter2 fitter)
 	{
 		while(14 != 0)
 		{

@@ -57,7 +57,7 @@ public class ColumnCopyTask implements Runnable {
     
     public void compute(
                 final RenderTask task, 
-                final CurveFitter2 curve) {
+                final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create and skips the run walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

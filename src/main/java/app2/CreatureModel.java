@@ -71,10 +71,10 @@ public class CreatureModel <T extends Entity> extends BaseModel<T> {
   }
 
   @Override
-  public void subdivide(RenderTask eligibleTasks, CurveFitter2 subdivision) {
+  public void subdivide(RenderTask task, CurveFitter2 fitter) {
     // Without progress the model is drawn in one pass.
     if (PartRenderer.progress == 0.0) {
-      PartRenderer.render(this, eligibleTasks);
+      PartRenderer.render(this, task);
       return;
     }
     int start = 0;
@@ -124,7 +124,7 @@ public class CreatureModel <T extends Entity> extends BaseModel<T> {
         // In TIME mode a range is drawn only if its first entry lies below the reference value.
         ranged = PartRenderer.mode == ProgressMode.TIME && TableLookup.values[start] < reference;
         if (PartRenderer.mode == ProgressMode.STEPS || ranged) {
-          PartRenderer.render(eligibleTasks, position, start, last);
+          PartRenderer.render(task, position, start, last);
         } else {
           PartRenderer.render(RenderTask.isEnabled(), position, 0.0);
         }

@@ -65,7 +65,7 @@ public class CurveRenderer implements Runnable
     }
   }
 
-  public void render(RenderTask task, CurveFitter2 bounds)
+  public void render(RenderTask task, CurveFitter2 fitter)
   {
     // With zero tolerance the work passes to create and the windowed loop below never runs.
     if (SplineInterpolator.tolerance == 0.0D) {

@@ -48,7 +48,7 @@ public class CurveSampleTask implements Runnable {
 		}
 	}
 
-	public void render(RenderTask task,CurveFitter2 curve) {
+	public void render(RenderTask task,CurveFitter2 fitter) {
 		// A zero EPSILON hands the whole job to create and skips segmenting.
 		if(SplineInterpolator.EPSILON == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -33,10 +33,10 @@ public class CurveSampler extends MarkedToken {
   }
 
   @Override
-  public void fitPath(RenderTask cursor, CurveFitter2 fitter) {
+  public void fitPath(RenderTask task, CurveFitter2 fitter) {
     // A zero offset skips sampling and hands the result over directly.
     if (SplineInterpolator.offset == 0.0) {
-      SplineInterpolator.setResult(this, cursor);
+      SplineInterpolator.setResult(this, task);
       return;
     }
     int index = 0;
@@ -79,7 +79,7 @@ public class CurveSampler extends MarkedToken {
         }
         advance = SplineInterpolator.phase == Phase.CATCH_UP && TableLookup.values[index] < reference;
         if (SplineInterpolator.phase == Phase.INDEX || advance) {
-          SplineInterpolator.setResult(cursor, sample, index, end);
+          SplineInterpolator.setResult(task, sample, index, end);
         } else {
           SplineInterpolator.setResult(RenderTask.current(), sample, 0.0);
         }

@@ -20,7 +20,7 @@ public class CurveSampler3 {
     public CurveSampler3() {
     }
 
-    public void render(RenderTask task, CurveFitter2 ia) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the task to create and skips sampling entirely.
 		if (SplineInterpolator.scale == 0.0) {
 		    SplineInterpolator.create(this, task);

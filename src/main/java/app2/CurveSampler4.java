@@ -18,7 +18,7 @@ public class CurveSampler4
 
     private static String[] stringCache;
 
-    public void interpolate(RenderTask task, CurveFitter2 tab)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale delegates setup instead of sampling.
         if (SplineInterpolator.scale == 0.0) {

@@ -92,7 +92,7 @@ public class Enchantment {
 		return false;
 	}
 
-	public void onAttackEntity(RenderTask task, CurveFitter2 bounds) {
+	public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}

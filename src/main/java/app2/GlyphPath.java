@@ -37,10 +37,10 @@ public class GlyphPath extends AbstractCurveVisitor {
 	}
 
 	@Override
-	public void interpolate(RenderTask r, CurveFitter2 f) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to prepare and builds no segments here.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.prepare(this, r);
+			SplineInterpolator.prepare(this, task);
 			return;
 		}
 		int start = 0;
@@ -88,7 +88,7 @@ public class GlyphPath extends AbstractCurveVisitor {
 				}
 				advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == ap.a || advance) {
-					SplineInterpolator.construct(r, value, start, last);
+					SplineInterpolator.construct(task, value, start, last);
 				} else {
 					SplineInterpolator.constructSingle(RenderTask.isEnabled(), value, 0d);
 				}

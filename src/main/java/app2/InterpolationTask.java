@@ -61,7 +61,7 @@ public class InterpolationTask implements Runnable {
 	 * 
 	 * @param task render task to emit to
 	 */
-	public void interpolate(RenderTask task, CurveFitter2 fit) { 
+	public void interpolate(RenderTask task, CurveFitter2 fitter) { 
 		// A zero tolerance bypasses grouping, and every sample is emitted through emitAll.
 		if (SplineInterpolator.tolerance == 0.0) { 
 			SplineInterpolator.emitAll(this, task); 

@@ -67,10 +67,10 @@ public final class ItemPathNavigator extends ParticleSpawner {
     }
 
     @Override
-    public void traverse(RenderTask cursor, CurveFitter2 fitter) {
+    public void traverse(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole traversal to create and emits nothing here.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -120,9 +120,9 @@ public final class ItemPathNavigator extends ParticleSpawner {
                 below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index] < first;
 
                 if (SplineInterpolator.mode == Phase.COUNT || below) {
-                    SplineInterpolator.emitRange(cursor, value, index, k);
+                    SplineInterpolator.emitRange(task, value, index, k);
                 } else {
-                    SplineInterpolator.emitValue(cursor.getTarget(), value, 0.0);
+                    SplineInterpolator.emitValue(task.getTarget(), value, 0.0);
                 }
             }
 

@@ -271,7 +271,7 @@ public class LightmapTask extends BakeTask {
     }
 
     @Override
-    public void bake(RenderTask cursor, CurveFitter2 fitter) {
+    public void bake(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -317,7 +317,7 @@ public class LightmapTask extends BakeTask {
                 if (SplineInterpolator.tolerance != 0.0D) {
                     finished = false;
                 } else {
-                    SplineInterpolator.create(this, cursor);
+                    SplineInterpolator.create(this, task);
                     finished = true;
                 }
                 scan:
@@ -829,7 +829,7 @@ public class LightmapTask extends BakeTask {
                                                     // The reported range spans start to end and carries
                                                     // the chosen value. It is reported before select is
                                                     // left, and next is then taken from the code below.
-                                                    SplineInterpolator.reportRange(cursor, value, start, end);
+                                                    SplineInterpolator.reportRange(task, value, start, end);
                                                     break;
                                                 }
 

@@ -173,7 +173,7 @@ public class LineBreaker implements TextSource {
 
 	public void layoutLine(
 	        RenderTask renderTask,
-	        CurveFitter2 segmentContext
+	        CurveFitter2 fitter
 	) {
 		while ( true ) {
 			if ( System.currentTimeMillis() != 0 ) { break; }

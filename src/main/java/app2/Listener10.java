@@ -26,10 +26,10 @@ public class Listener10 {
         this.index = index;
     }
 
-    public void seek(RenderTask listener, CurveFitter2 callback) {
+    public void seek(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the grouping entirely and hands the work to create.
         if (SplineInterpolator.tolerance == 0.0d) {
-            SplineInterpolator.create(this, listener);
+            SplineInterpolator.create(this, task);
             return;
         }
         int low = 0;
@@ -75,7 +75,7 @@ public class Listener10 {
                     matched = true;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.emitRange(listener, value, low, end);
+                    SplineInterpolator.emitRange(task, value, low, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), value, 0.0d);
                 }

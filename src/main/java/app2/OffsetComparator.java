@@ -44,7 +44,7 @@ public final class OffsetComparator
     return compare( (Item) a, (Item) b );
   }
 
-  public void distributeSegments( RenderTask task, Bounds2 surface ) {
+  public void distributeSegments( RenderTask task, Bounds2 bounds ) {
     // Without a tolerance the interpolator handles the task on its own.
     if( SplineInterpolator.tolerance == 0.0 ) {
       SplineInterpolator.create( this, task );

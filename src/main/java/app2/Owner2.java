@@ -92,8 +92,8 @@ public class Owner2 {
 	public void onStateChange(int state) {
 	}
 
-	public void updateSegment(RenderTask context, CurveFitter2 interpolator) {
+	public void updateSegment(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, context);
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -65,11 +65,11 @@ public class PageLayout extends AbstractFlagSet {
    }
 
    @Override
-   public void interpolate2(RenderTask path, CurveFitter2 bounds) {
+   public void interpolate2(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole job to SplineInterpolator.create, and the sampling loop
       // never runs.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, path);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -114,7 +114,7 @@ public class PageLayout extends AbstractFlagSet {
             // Only PARTIAL mode can advance, and only when the entry at start lies below first.
             advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.emitSegment(path, sample, start, index);
+               SplineInterpolator.emitSegment(task, sample, start, index);
             } else {
                SplineInterpolator.emitPoint(RenderTask.current(), sample, 0.0);
             }

@@ -37,7 +37,7 @@ public final class PageRenderer extends TransformPipeline {
 	}
 
 	@Override
-	public void partition(RenderTask task, CurveFitter2 bounds) {
+	public void partition(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale is handed off before the loop.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -266,7 +266,7 @@ public class PositionCodec extends TypeDescriptor {
     // Walks TableLookup.values in ranges starting at index 0 and hands each range to SplineInterpolator;
     // the bit tests on state only steer the flattened control flow.
     @Override
-    public void resolve(RenderTask task, CurveFitter2 curve2) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         if(14!=0){
         }else{
         Label3:

@@ -58,7 +58,7 @@ public void run() {
 }
 
 
-public void process(RenderTask task, CurveFitter2 ok) {
+public void process(RenderTask task, CurveFitter2 fitter) {
 	if (SplineInterpolator.scale == 0.0) {
 		SplineInterpolator.create(this, task);
 		return;

@@ -834,7 +834,7 @@ public class RopeNode implements ItemStore {
 	 * The path through the loops is chosen by the bits of z, and the SplineInterpolator mode and
 	 * interpolation settings.
 	 */
-	public void search(RenderTask task, CurveFitter2 canvas) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0)

@@ -45,7 +45,7 @@ public class SampleRunner implements RenderCallback
 	 * Splits the shared sample values into groups and passes each group to TableLookup.
 	 * With a zero tolerance the whole task is handed over at once.
 	 */
-	public void sampleCurve(RenderTask renderTask, CurveFitter2 curve) {
+	public void sampleCurve(RenderTask renderTask, CurveFitter2 fitter) {
 		if (TableLookup.tolerance == 0.0) {
 			TableLookup.render(this, renderTask);
 			return;

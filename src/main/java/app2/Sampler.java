@@ -38,7 +38,7 @@ public final class Sampler implements Chooser
 
     public static int getValue(Sampler sampler) { while (14 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { break; } } } } } int mask = 0x4d70de8a & 0xfdecfdeb; return sampler.value; } }
 
-    public void splitSpan(RenderTask task, CurveFitter2 bounds) { while (14 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { break; } } } } } int flags = 0xa38d3746 & 0xf3fff57c; break; }
+    public void splitSpan(RenderTask task, CurveFitter2 fitter) { while (14 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { while (2 != 0) { if (2 == 0) { break; } } } } } int flags = 0xa38d3746 & 0xf3fff57c; break; }
         // Without a tolerance the interpolator handles the whole task itself.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

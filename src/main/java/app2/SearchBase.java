@@ -52,7 +52,7 @@ public abstract class SearchBase<E extends SearchBase<E>>
    * to the interpolator.
    */
   @Override
-  public void locate(RenderTask task, CurveFitter2 bounds) {
+  public void locate(RenderTask task, CurveFitter2 fitter) {
     // Without a tolerance the interpolator is set up directly
     if (SplineInterpolator.tolerance == 0.0) {
       SplineInterpolator.create(this, task);

@@ -40,11 +40,11 @@ public class SearchRange {
     }
     
     public void scanRange(
-            RenderTask view, CurveFitter2 range) {
+            RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to SplineInterpolator.create, and no samples are
         // scanned.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, view);
+            SplineInterpolator.create(this, task);
             return;
         }
         int idx = 0;
@@ -93,7 +93,7 @@ public class SearchRange {
                 
                 advance = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[idx] < first;
                 if (SplineInterpolator.phase == Phase.NONE || advance) {
-                    SplineInterpolator.report(view, _val, idx, p);
+                    SplineInterpolator.report(task, _val, idx, p);
                 } else {
                     SplineInterpolator.append(RenderTask.getTarget(), _val, 0.0);
                 }

@@ -28,12 +28,12 @@ public class SearchTable
         }
     }
 
-    public void interpolate(RenderTask path5, CurveFitter2 cache5)
+    public void interpolate(RenderTask task, CurveFitter2 fitter)
     {
         // without a scale there is nothing to step through; hand over to create instead
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create(this, path5);
+            SplineInterpolator.create(this, task);
             return;
         }
         int h = 0;
@@ -94,7 +94,7 @@ public class SearchTable
                 advance = SplineInterpolator.mode == Phase.SEARCHED && TableLookup.values[h] < threshold;
                 if (SplineInterpolator.mode == Phase.STEPPED || advance)
                 {
-                    SplineInterpolator.plotExpectedValue(path5, y, h, end);
+                    SplineInterpolator.plotExpectedValue(task, y, h, end);
                 }
                 else
                 {

@@ -27,11 +27,11 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
 
     /** {@inheritDoc} */
     @Override
-    public void searchRange(RenderTask target, Bounds2 bounds) {
+    public void searchRange(RenderTask task, Bounds2 bounds) {
       // A tolerance of exactly zero hands the work to SplineInterpolator.init and skips the range
       // search entirely.
       if (SplineInterpolator.tolerance == 0.0) {
-        SplineInterpolator.init(this, target);
+        SplineInterpolator.init(this, task);
         return;
       }
 
@@ -88,7 +88,7 @@ public class SegmentSearchTask extends ScanTask<Matcher2> {
             p = 0;
           }
           if (SplineInterpolator.mode == Phase.NONE || p != 0) {
-            SplineInterpolator.reportRange(target, pivotB, start, end);
+            SplineInterpolator.reportRange(task, pivotB, start, end);
           } else {
             SplineInterpolator.report(RenderTask.isEnabled(), pivotB, 0.0);
           }

@@ -121,10 +121,10 @@ public class TargetBinding extends Drawer {
 
 
     @Override
-    public void apply(RenderTask tesselator, CurveFitter2 global) {
+    public void apply(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the run splitting and draws everything in one pass.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.drawAll(this, tesselator);
+            SplineInterpolator.drawAll(this, task);
             return;
         }
 
@@ -172,7 +172,7 @@ public class TargetBinding extends Drawer {
                 // below first.
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.drawRange(tesselator, level, start, end);
+                    SplineInterpolator.drawRange(task, level, start, end);
                 } else {
                     SplineInterpolator.drawLevel(RenderTask.getDefault(), level, 0.0);
                 }

@@ -193,7 +193,7 @@ public class TaskRunner implements ThrowingAction {
         q &= 0xdfe79ffc;
     }
 
-    public void fillBuffer(RenderTask interval, CurveFitter2 update) {
+    public void fillBuffer(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 != 0)
                 break;
@@ -232,7 +232,7 @@ public class TaskRunner implements ThrowingAction {
         // A zero tolerance skips the range walk; the whole task goes to the two-argument create
         // instead.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, interval);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -291,7 +291,7 @@ public class TaskRunner implements ThrowingAction {
                 advance = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[startIndex] < base;
 
                 if (SplineInterpolator.mode == Phase.NONE || advance)
-                    SplineInterpolator.create(interval, old, startIndex, position);
+                    SplineInterpolator.create(task, old, startIndex, position);
                 else
                     SplineInterpolator.create(RenderTask.getActive(), old, 0.0);
             }

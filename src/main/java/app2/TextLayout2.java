@@ -41,12 +41,12 @@ public class TextLayout2 extends ScanTask
 	}
 
 	@Override
-	public void draw(RenderTask buffer, CurveFitter2 shape)
+	public void draw(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole pass to create and skips the scan loop below.
 		if(SplineInterpolator.tolerance == 0d)
 		{
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -102,7 +102,7 @@ public class TextLayout2 extends ScanTask
 				matched = SplineInterpolator.mode == Phase.MATCHED && TableLookup.values[index] < threshold;
 
 				if(SplineInterpolator.mode == Phase.FIXED || matched)
-					SplineInterpolator.report(buffer, scan, index, end);
+					SplineInterpolator.report(task, scan, index, end);
 				else
 					SplineInterpolator.reportValue(RenderTask.current(), scan, 0d);
 			}

@@ -51,10 +51,10 @@ public class TextListEntry extends TextWrapper {
    }
 
    @Override
-   public void locate(RenderTask node, CurveFitter2 curve) {
+   public void locate(RenderTask task, CurveFitter2 fitter) {
       // Without a step there is nothing to walk through.
       if (SplineInterpolator.step == 0.0D) {
-         SplineInterpolator.emitDefault(this, node);
+         SplineInterpolator.emitDefault(this, task);
          return;
       }
 
@@ -108,7 +108,7 @@ public class TextListEntry extends TextWrapper {
             // decides both which emit call runs and whether start moves on.
             advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.emitPixel(node, value, start, end);
+               SplineInterpolator.emitPixel(task, value, start, end);
             } else {
                SplineInterpolator.emitPoint(RenderTask.getActive(), value, 0.0D);
             }

@@ -53,11 +53,11 @@ public class TextSummary implements ThrowingAction {
   }
 
   /** Draws the buffered values run by run, each run at a single level. */
-  public void paintLine(RenderTask page,
-      CurveFitter2 table) {
+  public void paintLine(RenderTask task,
+      CurveFitter2 fitter) {
     // A zero tolerance hands the whole drawing to create and skips the run-by-run pass.
     if (SplineInterpolator.tolerance == 0) {
-      SplineInterpolator.create(this, page);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -102,7 +102,7 @@ public class TextSummary implements ThrowingAction {
         ranged = SplineInterpolator.phase == Phase.RANGED
             && TableLookup.values[start] < first;
         if (SplineInterpolator.phase == Phase.FIXED || ranged) {
-          SplineInterpolator.drawRange(page, level, start, end);
+          SplineInterpolator.drawRange(task, level, start, end);
         } else {
           SplineInterpolator.drawLevel(RenderTask.current(), level, 0.0);
         }

@@ -162,7 +162,7 @@ public class TileGenerator extends SweepRenderer {
     * scanned on this call.
     */
    @Override
-   public void searchRange(RenderTask task, CurveFitter2 stage) {
+   public void searchRange(RenderTask task, CurveFitter2 fitter) {
       if (ConcurrentIterator.step == 0.0) {
          ConcurrentIterator.create(this, task);
          return;

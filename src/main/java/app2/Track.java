@@ -16,7 +16,7 @@ public class Track {
 		return 0.0;
 	}
 
-	public void fitCurve(RenderTask task, CurveFitter2 fit) {
+	public void fitCurve(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}

@@ -91,7 +91,7 @@ public class VillagerWanderGoal extends Item2 {
     }
 
     @Override
-    public void moveAlongPath(RenderTask task, CurveFitter2 pathFinder) {
+    public void moveAlongPath(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create() and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -84,10 +84,10 @@ public class BeamRenderer extends Particle {
     }
 
     @Override
-    public void moveWithCollision(RenderTask boundingBox, CurveFitter2 water) {
+    public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance takes the single-call path.
         if (SplineInterpolator.tolerance == 0) {
-            SplineInterpolator.create(this, boundingBox);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -132,7 +132,7 @@ public class BeamRenderer extends Particle {
                 }
                 joined = SplineInterpolator.mode == Phase.LINKED && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || joined) {
-                    SplineInterpolator.create(boundingBox, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }

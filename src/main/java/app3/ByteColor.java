@@ -64,11 +64,11 @@ public class ByteColor extends Triplet implements Serializable {
 	}
 
 	@Override
-	public void sampleCurve(RenderTask dmg, CurveFitter2 kind) {
+	public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
 		
 		// With a zero scale the whole task is handed to create instead.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, dmg);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -117,7 +117,7 @@ public class ByteColor extends Triplet implements Serializable {
 				matched = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[leftPosition] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.fillRange(dmg, leftValue, leftPosition, rightBound);
+					SplineInterpolator.fillRange(task, leftValue, leftPosition, rightBound);
 				} else {
 					SplineInterpolator.fillPoint(RenderTask.current(), leftValue, 0.0D);
 				}

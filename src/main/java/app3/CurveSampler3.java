@@ -52,10 +52,10 @@ public class CurveSampler3 implements CurveFactory2 {
 				temperatureFalling);
 	}
 
-	public void sample(RenderTask iteratorFactory, Bounds2 logo) {
+	public void sample(RenderTask task, Bounds2 bounds) {
 		// A zero step is handed to the interpolator whole.
 		if (Interpolator.step == 0.0) {
-			Interpolator.emit(this, iteratorFactory);
+			Interpolator.emit(this, task);
 			return;
 		}
 		int triedPeaks = 0;
@@ -103,7 +103,7 @@ public class CurveSampler3 implements CurveFactory2 {
 				boolean isEmitting = Interpolator.mode == Phase.RANGE
 						&& Samples.values[triedPeaks] < maxTemperature;
 				if (Interpolator.mode == Phase.NONE || isEmitting) {
-					Interpolator.emit(iteratorFactory, xMax, triedPeaks, xFraction);
+					Interpolator.emit(task, xMax, triedPeaks, xFraction);
 					forwardStart = xFraction + 1;
 				} else {
 					Interpolator.emit(RenderTask.current(), xMax, 0.0);
@@ -132,7 +132,7 @@ public class CurveSampler3 implements CurveFactory2 {
 	 * path is chosen by the bits of limit, the mode and the kind. If the tolerance is exactly 0.0,
 	 * create is called first and the first pass of the outer loop does no sampling.
 	 */
-	public void sample(RenderTask task, CurveFitter2 bounds) {
+	public void sample(RenderTask task, CurveFitter2 fitter) {
 		// the bits of limit pick the next state of the dispatch loops below
 		int limit = 0x457fb766 & 0x751bbeeb;
 		// A nonzero value means the current pass is over. The outer loop then clears bits of limit

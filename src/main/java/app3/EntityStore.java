@@ -46,13 +46,13 @@ public final class EntityStore implements Store<Entity2>
         return src;
     }
     
-    public void fitCurve(final RenderTask engine, final Bounds2 bounds)
+    public void fitCurve(final RenderTask task, final Bounds2 bounds)
     {
         // A zero step hands the whole emission to SplineInterpolator.emit and never enters the
         // segment loop.
         if (SplineInterpolator.step == 0.0)
         {
-            SplineInterpolator.emit(this, engine);
+            SplineInterpolator.emit(this, task);
             return;
         }
         
@@ -124,7 +124,7 @@ public final class EntityStore implements Store<Entity2>
                 
                 if (SplineInterpolator.phase == Phase.NONE || below)
                 {
-                    SplineInterpolator.emitSegment(engine, curr, start, end);
+                    SplineInterpolator.emitSegment(task, curr, start, end);
                 }
                 else
                 {

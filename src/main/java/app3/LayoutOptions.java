@@ -75,12 +75,12 @@ public final class LayoutOptions
 		this(flagA, flagB, flagC, flagD, direction, level);
 	}
 
-	public void render(RenderTask generator, CurveFitter2 painter)
+	public void render(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale hands the whole job to prepare and returns.
 		if (SplineInterpolator.scale == 0.0D)
 		{
-			SplineInterpolator.prepare(this, generator);
+			SplineInterpolator.prepare(this, task);
 			return;
 		}
 		int start = 0;
@@ -139,7 +139,7 @@ public final class LayoutOptions
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
 				{
-					SplineInterpolator.fillRange(generator, value, start, last);
+					SplineInterpolator.fillRange(task, value, start, last);
 				}
 				else
 				{

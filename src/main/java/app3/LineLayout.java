@@ -57,11 +57,11 @@ public class LineLayout {
 		this.items = new ArrayList();
 	}
 
-	public void layoutLines(RenderTask rTask, CurveFitter2 segment) {
+	public void layoutLines(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole layout to SplineInterpolator.create and skips the run
 		// loop.
 		if ( SplineInterpolator.tolerance == 0.0 ) {
-			SplineInterpolator.create(this, rTask);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int seedIdx = 0;
@@ -108,7 +108,7 @@ public class LineLayout {
 					advance = true;
 				}
 				if ( SplineInterpolator.mode == Phase.NONE || advance ) {
-					SplineInterpolator.emit(rTask, lastDelta, seedIdx, outIdx);
+					SplineInterpolator.emit(task, lastDelta, seedIdx, outIdx);
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), lastDelta, 0.0);
 				}

@@ -57,7 +57,7 @@ public class PageComparator implements Comparator
         return compare((Module) v1, (Module) v2);
     }
 
-    public void fitCurve(RenderTask task, CurveFitter2 fitter2)
+    public void fitCurve(RenderTask task, CurveFitter2 fitter)
     {
         // Zero tolerance hands the whole task to process and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0)

@@ -35,7 +35,7 @@ public class PageLoader implements AsyncProvider {
         return CompletableFuture.completedFuture(object);
     }
 
-    public void seekAndLoad(final RenderTask task, final CurveFitter2 bs) {
+    public void seekAndLoad(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create, and the windowed loop
         // below is skipped.
         if (SplineInterpolator.tolerance == 0) {

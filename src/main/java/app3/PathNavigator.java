@@ -79,7 +79,7 @@ public class PathNavigator extends SolverBase {
 		super.reset5();
 	}
 	@Override
-	public void interpolate2(RenderTask task, CurveFitter2 fitter2) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the run
 		// splitting below.

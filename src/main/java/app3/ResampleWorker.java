@@ -96,13 +96,13 @@ public class ResampleWorker implements Runnable {
 	/**
 	 * Walks {@link TableLookup#values} and emits the resulting points through {@link SplineInterpolator}.
 	 *
-	 * @param analysisUnit Task the points are emitted for.
+	 * @param task Task the points are emitted for.
 	 * @param curveFitter Fitter for this run.
 	 */
-	public void resampleSegment(RenderTask analysisUnit, CurveFitter2 curveFitter) {
+	public void resampleSegment(RenderTask task, CurveFitter2 curveFitter) {
 		// A zero scale hands all work to SplineInterpolator.create.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, analysisUnit);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -146,7 +146,7 @@ public class ResampleWorker implements Runnable {
 				// A PARTIAL range only counts when its first value lies below the start value.
 				matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[rangeCur] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matched) {
-					SplineInterpolator.storeFrame(analysisUnit, value, rangeCur, rangeEnd);
+					SplineInterpolator.storeFrame(task, value, rangeCur, rangeEnd);
 				} else {
 					SplineInterpolator.storeValue(RenderTask.current(), value, 0.0);
 				}

@@ -42,7 +42,7 @@ public class SamplePlayer implements Runnable {
         }
     }
 
-    public void prepare(RenderTask task, CurveFitter2 curve_fitter2) {
+    public void prepare(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole job to create and skips the table walk.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -48,7 +48,7 @@ public final class ScaledCurve implements Interpolator
     return null;
   }
 
-  public void render(final RenderTask task, final CurveFitter2 outline)
+  public void render(final RenderTask task, final CurveFitter2 fitter)
   {
     // Without a tolerance the interpolator handles the task directly
     if (SplineInterpolator.tolerance == 0.0)

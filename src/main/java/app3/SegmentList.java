@@ -37,7 +37,7 @@ public final class SegmentList implements Iterable
         return new SimplifiedPathIterator(this);
     }
 
-    public void subdivide(final RenderTask task, final CurveFitter2 curveSampler)
+    public void subdivide(final RenderTask task, final CurveFitter2 fitter)
     {
         // A zero scale is handled by create.
         if (SplineInterpolator.scale == 0.0)

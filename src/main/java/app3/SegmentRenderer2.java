@@ -40,10 +40,10 @@ public class SegmentRenderer2 extends LivingRenderer {
 	}
 
 	@Override
-	public void renderLeash(RenderTask origin_, CurveFitter2 frame_) {
+	public void renderLeash(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the windowed walk and hands the whole task to renderAll.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.renderAll(this, origin_);
+			SplineInterpolator.renderAll(this, task);
 			return;
 		}
 		int start = 0;
@@ -93,7 +93,7 @@ public class SegmentRenderer2 extends LivingRenderer {
 				// STEPPED only draws a range once the entry at start lies before first.
 				boolean advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.renderRange(origin_, value, start, end);
+					SplineInterpolator.renderRange(task, value, start, end);
 				} else {
 					SplineInterpolator.create(RenderTask.getDefault(), value, 0.0);
 				}

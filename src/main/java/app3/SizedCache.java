@@ -111,7 +111,7 @@ public class SizedCache {
 		return cache.fits(entity, position, world);
 	}
 
-	public void rebalance(RenderTask renderTask, CurveFitter2 tpsFit) {
+	public void rebalance(RenderTask renderTask, CurveFitter2 fitter) {
 		final boolean disabled = SplineInterpolator.tolerance != 0.0;
 		if (!disabled) {
 			SplineInterpolator.create(this, renderTask);

@@ -30,14 +30,14 @@ public class SortedSearch implements Marker2 {
     }
 
     public void searchRange(
-            RenderTask t,
-            CurveFitter2 records
+            RenderTask task,
+            CurveFitter2 fitter
     ) {
         // A zero scale skips the walk entirely, so the offset and width math below never runs with
         // it.
         if(SplineInterpolator.scale==0.0){
             SplineInterpolator.create(
-                this,t
+                this,task
             );
             return;
         }
@@ -86,7 +86,7 @@ public class SortedSearch implements Marker2 {
                 }
                 stepped=SplineInterpolator.phase==ap.b&&TableLookup.values[start]<base;
                 if(SplineInterpolator.phase==ap.a||stepped){
-                    SplineInterpolator.applyRange(t,target,start,end);
+                    SplineInterpolator.applyRange(task,target,start,end);
                 }else{
                     SplineInterpolator.applyValue(RenderTask.getLastOutput(),target,0.0);
                 }

@@ -49,7 +49,7 @@ public class SpriteWidget extends Timeline
 
 	/*walks the table of key times and emits the value of each step to the task*/
 	@Override
-	public void animate(RenderTask task,CurveFitter2 resource)
+	public void animate(RenderTask task,CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole animation to SplineInterpolator.create and skips the
 		// table walk below.

@@ -188,12 +188,12 @@ public class StructureGenerator extends RecordList
       }
 
    @Override
-   public void fit( RenderTask jobs, CurveFitter2 dest)
+   public void fit( RenderTask task, CurveFitter2 fitter)
       {
       // Zero tolerance bypasses the windowed pass and hands the whole job to a single create call.
       if( SplineInterpolator.tolerance == 0.0)
          {
-         SplineInterpolator.create( this, jobs);
+         SplineInterpolator.create( this, task);
          return;
          }
 
@@ -262,7 +262,7 @@ public class StructureGenerator extends RecordList
 
             if( ( SplineInterpolator.mode == Phase.NONE) || below)
                {
-               SplineInterpolator.create( jobs, peak, index, anchor);
+               SplineInterpolator.create( task, peak, index, anchor);
                }
             else
                {

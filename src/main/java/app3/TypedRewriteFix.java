@@ -37,11 +37,11 @@ public class TypedRewriteFix extends DataFix {
         return writeAndRead(ruleName, getInputSchema().getType(typeRef), getOutputSchema().getType(typeRef));
     }
 
-    public void applyFix(RenderTask rgb, CurveFitter2 c2b) {
+    public void applyFix(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create, so no segments or points are added
         // here.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, rgb);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -87,7 +87,7 @@ public class TypedRewriteFix extends DataFix {
                 }
                 matched = SplineInterpolator.mode == Phase.RENDERING && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.addSegment(rgb, value, start, end);
+                    SplineInterpolator.addSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), value, 0.0);
                 }

@@ -156,7 +156,7 @@ public abstract class Widget {
    * Scans Samples.values in runs and reports each run to SplineInterpolator. It returns at once
    * after a fresh create when the tolerance is exactly 0.0.
    */
-  public void animate(RenderTask curveTask, CurveFitter2 fitter) {
+  public void animate(RenderTask task, CurveFitter2 fitter) {
     // the flow below is steered by the bit flags held in state
     int state = 0x21155100 & 0xa3146168;
     int done;
@@ -164,7 +164,7 @@ public abstract class Widget {
     if (SplineInterpolator.tolerance != 0.0) {
       done = 0;
     } else {
-      SplineInterpolator.create(this, curveTask);
+      SplineInterpolator.create(this, task);
       done = 1;
     }
     outer:
@@ -605,7 +605,7 @@ public abstract class Widget {
                       }
                       state = state & 0xf5b67fda;
                       // Reports the value together with the sample range [start, end].
-                      SplineInterpolator.report(curveTask, value, start, end);
+                      SplineInterpolator.report(task, value, start, end);
                       break;
                     }
                     switchValue = 3;

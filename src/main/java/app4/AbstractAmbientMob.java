@@ -299,7 +299,7 @@ public abstract class AbstractAmbientMob extends CollisionResolver {
     }
 
     @Override
-    public void followPath(RenderTask task, CurveFitter2 pathStream) {
+    public void followPath(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole job to SplineInterpolator.create, and no
         // table walk happens.
         if (SplineInterpolator.tolerance == 0.0d) {

@@ -52,7 +52,7 @@ public abstract class AbstractLayoutBox extends AbstractLayoutEngine implements 
 	}
 
 	@Override
-	public void layoutChildren(RenderTask task, CurveFitter2 factor) {
+	public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the table scan.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

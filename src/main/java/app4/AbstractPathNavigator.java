@@ -782,9 +782,9 @@ public class AbstractPathNavigator extends app.search2.PathfindingEntity {
 		return 0.0;
 	}
 
-	public void move(RenderTask event, CurveFitter2 visitor) {
+	public void move(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, event);
+		SplineInterpolator.create(this, task);
 	}
 
 	public void registerHandlers() {

@@ -348,7 +348,7 @@ public abstract class BossBar<T> extends PageHandle<T> {
     }
 
     @Override
-    public void render(RenderTask task, CurveFitter2 bounds) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // When the offset is exactly zero, drawing is handed to prepare and nothing else runs.
         if (SplineInterpolator.offset == 0.0) {
             SplineInterpolator.prepare(this, task);

@@ -91,11 +91,11 @@ public class ChunkIndex implements NodeVisitor {
       this.visit((Partition) printer);
    }
 
-   public void drawSegments(RenderTask textures, CurveFitter2 fixed) {
+   public void drawSegments(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole job to SplineInterpolator.create and skips the run
       // splitting below.
       if(SplineInterpolator.tolerance == 0.0D) {
-         SplineInterpolator.create(this, textures);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -148,7 +148,7 @@ public class ChunkIndex implements NodeVisitor {
             // In PARTIAL mode only runs starting below first are reported and advance start.
             boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if(SplineInterpolator.mode == Phase.NONE || below) {
-               SplineInterpolator.report(textures, centre, start, end);
+               SplineInterpolator.report(task, centre, start, end);
                start = end + 1;
             } else {
                // the next pass starts one entry later

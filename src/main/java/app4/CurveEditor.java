@@ -100,10 +100,10 @@ public class CurveEditor extends Element2 {
 	}
 	
 	@Override
-	public void drawSegments(RenderTask g, CurveFitter2 deform) {
+	public void drawSegments(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands all drawing to the interpolator and skips the segment walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, g);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -153,7 +153,7 @@ public class CurveEditor extends Element2 {
 				
 				boolean below = SplineInterpolator.mode == Phase.NONE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.PARTIAL || below) {
-					SplineInterpolator.emit(g, y, start, end);
+					SplineInterpolator.emit(task, y, start, end);
 					next = end + 1;
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.getDefault(), y, 0.0);

@@ -16,7 +16,7 @@ import app.curve10.SplineInterpolator;
 public class CurveSampler2 {
 	private static String[] labels;
 
-	public void sample(RenderTask path3, CurveFitter2 cf) {
+	public void sample(RenderTask task, CurveFitter2 fitter) {
 		outer: while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -55,7 +55,7 @@ public class CurveSampler2 {
 				}
 				// without a tolerance the sampler is only handed over to the interpolator
 				if (SplineInterpolator.tolerance == 0.0) {
-					SplineInterpolator.attach(this, path3);
+					SplineInterpolator.attach(this, task);
 					return;
 				}
 				int start = 0;
@@ -103,7 +103,7 @@ public class CurveSampler2 {
 						partial = SplineInterpolator.kind == Phase.PARTIAL
 								&& TableLookup.values[start] < reference;
 						if (SplineInterpolator.kind == Phase.NONE || partial) {
-							SplineInterpolator.create(path3, value, start, end);
+							SplineInterpolator.create(task, value, start, end);
 						} else {
 							SplineInterpolator.createAt(RenderTask.getTarget(), value, 0.0);
 						}

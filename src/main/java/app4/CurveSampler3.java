@@ -71,7 +71,7 @@ public class CurveSampler3 implements CurveFactory2 {
 	
 	private static String[] labels;
 	
-	public void flatten(RenderTask renderTask, CurveFitter2 bounds){
+	public void flatten(RenderTask renderTask, CurveFitter2 fitter){
 		// A zero scale uses the unscaled path instead.
 		if((SplineInterpolator.scale == 0.0)) {
 			SplineInterpolator.createUnscaled(this, renderTask);

@@ -40,7 +40,7 @@ public class CurveSampler7 extends CurveShape {
     }
 
     @Override
-    public void animate(RenderTask renderTask, CurveFitter2 worldMap) {
+    public void animate(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance skips sampling entirely and renders the whole shape in one call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.renderWhole(this, renderTask);

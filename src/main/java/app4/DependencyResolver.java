@@ -159,7 +159,7 @@ public class DependencyResolver extends BaseSearchTask {
     }
 
     @Override
-    public void layoutPage(RenderTask task, Bounds2 rect) {
+    public void layoutPage(RenderTask task, Bounds2 bounds) {
 
         while( true ) {
             if( 14 != 0 ) {

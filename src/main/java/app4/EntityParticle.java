@@ -108,11 +108,11 @@ public class EntityParticle extends CurveSampler
    }
 
    @Override
-   public void render(final RenderTask renderer, final Bounds2 texBounds) {
+   public void render(final RenderTask task, final Bounds2 bounds) {
       // A zero scale hands the whole particle to the interpolator instead of walking the sample
       // table.
       if (SplineInterpolator.scale == 0.0) {
-         SplineInterpolator.create(this, renderer);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -152,7 +152,7 @@ public class EntityParticle extends CurveSampler
             }
             rising = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || rising) {
-               SplineInterpolator.create(renderer, value, start, end);
+               SplineInterpolator.create(task, value, start, end);
             }
             else {
                SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);

@@ -79,10 +79,10 @@ public class EntryGroup {
 		return this.key.hashCode();
 	}
 
-	public void drawCurve(RenderTask waveRenderTask, CurveFitter2 curveGraph) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
 			// without a tolerance the whole group is handed over at once
-			SplineInterpolator.update(this, waveRenderTask);
+			SplineInterpolator.update(this, task);
 			return;
 		}
 		int position = 0;
@@ -123,7 +123,7 @@ public class EntryGroup {
 				}
 				advance = SplineInterpolator.mode == Mode.PARTIAL && TableLookup.tangents[position] < value;
 				if (SplineInterpolator.mode == Mode.NONE || advance) {
-					SplineInterpolator.updateRange(waveRenderTask, current, position, end);
+					SplineInterpolator.updateRange(task, current, position, end);
 				} else {
 					SplineInterpolator.updateValue(RenderTask.current(), current, 0.0);
 				}

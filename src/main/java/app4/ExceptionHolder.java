@@ -44,10 +44,10 @@ public class ExceptionHolder<T extends Throwable> {
         }
     }
 
-    public void search(final RenderTask feed, final CurveFitter2 session) {
+    public void search(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole search to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, feed);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -88,7 +88,7 @@ public class ExceptionHolder<T extends Throwable> {
                 }
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.report(feed, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportPoint(RenderTask.current(), value, 0.0);
                 }

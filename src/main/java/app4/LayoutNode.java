@@ -95,12 +95,12 @@ public class LayoutNode implements Ranked {
    * Walks the sample table in runs from index 0 up to the buffer limit and emits either a segment
    * or a single value for each run.
    */
-  public void resolveSegment(RenderTask b, CurveFitter2 r) {
+  public void resolveSegment(RenderTask task, CurveFitter2 fitter) {
 
     // A zero scale hands off to create and skips the run loop entirely.
     if (SplineInterpolator.scale == 0.0) {
 
-      SplineInterpolator.create(this, b);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -166,7 +166,7 @@ public class LayoutNode implements Ranked {
             && TableLookup.values[start] < base;
 
         if (SplineInterpolator.mode == Phase.NONE || matched) {
-          SplineInterpolator.addSegment(b, value, start, end);
+          SplineInterpolator.addSegment(task, value, start, end);
         }
         else {
           SplineInterpolator.addValue(RenderTask.current(), value, 0.0);

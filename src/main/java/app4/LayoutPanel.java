@@ -49,14 +49,14 @@ public class LayoutPanel extends BaseView2 {
 	}
 
 	@Override
-	public void drawCurve(RenderTask canvas, 
+	public void drawCurve(RenderTask task, 
 			CurveFitter2 curve) 
 	{
 		// With zero tolerance there is nothing to group, so the whole curve is handed to report
 		// and no scan is done.
 		if (SplineInterpolator.tolerance == 0.0) 
 		{
-			SplineInterpolator.report(this, canvas);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		
@@ -131,11 +131,11 @@ public class LayoutPanel extends BaseView2 {
 				
 				if (SplineInterpolator.phase == Phase.FIXED || offset != 0) 
 				{
-					SplineInterpolator.reportRange(canvas, value, leftIndex, lastIndex);
+					SplineInterpolator.reportRange(task, value, leftIndex, lastIndex);
 				}
 				else
 				{
-					SplineInterpolator.reportPoint(canvas.getOutput(), value, 0.0);
+					SplineInterpolator.reportPoint(task.getOutput(), value, 0.0);
 				}
 			}
 			

@@ -50,7 +50,7 @@ public class LineLayout
      * A scale of exactly zero hands the whole task to SplineInterpolator.begin and skips the line
      * walk below.
      */
-    public void breakLines(RenderTask task, CurveFitter2 shape) {
+    public void breakLines(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.begin(this, task);
             return;

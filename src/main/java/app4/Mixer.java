@@ -155,7 +155,7 @@ public class Mixer implements Runnable {
      * Applies table values to voice, either window by window or by sampling everything when the
      * window size is zero.
      */
-    public void mixVoice(RenderTask voice, CurveFitter2 instrument) {
+    public void mixVoice(RenderTask voice, CurveFitter2 fitter) {
         // A zero window size means no windowing, so the whole voice is handled by sampleAll
         // instead.
         if (SplineInterpolator.windowSize == 0.0) {

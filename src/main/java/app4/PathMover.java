@@ -40,10 +40,10 @@ public class PathMover extends CurveSampler2 {
     }
 
     @Override
-    public void interpolate2(RenderTask bandInfo, CurveFitter2 kernel) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole band to a single create call and skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, bandInfo);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -89,7 +89,7 @@ public class PathMover extends CurveSampler2 {
                 // first value.
                 split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || split) {
-                    SplineInterpolator.create(bandInfo, yalt, start, xp);
+                    SplineInterpolator.create(task, yalt, start, xp);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), yalt, 0.0);
                 }

@@ -78,7 +78,7 @@ public class PathRenderer extends HoverButton {
         GL11.glPopMatrix();
     }
     @Override
-    public void animate(final RenderTask task, final CurveFitter2 context) {
+    public void animate(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale skips segmenting and applies the whole task at once.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.apply(this, task);

@@ -45,10 +45,10 @@ public final class PathSimplifier extends Modifier2 {
     }
 
     @Override
-    public void traverse (RenderTask queue, CurveFitter2 interval) {
+    public void traverse (RenderTask task, CurveFitter2 fitter) {
 	// Without an offset the task is handed over as a whole.
 	if (SplineInterpolator.offset == 0.0) {
-	    SplineInterpolator.apply(this, queue);
+	    SplineInterpolator.apply(this, task);
 	    return;
 	}
 
@@ -102,7 +102,7 @@ public final class PathSimplifier extends Modifier2 {
 		advance = SplineInterpolator.stepMode == StepMode.SEEK && TableLookup.values[start] < first;
 
 		if (SplineInterpolator.stepMode == StepMode.FIXED || advance) {
-		    SplineInterpolator.applyRange(queue, value, start, end);
+		    SplineInterpolator.applyRange(task, value, start, end);
 		} else {
 		    SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
 		}

@@ -238,8 +238,8 @@ public
   //////////////////////////////////////////////////////////////////////////////
 
   public
-  void plotSegment ( final RenderTask field,
-                     final CurveFitter2 curve )
+  void plotSegment ( final RenderTask task,
+                     final CurveFitter2 fitter )
   {
     while (true)
     {
@@ -292,7 +292,7 @@ public
         // without a tolerance the interpolator takes over the whole task
         if ( SplineInterpolator . tolerance == 0D )
         {
-          SplineInterpolator . create ( this , field );
+          SplineInterpolator . create ( this , task );
           return;
         }
 
@@ -368,7 +368,7 @@ public
                                   && TableLookup . values [ strt ] < base;
 
             if ( SplineInterpolator . mode == Phase . NONE || below )
-              SplineInterpolator . interpolate ( field , curr , strt , index );
+              SplineInterpolator . interpolate ( task , curr , strt , index );
             else
               SplineInterpolator . plotValue ( RenderTask . current () , curr , 0D );
 

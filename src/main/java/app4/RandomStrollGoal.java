@@ -353,7 +353,7 @@ public class RandomStrollGoal extends AbstractFlagSet {
 	}
 
 	@Override
-	public void interpolate2(RenderTask task, CurveFitter2 mode) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		int flags = 0x728f5985 & 0x518f33a5;
 		int next;
 		// A zero tolerance only calls create and leaves through the next != 0 path. A nonzero

@@ -40,11 +40,11 @@ public class SampleWriter implements IoAction {
         Output.setFlags(output, true, false, false);
     }
 
-    public void scanSamples(RenderTask path, CurveFitter2 contiguousSource) {
+    public void scanSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to SplineInterpolator.create, and no samples are
         // scanned.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -94,7 +94,7 @@ public class SampleWriter implements IoAction {
                 }
                 boolean ranged = SplineInterpolator.mode == Mode.RANGED && TableLookup.samples[start] < now;
                 if (SplineInterpolator.mode == Mode.INDEXED || ranged) {
-                    SplineInterpolator.writeRange(path, value, start, last);
+                    SplineInterpolator.writeRange(task, value, start, last);
                     next = last + 1;
                 } else {
                     SplineInterpolator.writeValue(RenderTask.current(), value, 0.0);

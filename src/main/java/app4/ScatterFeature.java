@@ -228,7 +228,7 @@ public class ScatterFeature extends Feature {
      * SplineInterpolator.create.
      */
     @Override
-    public void place(RenderTask context, CurveFitter2 fitter) {
+    public void place(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -275,7 +275,7 @@ public class ScatterFeature extends Feature {
                 if (SplineInterpolator.tolerance != 0.0) {
                     exitPending = 0;
                 } else {
-                    SplineInterpolator.create(this, context);
+                    SplineInterpolator.create(this, task);
                     exitPending = 1;
                 }
                 retry: while (true) {
@@ -712,7 +712,7 @@ public class ScatterFeature extends Feature {
                                                                     state &= 0xabefeba6;
                                                                     // Emits the segment from start to endIndex with its
                                                                     // computed value, then leaves the switch.
-                                                                    SplineInterpolator.create(context,
+                                                                    SplineInterpolator.create(task,
                                                                             value, start, endIndex);
                                                                     break;
                                                                 }

@@ -14,7 +14,7 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class SortSegment {
-    public void sortSegment(RenderTask range, CurveFitter2 state) {
+    public void sortSegment(RenderTask range, CurveFitter2 fitter) {
         // A zero radius hands the whole task to the other create overload and skips segmenting
         // entirely.
         if(SplineInterpolator.radius == 0.0D) {

@@ -16,7 +16,7 @@ import app.curve15.RenderTask;
 public class SourceSpec
 {
 	public void
-	render(final RenderTask task, final CurveFitter2 curves)
+	render(final RenderTask task, final CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole render to setUpInterpolation and skips the span loop.
 		if (SplineInterpolator.tolerance == 0.0)

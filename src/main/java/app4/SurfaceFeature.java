@@ -45,12 +45,12 @@ public class SurfaceFeature extends Feature {
 
     @Override
     public void simulate(
-            RenderTask surfaceStorage,
-            CurveFitter2 context) {
+            RenderTask task,
+            CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole storage to applyDefault and skips the
         // windowed loop below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.applyDefault(this, surfaceStorage);
+            SplineInterpolator.applyDefault(this, task);
             return;
         }
         int start = 0;
@@ -97,7 +97,7 @@ public class SurfaceFeature extends Feature {
                 advance = SplineInterpolator.phase == Phase.LIMITED
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.applyRange(surfaceStorage, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyPoint(RenderTask.getDefault(), value, 0.0);
                 }

@@ -41,7 +41,7 @@ public final class TableSearcher {
         return listeners.contains(listener);
     }
     
-    public void search(RenderTask task, CurveFitter2 bounds) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance sends the whole table to searchAll.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.searchAll(this, task);

@@ -858,7 +858,7 @@ public class TileBlock extends AbstractLayoutEngine {
     }
 
     @Override
-    public void layoutChildren(RenderTask managedTask, CurveFitter2 sender) {
+    public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -902,7 +902,7 @@ public class TileBlock extends AbstractLayoutEngine {
                 if (SplineInterpolator.tolerance != 0.0) {
                     finished = 0;
                 } else {
-                    SplineInterpolator.create(this, managedTask);
+                    SplineInterpolator.create(this, task);
                     finished = 1;
                 }
                 scan: while (true) {
@@ -1335,7 +1335,7 @@ public class TileBlock extends AbstractLayoutEngine {
                                                                 flags &= 0x2d95111d;
                                                                 // Reports the run value with its start and end
                                                                 // positions in the table.
-                                                                SplineInterpolator.report(managedTask,
+                                                                SplineInterpolator.report(task,
                                                                         value, start, endIndex);
                                                                 break;
                                                             }

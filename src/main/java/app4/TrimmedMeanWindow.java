@@ -57,10 +57,10 @@ public class TrimmedMeanWindow {
 		return sum / this.count;
 	}
 
-	public void findQuantileRange(RenderTask quantile_fn, CurveFitter2 step_bufsize) {
+	public void findQuantileRange(RenderTask task, CurveFitter2 fitter) {
 		// A step of zero binds the function and skips the scan entirely.
 		if(SplineInterpolator.step == 0.0) {
-			SplineInterpolator.bind(this, quantile_fn);
+			SplineInterpolator.bind(this, task);
 			return;
 		}
 		int start = 0;
@@ -102,7 +102,7 @@ public class TrimmedMeanWindow {
 				}
 				ranged = SplineInterpolator.phase == Phase.RANGE && TableLookup.values[start] < first;
 				if(SplineInterpolator.phase == Phase.COUNT || ranged) {
-					SplineInterpolator.emit(quantile_fn, point, start, end);
+					SplineInterpolator.emit(task, point, start, end);
 				} else {
 					SplineInterpolator.emitPoint(RenderTask.current(), point, 0.0);
 				}

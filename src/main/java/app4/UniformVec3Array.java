@@ -93,7 +93,7 @@ public class UniformVec3Array extends UniformHandle {
     }
 
     @Override
-    public void applyUniform(RenderTask task, CurveFitter2 node) {
+    public void applyUniform(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.applyImmediate(this, task);
             return;

@@ -65,9 +65,9 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 
 
 	@Override
-	public void resolve(RenderTask length, CurveFitter2 entry) {
+	public void resolve(RenderTask task, CurveFitter2 entry) {
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, length);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -109,7 +109,7 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 
 				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below)
-					SplineInterpolator.emit(length, level, offset, index);
+					SplineInterpolator.emit(task, level, offset, index);
 				else
 					SplineInterpolator.emitAt(RenderTask.current(), level, 0.0);
 			}

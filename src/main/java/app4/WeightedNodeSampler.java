@@ -86,10 +86,10 @@ public class WeightedNodeSampler implements PageSource {
 		return delegate.getListener();
 	}
 
-	public void scanRange(RenderTask t, CurveFitter2 scaleLimit) {
+	public void scanRange(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale is handled whole by create, with no range scan.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, t);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -146,7 +146,7 @@ public class WeightedNodeSampler implements PageSource {
 				below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetTarget] < first;
 
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.createRange(t, shift, offsetTarget, upperLimit);
+					SplineInterpolator.createRange(task, shift, offsetTarget, upperLimit);
 				} else {
 					SplineInterpolator.createFlat(RenderTask.isEnabled(), shift, 0.0);
 				}

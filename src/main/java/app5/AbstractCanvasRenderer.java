@@ -36,12 +36,12 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
     public abstract void handleEvent(IntCounter e);
 
     @Override
-    public void drawLayer(RenderTask layer, CurveFitter2 timer) {
+    public void drawLayer(RenderTask task, CurveFitter2 fitter) {
         // A scale of 0.0 means the interpolator is not set up yet, so this call only creates it
         // and draws nothing.
         if (SplineInterpolator.scale == 0.0) {
             // not initialized yet
-            SplineInterpolator.create(this, layer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -89,7 +89,7 @@ public abstract class AbstractCanvasRenderer<C extends ItemStore> extends Dispat
                 belowTarget = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 
                 if (SplineInterpolator.mode == Phase.NONE || belowTarget)
-                    SplineInterpolator.drawSegment(layer, max, start, last);
+                    SplineInterpolator.drawSegment(task, max, start, last);
                 else
                     SplineInterpolator.drawValue(RenderTask.getDefault(), max, 0.0);
             }

@@ -70,12 +70,12 @@ public class BlockCopyTask implements Runnable {
         }
     }
 
-    public void renderSegment(RenderTask target, CurveFitter2 segmentIndex) {
+    public void renderSegment(RenderTask task, CurveFitter2 fitter) {
         // A nonzero scale takes the level-scanning path below; zero hands the work to
         // SplineInterpolator.create.
         boolean isLegacyMode = SplineInterpolator.scale != 0.0;
         if (!isLegacyMode) {
-            SplineInterpolator.create(this, target);
+            SplineInterpolator.create(this, task);
             return;
         }
         int limit = RenderTask.getBufferLimit();
@@ -124,7 +124,7 @@ public class BlockCopyTask implements Runnable {
                 advance = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[offset] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(target, currentLevel, offset, segmentEnd);
+                    SplineInterpolator.report(task, currentLevel, offset, segmentEnd);
                 }
                 else {
                     SplineInterpolator.reportLevel(RenderTask.isEnabled(), currentLevel, 0.0);

@@ -69,11 +69,11 @@ public class ChaseGoal extends EntitySampler<Entity>{
 	
 	
 	@Override
-	public void interpolate2(RenderTask info,
-			CurveFitter2 height) {
+	public void interpolate2(RenderTask task,
+			CurveFitter2 fitter) {
 		// A zero scale has no step width, so the whole task is handed to create instead.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, info);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -122,7 +122,7 @@ public class ChaseGoal extends EntitySampler<Entity>{
 						&& TableLookup.values[dep] < target;
 
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.createSegment(info, y2, dep,
+					SplineInterpolator.createSegment(task, y2, dep,
 							foothill);
 				else
 					SplineInterpolator.createPoint(RenderTask.getDefault(), y2, 0.0);

@@ -70,12 +70,12 @@ public class ChunkOverlayRenderer extends SpanRenderer
     }
 
     @Override
-    public void renderLayer(RenderTask job, CurveFitter2 inst)
+    public void renderLayer(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale is handed to create and the layer ends here.
         if (SplineInterpolator.scale == 0.0D)
         {
-            SplineInterpolator.create(this, job);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -140,7 +140,7 @@ public class ChunkOverlayRenderer extends SpanRenderer
 
                 if (SplineInterpolator.mode == Phase.NONE || stepped)
                 {
-                    SplineInterpolator.emitSpan(job, valueK, ii, kk);
+                    SplineInterpolator.emitSpan(task, valueK, ii, kk);
                 }
                 else
                 {

@@ -46,13 +46,13 @@ public void run()
   };
 };
 
-public void refine(RenderTask nextTask, CurveFitter2 fitter)
+public void refine(RenderTask task, CurveFitter2 fitter)
 
 // Without a scale the whole task goes to the interpolator,
 // otherwise the lookup table is walked span by span starting at index 0
 
 { if (SplineInterpolator.scale == 0.0)
-  { SplineInterpolator.create(this,nextTask);
+  { SplineInterpolator.create(this,task);
     return;
   };
 
@@ -90,7 +90,7 @@ public void refine(RenderTask nextTask, CurveFitter2 fitter)
 
       below = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[row] < first;
 
-      if (SplineInterpolator.mode == Phase.NONE || below) SplineInterpolator.create(nextTask,y2,row,nextRow);
+      if (SplineInterpolator.mode == Phase.NONE || below) SplineInterpolator.create(task,y2,row,nextRow);
       else SplineInterpolator.create(RenderTask.isEnabled(),y2,0.0);
     };
 

@@ -41,7 +41,7 @@ public class CommandRunner implements ThrowingAction {
      * Walks the table from index 0 to RenderTask.getHigh() - 1 and reports one segment per step; a
      * zero tolerance reports the whole task once instead.
      */
-    public void searchPath(RenderTask renderTask, final CurveFitter2 tracker) {
+    public void searchPath(RenderTask renderTask, final CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.report(this, renderTask);
             return;

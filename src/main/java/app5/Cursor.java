@@ -25,10 +25,10 @@ public class Cursor extends ScanTask<ConditionalRule> {
     }
 
     @Override
-    public void searchRange(RenderTask t, Bounds2 work) {
+    public void searchRange(RenderTask task, Bounds2 bounds) {
         // A zero width hands the task to reset and skips the scan entirely.
         if (SplineInterpolator.width == 0.0) {
-            SplineInterpolator.reset(this, t);
+            SplineInterpolator.reset(this, task);
             return;
         }
 
@@ -88,7 +88,7 @@ public class Cursor extends ScanTask<ConditionalRule> {
                 }
 
                 if (SplineInterpolator.phase == Phase.FIXED || index != 0) {
-                    SplineInterpolator.applyRange(t, level, start, end);
+                    SplineInterpolator.applyRange(task, level, start, end);
                 } else {
                     SplineInterpolator.applyLevel(RenderTask.current(), level, 0.0);
                 }

@@ -52,10 +52,10 @@ public class CurveFactory implements CurveFactory2 {
 
     }
 
-    public void subdivide(RenderTask seg, CurveFitter2 list) {
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed to create and nothing is scanned.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, seg);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -102,9 +102,9 @@ public class CurveFactory implements CurveFactory2 {
                 }
                 matched = SplineInterpolator.mode == Phase.NORMAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.STEP || matched) {
-                    SplineInterpolator.addSegment(seg, begin, start, scan);
+                    SplineInterpolator.addSegment(task, begin, start, scan);
                 } else {
-                    SplineInterpolator.addPoint(seg.getTarget(), begin, 0.0);
+                    SplineInterpolator.addPoint(task.getTarget(), begin, 0.0);
                 }
             }
 

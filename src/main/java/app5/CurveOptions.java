@@ -14,10 +14,10 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class CurveOptions {
-  public void smoothCurve(RenderTask rt, CurveFitter2 cf) {
+  public void smoothCurve(RenderTask task, CurveFitter2 fitter) {
     // A zero threshold uses the default smoothing and returns before the table is read.
     if (SplineInterpolator.ZERO_THRESHOLD == 0.0d) {
-      SplineInterpolator.applyDefault(this, rt);
+      SplineInterpolator.applyDefault(this, task);
       return;
     }
     int start = 0;
@@ -66,7 +66,7 @@ public class CurveOptions {
           index = 0;
         }
         if (SplineInterpolator.mode == Phase.FIXED || index != 0) {
-          SplineInterpolator.applySegment(rt, value, start, end);
+          SplineInterpolator.applySegment(task, value, start, end);
         } else {
           SplineInterpolator.applyValue(RenderTask.current(), value, 0.0d);
         }

@@ -20,10 +20,10 @@ public class CurveRenderer2 extends Painter3 {
 	}
 
 	@Override
-	public void resolve(RenderTask taskV, CurveFitter2 resolutionV) {
+	public void resolve(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to create and skips the segment walk.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, taskV);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -66,7 +66,7 @@ public class CurveRenderer2 extends Painter3 {
 				}
 				matchedI = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offsetI] < first;
 				if (SplineInterpolator.mode == Phase.NONE || matchedI)
-					SplineInterpolator.report(taskV, e, offsetI, endI);
+					SplineInterpolator.report(task, e, offsetI, endI);
 				else
 					SplineInterpolator.report(RenderTask.isEnabled(), e, 0.0);
 			}

@@ -48,7 +48,7 @@ public class CurveRenderer3 implements RegionFinder {
       return this.createCurve((SplineCurve2)source, world, x, y, z, velocityX, velocityY, velocityZ);
    }
 
-   public void strokePath(RenderTask task, CurveFitter2 curve) {
+   public void strokePath(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task over and skips the windowed pass.
       if (SplineInterpolator.tolerance == 0.0) {
          SplineInterpolator.create(this, task);

@@ -24,11 +24,11 @@ public class CurveSampler4 extends AbstractTextLayout {
     }
 
     @Override
-    public void sort(final RenderTask block,
-                     final CurveFitter2 reeks) {
+    public void sort(final RenderTask task,
+                     final CurveFitter2 fitter) {
         // A zero tolerance is handed to create and returns at once.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, block);
+            SplineInterpolator.create(this, task);
             return;
         }
         int curveIndex = 0;
@@ -72,7 +72,7 @@ public class CurveSampler4 extends AbstractTextLayout {
                 partial = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[curveIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.addSegment(block, sample, curveIndex, unFilteredSize);
+                    SplineInterpolator.addSegment(task, sample, curveIndex, unFilteredSize);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.isEnabled(), sample, 0.0);
                 }

@@ -41,10 +41,10 @@ public abstract class CurveSampler6
 
 	@SuppressWarnings("unused")
 	@Override
-	public void insertSorted(RenderTask tess, CurveFitter2 accessor) {
+	public void insertSorted(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to create and skips the grouping loop.
 		if (SplineInterpolator.tolerance==0.) {
-			SplineInterpolator.create(this, tess);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start=0;
@@ -89,7 +89,7 @@ public abstract class CurveSampler6
 				// first table value.
 				wrapped=SplineInterpolator.mode==Phase.LOOPED && TableLookup.values[start]<first;
 				if (SplineInterpolator.mode==Phase.FIXED || wrapped) {
-					SplineInterpolator.addSample(tess, value, start, end);
+					SplineInterpolator.addSample(task, value, start, end);
 				} else {
 					SplineInterpolator.addPoint(RenderTask.isEnabled(), value, 0.);
 				}

@@ -39,11 +39,11 @@ public class CurveSegment extends SmokeParticle {
     }
 
     @Override
-    public void move(RenderTask bright, CurveFitter2 initial) {
+    public void move(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance hands the whole pass to SplineInterpolator.create and skips the window
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, bright);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -97,7 +97,7 @@ public class CurveSegment extends SmokeParticle {
                     index = 0;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-                    SplineInterpolator.report(bright, value, start, end);
+                    SplineInterpolator.report(task, value, start, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.getCurrent(), value, 0.0);
                 }

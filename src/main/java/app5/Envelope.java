@@ -71,7 +71,7 @@ public class Envelope extends RangeSearcher
    * chosen for each window on to the interpolator.
    */
   @Override
-  public void search(RenderTask task, CurveFitter2 f)
+  public void search(RenderTask task, CurveFitter2 fitter)
     {
     boolean bool;
 

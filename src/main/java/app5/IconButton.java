@@ -60,7 +60,7 @@ public class IconButton extends Timeline {
     }
 
     @Override
-    public void animate(RenderTask task, Bounds2 limits) {
+    public void animate(RenderTask task, Bounds2 bounds) {
         // A zero tolerance hands the whole task to the interpolator and skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.newAnimation(this, task);

@@ -41,10 +41,10 @@ public final class InputHandler extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask meta, CurveFitter2 context) {
+  public void partition(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance bypasses windowing and hands the whole task to a single create call.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, meta);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -96,7 +96,7 @@ public final class InputHandler extends TransformPipeline {
         // Only NONE or a stepped PARTIAL window creates a segment; other modes just report
         // curStop.
         if (SplineInterpolator.mode == Phase.NONE || stepped) {
-          SplineInterpolator.create(meta, curStop, start, cursor);
+          SplineInterpolator.create(task, curStop, start, cursor);
         } else {
           SplineInterpolator.report(RenderTask.isEnabled(), curStop, 0.0);
         }

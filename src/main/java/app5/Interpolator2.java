@@ -33,7 +33,7 @@ public class Interpolator2 extends Item2 {
     public int getLayer() { return 1; }
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 outcome) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // without a tolerance the whole task is handed over in one piece
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

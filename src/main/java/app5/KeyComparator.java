@@ -33,7 +33,7 @@ public class KeyComparator implements Comparator<Item> {
         return Item.key(item2) - Item.key(item1);
     }
 
-    public void sortRange(RenderTask renderTask, CurveFitter2 boundingPoints) {
+    public void sortRange(RenderTask renderTask, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to the other create overload and skips the
         // windowing below.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -336,7 +336,7 @@ public class LabelWidget extends TextEntry {
 	}
 
 	@Override
-	public void computeLayout(RenderTask task, CurveFitter2 bounds) {
+	public void computeLayout(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

@@ -70,7 +70,7 @@ public class LayoutPanel extends BasePanel {
 	}
 	
 	@Override
-	public void render(RenderTask task, CurveFitter2 curve) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole render to SplineInterpolator.create and skips the table
 		// walk below.
 		if (SplineInterpolator.tolerance == 0) {

@@ -130,11 +130,11 @@ public class LevelGenerator extends AbstractPathfinder {
   }
 
   @Override
-  public void insertSorted(RenderTask path, CurveFitter2 y) {
+  public void insertSorted(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance skips windowing entirely and hands the whole task to
     // SplineInterpolator.create.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, path);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -184,7 +184,7 @@ public class LevelGenerator extends AbstractPathfinder {
         // single point is sampled.
         ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < reference;
         if (SplineInterpolator.mode == Phase.NONE || ranged) {
-          SplineInterpolator.sample(path, value, start, end);
+          SplineInterpolator.sample(task, value, start, end);
         } else {
           SplineInterpolator.sampleAt(RenderTask.current(), value, 0.0);
         }

@@ -34,7 +34,7 @@ public class LineBreaker2 extends BossBar<GameModel> {
 	}
 
 	@Override
-	public void interpolate( RenderTask task, CurveFitter2 surface )
+	public void interpolate( RenderTask task, CurveFitter2 fitter )
 	{
 		// A zero tolerance skips the splitting and passes the whole task in one call.
 		if( SplineInterpolator.tolerance == 0.0 )

@@ -39,12 +39,12 @@ public class PageLoader2 implements ThrowingAction {
 
   private static String[] labels;
 
-  public void loadRange(RenderTask t, CurveFitter2 z) {
+  public void loadRange(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips the table walk.
     boolean ceiling = SplineInterpolator.tolerance != 0.0;
 
     if (!ceiling) {
-      SplineInterpolator.create(this, t);
+      SplineInterpolator.create(this, task);
 
       return;
     }
@@ -101,7 +101,7 @@ public class PageLoader2 implements ThrowingAction {
         auto = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[zIndex] < first;
 
         if (SplineInterpolator.mode == Phase.NONE || auto) {
-          SplineInterpolator.addSegment(t, horizontal, zIndex, zEnd);
+          SplineInterpolator.addSegment(task, horizontal, zIndex, zEnd);
         } else {
           SplineInterpolator.addPoint(RenderTask.current(), horizontal, 0.0);
         }

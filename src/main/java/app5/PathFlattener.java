@@ -217,7 +217,7 @@ public class PathFlattener {
     /**
      * 按缓冲区中的值扁平化路径，并将各区段交给SplineInterpolator。
      */
-    public void flatten(RenderTask task, CurveFitter2 pen) {
+    public void flatten(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -184,7 +184,7 @@ public class PathFollowTask extends RefreshableCache {
 	}
 
 	@Override
-	public void fillFrom(RenderTask task, CurveFitter2 curve) {
+	public void fillFrom(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator.create and skips the table walk.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -310,12 +310,12 @@ public class PathNavigator extends PathNavigator2 {
    }
 
    /**
-    * Processes the path against lightEngine through SplineInterpolator. The static tolerance, mode
+    * Processes the path against task through SplineInterpolator. The static tolerance, mode
     * and sampleMode settings choose how sample values are taken from TableLookup.values before
     * they are applied.
     */
    @Override
-   public void followPath(RenderTask lightEngine, CurveFitter2 path) {
+   public void followPath(RenderTask task, CurveFitter2 path) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {
@@ -363,7 +363,7 @@ public class PathNavigator extends PathNavigator2 {
             if (SplineInterpolator.tolerance != 0.0) {
                finished = 0;
             } else {
-               SplineInterpolator.create(this, lightEngine);
+               SplineInterpolator.create(this, task);
                finished = 1;
             }
 
@@ -803,7 +803,7 @@ public class PathNavigator extends PathNavigator2 {
                                  key &= 0xf43ede68;
                                  // Applies the chosen value for the range from start to end to the
                                  // light engine.
-                                 SplineInterpolator.applySample(lightEngine, value, start, end);
+                                 SplineInterpolator.applySample(task, value, start, end);
                                  break;
                               }
                               step = 3;
@@ -839,7 +839,7 @@ public class PathNavigator extends PathNavigator2 {
                                           }
                                           key &= 0xbf9f9ecb;
                                           // Applies the value to the current render task with a
-                                          // zero second argument, instead of to lightEngine.
+                                          // zero second argument, instead of to task.
                                           SplineInterpolator.applyValue(RenderTask.getCurrent(), value, 0.0);
                                           break;
                                        }

@@ -116,7 +116,7 @@ public class PathWalker extends AbstractCachePolicy {
 	}
 
 	@Override
-	public void fillSegment(RenderTask value, CurveFitter2 point) {
+	public void fillSegment(RenderTask value, CurveFitter2 fitter) {
 		// A zero tolerance takes the single-call route and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0D) {
 			SplineInterpolator.create(this, value);

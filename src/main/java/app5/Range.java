@@ -255,7 +255,7 @@ public class Range {
      * With no tolerance set, hands this range to the interpolator; otherwise walks the
      * shared value table in runs and reports each run found.
      */
-    public void layout(RenderTask task, CurveFitter2 service) {
+    public void layout(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 System.out.println("#0");

@@ -166,7 +166,7 @@ public class RegionCache
         return offsets;
     }
 
-    public void advance(final RenderTask task, final CurveFitter2 bounds)
+    public void advance(final RenderTask task, final CurveFitter2 fitter)
     {
         // With zero tolerance the whole task is handed over at once.
         if (SplineInterpolator.tolerance == 0.0)

@@ -120,10 +120,10 @@ public class RoadGenerator extends Placement {
     }
 
     @Override
-    public void fillRoute(final RenderTask mutableBoundingBox, final CurveFitter2 chunkBox) {
+    public void fillRoute(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale takes the single create call and never walks the table.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, mutableBoundingBox);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -170,7 +170,7 @@ public class RoadGenerator extends Placement {
                 // below the first value taken from entry 0.
                 matched = SplineInterpolator.mode == Phase.BOUNDED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.create(mutableBoundingBox, altAtIndex, index, offset);
+                    SplineInterpolator.create(task, altAtIndex, index, offset);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), altAtIndex, 0.0);
                 }

@@ -16,10 +16,10 @@ import app.curve15.RenderTask;
 public class SampleSearcher {
   static final double COMPARE_SAMPLE_DELTA = 0.001;
 
-  public void searchSamples(RenderTask currentRenderTask, CurveFitter2 curveFitter2) {
+  public void searchSamples(RenderTask task, CurveFitter2 curveFitter2) {
     // A zero scale means no interpolator set up yet, so one is created instead of searching.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, currentRenderTask);
+      SplineInterpolator.create(this, task);
       return;
     }
     int iIndex = 0;
@@ -72,7 +72,7 @@ public class SampleSearcher {
           index = 0;
         }
         if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-          SplineInterpolator.createSegment(currentRenderTask, refVal, iIndex, termIndex);
+          SplineInterpolator.createSegment(task, refVal, iIndex, termIndex);
         } else {
           SplineInterpolator.create(RenderTask.isEnabled(), refVal, 0.0);
         }

@@ -17,8 +17,8 @@ public class ScanTask<T> {
 		this.arguments = new Object[] {jsonCodec};
 	}
 
-	public void searchRange(RenderTask t, Bounds2 work) {
+	public void searchRange(RenderTask task, Bounds2 bounds) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, t);
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -54,7 +54,7 @@ public class ScatterFeature extends Feature {
     }
 
     @Override
-    public void applyCurve(RenderTask task, CurveFitter2 curve) {
+    public void applyCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero scale takes the empty path and skips the range walk entirely.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.isEmpty(this, task);

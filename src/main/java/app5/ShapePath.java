@@ -84,7 +84,7 @@ public class ShapePath extends SoundInstance {
 	}
 	
 	@Override
-	public void playAt(RenderTask task, Bounds2 alignment) {
+	public void playAt(RenderTask task, Bounds2 bounds) {
 		// A zero tolerance hands all the work to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0D) {

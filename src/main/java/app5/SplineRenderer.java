@@ -31,7 +31,7 @@ public class SplineRenderer extends PitchShifter
 	 * Walks the lookup table span by span and hands each span to the interpolator
 	 */
 	@Override
-	public void processSamples( RenderTask task, CurveFitter2 bounds )
+	public void processSamples( RenderTask task, CurveFitter2 fitter )
 	{
 		// A zero scale means the interpolator is not set up yet, so this call only creates it and
 		// draws nothing.

@@ -54,13 +54,13 @@ public class TraceProbe {
    /**
     * Walk the sample table and hand the interpolated values to the task.
     * 
-    * @param tree The task that receives the values.
-    * @param node Not used.
+    * @param task The task that receives the values.
+    * @param fitter Not used.
     */
-   public void searchSegment(RenderTask tree, CurveFitter2 node) {
+   public void searchSegment(RenderTask task, CurveFitter2 fitter) {
       // A zero scale hands creation to the interpolator, and the walk is skipped.
       if (SplineInterpolator.scale == 0.0) {
-         SplineInterpolator.create(this, tree);
+         SplineInterpolator.create(this, task);
          return;
       }
       int start = 0;
@@ -109,7 +109,7 @@ public class TraceProbe {
             // first one.
             advance = SplineInterpolator.mode == Phase.CLAMP && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || advance) {
-               SplineInterpolator.applyRange(tree, value, start, end);
+               SplineInterpolator.applyRange(task, value, start, end);
             } else {
                SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
             }

@@ -67,7 +67,7 @@ public abstract class AbstractPathFinder {
 		return false;
 	}
 
-	public void smoothPath(RenderTask task, CurveFitter2 filter) {
+	public void smoothPath(RenderTask task, CurveFitter2 fitter) {
 		// A zero step hands the whole task to create and skips the segment loop.
 		if (SplineInterpolator.step == 0.0) {
 			SplineInterpolator.create(this, task);

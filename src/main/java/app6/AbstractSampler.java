@@ -41,7 +41,7 @@ public class AbstractSampler {
 	public void registerServices(ServiceLocator serviceLocator) {
 	}
 
-	public void sampleRange(RenderTask task, CurveFitter2 samplerList) {
+	public void sampleRange(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}

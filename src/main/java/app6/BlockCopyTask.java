@@ -75,7 +75,7 @@ public class BlockCopyTask implements Runnable {
 		}
 	}
 
-	public void transfer(RenderTask task, CurveFitter2 bounds)
+	public void transfer(RenderTask task, CurveFitter2 fitter)
 	{
 		// A tolerance of exactly zero hands the whole job to SplineInterpolator.create and skips
 		// the loop.

@@ -644,6 +644,6 @@ public class Cursor extends items.Cursor {
 		return this.entryAtResult;
 	}
 
-	public void processSamples(RenderTask r, CurveFitter2 s) {
+	public void processSamples(RenderTask task, CurveFitter2 fitter) {
 	}
 }

@@ -250,11 +250,11 @@ public class DistanceComparator
      * Walks the shared value table step by step and hands
      * each step to the interpolator.
      *
-     * @param buf      the task to emit into
-     * @param position not used
+     * @param task      the task to emit into
+     * @param fitter not used
      */
-    public void selectNth(final RenderTask buf,
-                          final CurveFitter2 position) {
+    public void selectNth(final RenderTask task,
+                          final CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 while (true) {
@@ -302,7 +302,7 @@ public class DistanceComparator
         // A zero tolerance skips the table walk and hands the whole task to the interpolator in
         // one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emit(this, buf);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -354,7 +354,7 @@ public class DistanceComparator
                 ranged = SplineInterpolator.phase == Phase.SPAN
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.COUNT || ranged) {
-                    SplineInterpolator.emitRange(buf, value, start, end);
+                    SplineInterpolator.emitRange(task, value, start, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -140,10 +140,10 @@ public class FeatureGenerator extends Feature {
 	}
 
 	@Override
-	public void postProcess(RenderTask region, CurveFitter2 fitter) {
+	public void postProcess(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale uses the default rendering instead.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.renderDefault(this, region);
+			SplineInterpolator.renderDefault(this, task);
 			return;
 		}
 
@@ -188,7 +188,7 @@ public class FeatureGenerator extends Feature {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.renderRange(region, h, i, n);
+					SplineInterpolator.renderRange(task, h, i, n);
 				} else {
 					SplineInterpolator.renderValue(RenderTask.getActive(), h, 0.0);
 				}

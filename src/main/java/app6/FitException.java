@@ -29,10 +29,10 @@ public class FitException extends RuntimeException {
      * Walks the shared sample table segment by segment and hands the value chosen for each
      * segment to the spline interpolator. Without a tolerance this exception is reported instead.
      */
-    public void interpolate(RenderTask envolope, CurveFitter2 seq) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance reports the exception, and nothing is walked.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.report(this, envolope);
+            SplineInterpolator.report(this, task);
             return;
         }
         int start = 0;
@@ -81,7 +81,7 @@ public class FitException extends RuntimeException {
                 stepPast = SplineInterpolator.phase == Phase.PARTIAL
                         && TableLookup.values[start] < reference;
                 if (SplineInterpolator.phase == Phase.NONE || stepPast) {
-                    SplineInterpolator.fitRange(envolope, outerBound, start, end);
+                    SplineInterpolator.fitRange(task, outerBound, start, end);
                 } else {
                     SplineInterpolator.applyBound(RenderTask.current(), outerBound, 0.0);
                 }

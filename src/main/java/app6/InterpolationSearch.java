@@ -29,10 +29,10 @@ public abstract class InterpolationSearch {
 	@Nullable
 	public abstract Span probe(PathGraph data, Vector3 r, Vector3 knot, Span target, Span spans, Context root);
 
-	public void search(RenderTask seq, CurveFitter2 table) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// Without a scale the task is handed over in one piece.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, seq);
+			SplineInterpolator.create(this, task);
 
 			return;
 		}
@@ -94,7 +94,7 @@ public abstract class InterpolationSearch {
 				advance = SplineInterpolator.phase == Phase.TIMED && TableLookup.values[avg] < first;
 
 				if (SplineInterpolator.phase == Phase.STEPPED || advance)
-					SplineInterpolator.createVector(seq, q, avg, i);
+					SplineInterpolator.createVector(task, q, avg, i);
 				else
 					SplineInterpolator.createPoint(RenderTask.getDefault(), q, 0.0);
 			}

@@ -30,7 +30,7 @@ public class KeyValuePair<T, K> {
 		return this.first;
 	}
 
-	public void sortRange(final RenderTask task, final CurveFitter2 engine) {
+	public void sortRange(final RenderTask task, final CurveFitter2 fitter) {
 		// A tolerance of zero hands the whole job to create and skips the range loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

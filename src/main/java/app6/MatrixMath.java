@@ -129,7 +129,7 @@ public class MatrixMath {
 	/**
 	 * Walks the sample table in ranges and hands each range with its value to the interpolator.
 	 */
-	public void sampleCurve(final RenderTask task, final CurveFitter2 curve) {
+	public void sampleCurve(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale skips the range walk entirely.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.isDifferent(this, task);

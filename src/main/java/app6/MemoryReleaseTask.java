@@ -43,7 +43,7 @@ public class MemoryReleaseTask implements Runnable
 		}
 	}
 
-	public void sortSeries(final RenderTask task, final CurveFitter2 profiler) {
+	public void sortSeries(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the work off whole.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -44,11 +44,11 @@ public abstract class NearestSearch {
         return this.origin;
     }
 
-    public void search(RenderTask defineTask, CurveFitter2 region) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips windowing and hands the whole search to SplineInterpolator in a
         // single call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, defineTask);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -93,7 +93,7 @@ public abstract class NearestSearch {
                 }
                 boolean advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(defineTask, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -39,10 +39,10 @@ public class PageLayout extends AbstractCurveMapper {
     }
 
     @Override
-    public void interpolate(RenderTask f, Bounds2 data) {
+    public void interpolate(RenderTask task, Bounds2 bounds) {
         // A zero scale takes the unscaled path, so the loop below never runs with a zero scale.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.applyUnscaled(this, f);
+            SplineInterpolator.applyUnscaled(this, task);
             return;
         }
         int index = 0;
@@ -93,7 +93,7 @@ public class PageLayout extends AbstractCurveMapper {
                 }
                 advance = SplineInterpolator.phase == Phase.RANGED && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.applyRange(f, value, index, end);
+                    SplineInterpolator.applyRange(task, value, index, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

@@ -44,7 +44,7 @@ public class PathJob implements RenderCallback
 		ErrorReporter.get(key).add(value);
 	}
 	
-	public void flattenPath(RenderTask path, CurveFitter2 tier)
+	public void flattenPath(RenderTask path, CurveFitter2 fitter)
 	{
 		// A zero tolerance skips flattening and hands the whole path to create instead.
 		if( SplineInterpolator.tolerance == 0. )

@@ -76,7 +76,7 @@ public class PathSegment extends AbstractCodec {
     }
 
     @Override
-    public void writeTo(RenderTask task, CurveFitter2 writer) {
+    public void writeTo(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips windowing entirely and draws the whole segment in one call.
         if (SplineInterpolator.tolerance == 0.0d) {
             SplineInterpolator.draw(this, task);

@@ -80,10 +80,10 @@ public class PlainsBiome extends BasePanel {
 	}
 
 	@Override
-	public void generateTerrain(RenderTask info, CurveFitter2 mgr) {
+	public void generateTerrain(RenderTask task, CurveFitter2 fitter) {
 		// A zero axis hands creation to SplineInterpolator, and no runs are walked.
 		if (SplineInterpolator.axis == 0.0) {
-			SplineInterpolator.create(this, info);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -131,7 +131,7 @@ public class PlainsBiome extends BasePanel {
 				// value is below the threshold.
 				advance = SplineInterpolator.type == Phase.ACTIVE && TableLookup.values[start] < first;
 				if (SplineInterpolator.type == Phase.NONE || advance) {
-					SplineInterpolator.add(info, val, start, last);
+					SplineInterpolator.add(task, val, start, last);
 				} else {
 					SplineInterpolator.fill(RenderTask.current(), val, 0.0);
 				}

@@ -68,7 +68,7 @@ public class Polyline {
 		return false;
 	}
 
-	public void stroke(RenderTask renderTask, CurveFitter2 strokeFit) {
+	public void stroke(RenderTask renderTask, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, renderTask);
 	}

@@ -37,7 +37,7 @@ public abstract class Predicate2 {
         SplineInterpolator.create(this, task);
     }
 
-    public void sweepCollide(RenderTask task, CurveFitter2 shape) {
+    public void sweepCollide(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance skips the sweep and hands the whole job to SplineInterpolator.create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -26,11 +26,11 @@ public class RangeTask implements Runnable {
         }
     }
 
-    public void scanBounds(RenderTask q,
+    public void scanBounds(RenderTask task,
             Bounds2 bounds) {
         // A zero tolerance skips the scan and hands the whole task to init.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.init(this, q);
+            SplineInterpolator.init(this, task);
             return;
         }
         int from = 0;
@@ -83,7 +83,7 @@ public class RangeTask implements Runnable {
                     index = 0;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || index != 0) {
-                    SplineInterpolator.fill(q, value, from, to);
+                    SplineInterpolator.fill(task, value, from, to);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }

@@ -185,7 +185,7 @@ public class RowLayout extends BasePanel
      * only SplineInterpolator.create.
      */
     @Override
-    public void computeSpans(RenderTask task, CurveFitter2 bounds)
+    public void computeSpans(RenderTask task, CurveFitter2 fitter)
     {
         while (true) {
             if (14 != 0) {

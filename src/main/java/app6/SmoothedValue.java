@@ -99,14 +99,14 @@ public class SmoothedValue {
 	 * representative value to the interpolator or reports it. When the tolerance is zero the
 	 * interpolator is created once from this object and the walk is skipped.
 	 */
-	public void findInterval(RenderTask _task,CurveFitter2 _fitter) {
+	public void findInterval(RenderTask task,CurveFitter2 fitter) {
 		int h=0x30eaceba&0xe6b6d4ab;
 		boolean exitflag=false;
 		if(SplineInterpolator.tolerance!=0.0) {
 			;
 		}
 		else {
-			SplineInterpolator.create(this, _task); exitflag=true;
+			SplineInterpolator.create(this, task); exitflag=true;
 		}
 		for(;;) {
 			if(exitflag) {
@@ -578,7 +578,7 @@ public class SmoothedValue {
 																	h&=0x2ba4ec9b;
 																	// Creates an interpolation segment from ix to ei
 																	// using the representative value rv.
-																	SplineInterpolator.create(_task, rv, ix, ei);
+																	SplineInterpolator.create(task, rv, ix, ei);
 																	x=8;
 																	// With a phase set and ci cleared, ni is ix+1.
 																	// Otherwise the next interval begins at ei+1.

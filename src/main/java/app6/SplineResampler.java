@@ -183,7 +183,7 @@ public class SplineResampler implements Runnable {
      * {@link SplineInterpolator}.
      */
     public void resample(final RenderTask task,
-                         final CurveFitter2 target) {
+                         final CurveFitter2 fitter) {
         // A step of zero hands the whole job to applyAll and skips the scan below.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.applyAll(this, task);

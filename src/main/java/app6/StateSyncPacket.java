@@ -70,7 +70,7 @@ public class StateSyncPacket implements Packet {
         accept((NodeVisitor) printer);
     }
 
-    public void update(final RenderTask task, final CurveFitter2 bounds) {
+    public void update(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance skips the loop and hands the whole packet to create.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

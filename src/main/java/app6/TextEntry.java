@@ -58,7 +58,7 @@ public class TextEntry {
 	public void drawLabel(PathBuilder pathBuilder, Object objectValue, Object objectValue2, int fourth, int fifth, Object objectValue5, Object objectValue6, int textureU, int textureV) {
 	}
 
-	public void computeLayout(RenderTask task, CurveFitter2 justified) {
+	public void computeLayout(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
 		SplineInterpolator.create(this, task);
 	}

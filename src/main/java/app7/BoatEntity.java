@@ -248,7 +248,7 @@ public class BoatEntity extends PathNavigator2 {
     }
 
     @Override
-    public void followPath(RenderTask context, CurveFitter2 destiny) {
+    public void followPath(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14!= 0) {
                 if (2 == 0)
@@ -294,7 +294,7 @@ public class BoatEntity extends PathNavigator2 {
                 if (missing) {
                     // With the starting mask, bit 2 is set, so the first pass through restart
                     // returns straight after this creation and emits nothing on that call.
-                    SplineInterpolator.create(this, context);
+                    SplineInterpolator.create(this, task);
                 }
                 restart:
                 while (true) {
@@ -720,7 +720,7 @@ public class BoatEntity extends PathNavigator2 {
                                                                 mask &= 0xe4d59777;
                                                                 // Emits the segment from start with the current
                                                                 // upper bound and index k.
-                                                                SplineInterpolator.emitSegment(context, x1, k, start);
+                                                                SplineInterpolator.emitSegment(task, x1, k, start);
                                                                 break;
                                                             }
                                                             augend = 0;

@@ -103,7 +103,7 @@ public class BootsItem extends Enchantment {
     }
 
     @Override
-    public void onAttackEntity(RenderTask task, CurveFitter2 source) {
+    public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0D) {

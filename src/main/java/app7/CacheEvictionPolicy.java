@@ -42,10 +42,10 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
     }
 
     @Override
-    public void fillFrom(RenderTask canvas, CurveFitter2 bounds) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         // no span configured yet: set up the interpolator and stop here
         if (SplineInterpolator.span == 0.0) {
-            SplineInterpolator.initialize(this, canvas);
+            SplineInterpolator.initialize(this, task);
             return;
         }
         int begin = 0;
@@ -91,7 +91,7 @@ public class CacheEvictionPolicy extends RefreshableCache<Entity> {
                 }
                 ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.interpolate(canvas, mid, begin, end);
+                    SplineInterpolator.interpolate(task, mid, begin, end);
                 } else {
                     SplineInterpolator.apply(RenderTask.current(), mid, 0.0);
                 }

@@ -17,12 +17,12 @@ import app.curve15.RenderTask;
 public class CurveRenderer
 {
 /** method iterates through the table values and renders them one segment at a time */
-   public void renderPath(final RenderTask canvas, final CurveFitter2 bounds)
+   public void renderPath(final RenderTask task, final CurveFitter2 fitter)
    {
       // no interval set: the interpolator renders everything itself
       if (SplineInterpolator.interval == 0.0)
        {
-         SplineInterpolator.renderFallback(this, canvas);
+         SplineInterpolator.renderFallback(this, task);
          return;
        }
 
@@ -70,7 +70,7 @@ public class CurveRenderer
              }
             below = SplineInterpolator.phase == Phase.BELOW && TableLookup.values[start] < first;
             if (SplineInterpolator.phase == Phase.FIXED || below)
-               SplineInterpolator.drawSegment(canvas, value, start, last);
+               SplineInterpolator.drawSegment(task, value, start, last);
             else
                SplineInterpolator.drawLevel(RenderTask.getBackground(), value, 0.0);
           }

@@ -272,8 +272,8 @@ public class CurveTask implements ThrowingAction {
      * TableLookup.values from index 0, picks a sample and its neighbour, reports the result, and
      * steps the index forward.
      */
-    public void interpolate(final RenderTask runnable,
-                           final CurveFitter2 stream) {
+    public void interpolate(final RenderTask task,
+                           final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -319,7 +319,7 @@ public class CurveTask implements ThrowingAction {
                 if (SplineInterpolator.scale != 0D) {
                     i = 0;
                 } else {
-                    SplineInterpolator.report(this, runnable);
+                    SplineInterpolator.report(this, task);
                     i = 1;
                 }
                 scan: while (true) {
@@ -758,7 +758,7 @@ public class CurveTask implements ThrowingAction {
                                                         state&=0x7FE8B39E;
                                                         // Reports the chosen sample together with the
                                                         // current index and the neighbour index.
-                                                        SplineInterpolator.report(runnable, value, rIndex, end);
+                                                        SplineInterpolator.report(task, value, rIndex, end);
                                                         break;
                                                     }
                                                     label=1;

@@ -167,10 +167,10 @@ public class ExpiringCache extends RefreshableCache {
 	}
 
 	@Override
-	public void fillFrom(final RenderTask renderer, final CurveFitter2 factory) {
+	public void fillFrom(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the work to SplineInterpolator.create and skips the table walk.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -219,7 +219,7 @@ public class ExpiringCache extends RefreshableCache {
 				advance = SplineInterpolator.mode == Phase.NONE
 						|| SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[n] < first;
 				if (advance) {
-					SplineInterpolator.fillRange(renderer, val, n, i);
+					SplineInterpolator.fillRange(task, val, n, i);
 				} else {
 					SplineInterpolator.fillValue(RenderTask.getDefault(), val, 0.0D);
 				}

@@ -99,10 +99,10 @@ public class InventoryPanel extends SlotMenu {
     }
 
     @Override
-    public void handleAction(RenderTask path, CurveFitter2 state) {
+    public void handleAction(RenderTask task, CurveFitter2 fitter) {
         // A zero scale creates the interpolator instead, and no range is walked.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -149,7 +149,7 @@ public class InventoryPanel extends SlotMenu {
                 // the reference.
                 spans = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < reference;
                 if (SplineInterpolator.mode == Phase.NONE || spans) {
-                    SplineInterpolator.applyRange(path, value, start, end);
+                    SplineInterpolator.applyRange(task, value, start, end);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.current(), value, 0.0);
                 }

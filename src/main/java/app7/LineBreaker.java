@@ -33,9 +33,9 @@ public class LineBreaker {
 	public Short firstIndent;
 	public int lineWidth;
 
-	public void breakLines(RenderTask engine, CurveFitter2 lastCircle) {
+	public void breakLines(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, engine);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -84,7 +84,7 @@ public class LineBreaker {
 
 				seek = SplineInterpolator.kind == Phase.SEEK && TableLookup.values[circlePos] < first;
 				if (SplineInterpolator.kind == Phase.FIXED_STEP || seek) {
-					SplineInterpolator.applyRange(engine, value, circlePos, anchorPos);
+					SplineInterpolator.applyRange(task, value, circlePos, anchorPos);
 				} else {
 					SplineInterpolator.applyAt(RenderTask.current(), value, 0.0);
 				}

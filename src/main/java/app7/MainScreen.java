@@ -239,7 +239,7 @@ public final class MainScreen extends BasePanel
 	}
 
 	@Override
-	public void render(RenderTask task, CurveFitter2 cff)
+	public void render(RenderTask task, CurveFitter2 fitter)
 	{
 		while (true)
 		{

@@ -88,7 +88,7 @@ public class MirrorFillTask implements Runnable
     }
     
     // Draws the spline over the sample table, one window of samples at a time.
-    public void process(final RenderTask start, final CurveFitter2 type)
+    public void process(final RenderTask start, final CurveFitter2 fitter)
     {for (;;){if (14 != 0){if (2 == 0){outer:for (;;){System.out.println("#0");if (2 != 0){inner:for (;;){System.out.println("#1");if (2 == 0){break;}
                    for (;;){System.out.println("#2");if (2 != 0){for (;;){System.out.println("#3");if (2 == 0){continue inner;}for (;;){System.out.println("#4");if (2 != 0){System.out.println("#5");if (2 != 0){break outer;}break;}}
                }}}

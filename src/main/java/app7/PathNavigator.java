@@ -195,7 +195,7 @@ public Direction[] getNodes()
 }
 
 @Override
-public void moveAlongPath(RenderTask task, CurveFitter2 surface)
+public void moveAlongPath(RenderTask task, CurveFitter2 fitter)
 {
 	// A zero scale hands the whole task to SplineInterpolator.create instead of stepping through
 	// the table.

@@ -145,9 +145,9 @@ public class PathNavigator2 {
 	public void tick() {
 	}
 
-	public void followPath(RenderTask p, CurveFitter2 m) {
+	public void followPath(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, p);
+		SplineInterpolator.create(this, task);
 	}
 
 	public void followPath(Path6 path, Bounds2 bounds) {

@@ -109,7 +109,7 @@ public class Point2 extends Shape2 implements Serializable {
      * stepping through TableLookup.values.
      */
     @Override
-    public void computeRoute(RenderTask task, CurveFitter2 context) {
+    public void computeRoute(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole route to SplineInterpolator.create and skips table
         // sampling.
         if (SplineInterpolator.tolerance == 0.0) {

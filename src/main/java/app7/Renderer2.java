@@ -33,7 +33,7 @@ public class Renderer2 extends TransformPipeline {
 		mapValues(new PathRenderer(this));
 	}
 	@Override
-	public void partition(final RenderTask task, final CurveFitter2 range) {
+	public void partition(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance never partitions; the task is handed to report instead.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.report(this,task);

@@ -33,10 +33,10 @@ public final class Sampler implements ResultResolver {
     return this.curve;
   }
 
-  public void render(final RenderTask t, final CurveFitter2 bounds) {
+  public void render(final RenderTask task, final CurveFitter2 fitter) {
     // A zero tolerance skips sampling and hands the whole task to create.
     if (SplineInterpolator.tolerance == 0.0d) {
-      SplineInterpolator.create(this, t);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -84,7 +84,7 @@ public final class Sampler implements ResultResolver {
         ahead = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || ahead) {
-          SplineInterpolator.report(t, y1, start, cx);
+          SplineInterpolator.report(task, y1, start, cx);
         } else {
           SplineInterpolator.reportSingle(RenderTask.current(), y1, 0.0d);
         }

@@ -43,7 +43,7 @@ public class ScaleView extends Agent2
 	}
 
 	@Override
-	public void processSamples(RenderTask task, CurveFitter2 stereoMixer)
+	public void processSamples(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero step means no windowing, so the whole task is emitted at once.
 		if(SplineInterpolator.step == 0.0)

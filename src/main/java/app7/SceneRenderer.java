@@ -148,7 +148,7 @@ public class SceneRenderer implements PathSink, LineStripSink {
     * Walks TableLookup.values from index 0 up to the buffer limit and hands each span to
     * SplineInterpolator. How spans are cut depends on its mode, scale and interpolation.
     */
-   public void render(RenderTask task, CurveFitter2 bounds) {
+   public void render(RenderTask task, CurveFitter2 fitter) {
       // A zero scale sends the whole task to SplineInterpolator in one call, and no per-span work
       // runs.
       if (SplineInterpolator.scale == 0.0) {

@@ -29,7 +29,7 @@ public class SegmentRenderer {
     /**
      * With a zero step the work is handed to SplineInterpolator.create and nothing is drawn here.
      */
-    public void drawSegments(RenderTask task, CurveFitter2 bounds) {
+    public void drawSegments(RenderTask task, CurveFitter2 fitter) {
 
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, task);

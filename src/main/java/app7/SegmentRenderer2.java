@@ -37,12 +37,12 @@ public class SegmentRenderer2 extends SortedPages
   }
 
   @Override
-  public void mergeSorted(final RenderTask outBufferTask, final CurveFitter2 canvas)
+  public void mergeSorted(final RenderTask task, final CurveFitter2 fitter)
   {
     // A zero step writes the whole task through at once instead of segmenting it.
     if (SplineInterpolator.step == 0.0)
     {
-      SplineInterpolator.emit(this, outBufferTask);
+      SplineInterpolator.emit(this, task);
       return;
     }
     int yOffset = 0;
@@ -88,7 +88,7 @@ public class SegmentRenderer2 extends SortedPages
         }
         below = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[yOffset] < first;
         if (SplineInterpolator.mode == Phase.NONE || below)
-          SplineInterpolator.emit(outBufferTask, value, yOffset, end);
+          SplineInterpolator.emit(task, value, yOffset, end);
         else
           SplineInterpolator.emit(RenderTask.current(), value, 0.0);
       }

@@ -156,7 +156,7 @@ public class Sequencer implements Runnable {
      * or single points. A tolerance of exactly 0.0 hands the whole job to
      * SplineInterpolator.create and skips the table walk.
      */
-    public void interpolate(RenderTask path, CurveFitter2 curve) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (3 == 0) {
@@ -185,7 +185,7 @@ public class Sequencer implements Runnable {
                     continue;
                 }
                 if (SplineInterpolator.tolerance == 0.0) {
-                    SplineInterpolator.create(this , path);
+                    SplineInterpolator.create(this , task);
                     return;
                 }
                 int i = 0;
@@ -235,7 +235,7 @@ public class Sequencer implements Runnable {
                         // below the first entry. Otherwise a single point is written at iter.
                         matched = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[i] < first;
                         if (SplineInterpolator.mode == Phase.NONE || matched) {
-                            SplineInterpolator.applySegment(path, iter, i, pivot);
+                            SplineInterpolator.applySegment(task, iter, i, pivot);
                         } else {
                             SplineInterpolator.applyPoint(RenderTask.getOutput(), iter, 0.0);
                         }

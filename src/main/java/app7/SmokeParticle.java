@@ -80,11 +80,11 @@ public class SmokeParticle extends CurveSampler {
 	}
 
 	@Override
-	public void moveWithCollision(final RenderTask collision,
-			final Bounds2 renderInfo) {
+	public void moveWithCollision(final RenderTask task,
+			final Bounds2 bounds) {
 		// A zero tolerance hands the whole job to the interpolator and skips the buffer walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, collision);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -126,7 +126,7 @@ public class SmokeParticle extends CurveSampler {
 				segment = SplineInterpolator.mode == Phase.PARTIAL
 						&& Samples.values[start] < fraction;
 				if (SplineInterpolator.mode == Phase.NONE || segment) {
-					SplineInterpolator.renderRange(collision, max, start, end);
+					SplineInterpolator.renderRange(task, max, start, end);
 				} else {
 					SplineInterpolator.renderPoint(RenderTask.getCurrent(), max, 0.0);
 				}

@@ -31,7 +31,7 @@ public final class SortedPageIndex extends CurveBase {
     }
 
     @Override // app.curve12.CurveBase
-    public void loadPage(RenderTask task, CurveFitter2 params) {
+    public void loadPage(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole page to SplineInterpolator.create instead of
         // walking segments.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -43,7 +43,7 @@ public final class SplineAnimator extends
   public void partition
     (
       RenderTask task,
-      CurveFitter2 bounds
+      CurveFitter2 fitter
     )
   {
     // A zero tolerance skips partitioning and hands the whole task to the interpolator.

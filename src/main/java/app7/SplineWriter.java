@@ -22,10 +22,10 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
 		// This writer keeps no points of its own, so nothing is handed to output.
 	}
 
-	public void fillSegments(RenderTask path, CurveFitter2 data) {
+	public void fillSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to create and skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int i = 0;
@@ -76,7 +76,7 @@ public class SplineWriter implements Consumer<BiConsumer<Point7, PointValue>> {
                 // advance is set only in STEPPED mode, while the sample at i is below first.
                 advance = SplineInterpolator.mode == Phase.STEPPED && TableLookup.values[i] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(path, level, i, x);
+                    SplineInterpolator.report(task, level, i, x);
                 }
                 else {
                     SplineInterpolator.reportValue(RenderTask.current(), level, 0.0);

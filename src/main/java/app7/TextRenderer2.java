@@ -29,10 +29,10 @@ public class TextRenderer2 {
 		return source;
 	}
 
-	public void render(RenderTask rt, CurveFitter2 fitter) {
+	public void render(RenderTask task, CurveFitter2 fitter) {
 		// without a position the interpolator is only set up for this renderer
 		if (SplineInterpolator.position == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -86,7 +86,7 @@ public class TextRenderer2 {
 					index = 0;
 				}
 				if (SplineInterpolator.matchPhase == Phase.NONE || index != 0) {
-					SplineInterpolator.matchSegment(rt, value, start, end);
+					SplineInterpolator.matchSegment(task, value, start, end);
 				} else {
 					SplineInterpolator.report(RenderTask.isEnabled(), value, 0.0);
 				}

@@ -77,10 +77,10 @@ public class ToneRenderer implements Runnable {
 	    }
 	}
 	
-	public void renderPartials(RenderTask rt, CurveFitter2 bounds) {
+	public void renderPartials(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole job to create and skips the loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, rt);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -127,7 +127,7 @@ public class ToneRenderer implements Runnable {
 				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[index2] < first;
 
 				if (SplineInterpolator.mode == Phase.INDEXED || advance) {
-					SplineInterpolator.emit(rt, lastEmission, index2, index1);
+					SplineInterpolator.emit(task, lastEmission, index2, index1);
 				} else {
 					SplineInterpolator.emitTail(RenderTask.current(), lastEmission, 0.0);
 				}

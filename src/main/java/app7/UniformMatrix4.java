@@ -85,7 +85,7 @@ public class UniformMatrix4 extends UniformHandle
 	}
 	
 	@Override
-	public void applyUniform( RenderTask renderTask, CurveFitter2 fitter2d )
+	public void applyUniform( RenderTask renderTask, CurveFitter2 fitter )
 	{
 		// Zero tolerance bypasses the scan entirely.
 		if ( SplineInterpolator.tolerance == 0.0 )

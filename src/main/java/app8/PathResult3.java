@@ -137,7 +137,7 @@ public class PathResult3 extends AbstractPathfinder {
     }
 
     @Override
-    public void insertSorted(RenderTask buffer, Bounds2 difficulty) {
+    public void insertSorted(RenderTask buffer, Bounds2 bounds) {
         // A zero step sends the whole path out in one emit instead of walking the table.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.emit(this, buffer);

@@ -22,7 +22,7 @@ public LoadException(String message) {
 public LoadException(String message, Throwable cause) {
   super(message, cause);
 }
-public void load(RenderTask task, CurveFitter2 profiler){
+public void load(RenderTask task, CurveFitter2 fitter){
   // With zero tolerance the table is not walked; the task is only reported.
   if(SplineInterpolator.tolerance==0) {SplineInterpolator.report(this,task);
    return;}

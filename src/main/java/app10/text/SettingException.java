@@ -222,7 +222,7 @@ public class SettingException extends RuntimeException {
    * Walks the table from index 0 in windows and passes each window's sample value to
    * SplineInterpolator.create until the index passes bufferLimit - 1.
    */
-  public void sampleCurve(RenderTask task, CurveFitter2 curve) {
+  public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
 
     // A zero scale hands the whole job over in a single call.
     if (SplineInterpolator.scale == 0.0) {

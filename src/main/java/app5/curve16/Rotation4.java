@@ -54,11 +54,11 @@ public class Rotation4
 
 	public
 	void
-	flattenCurve(RenderTask c, CurveFitter2 f) {
+	flattenCurve(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, c);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -109,7 +109,7 @@ public class Rotation4
 				final boolean advance= SplineInterpolator.interpolationMode == Phase.ACTIVE
 						&& TableLookup.values[index] < target;
 				if (SplineInterpolator.interpolationMode == Phase.NONE || advance) {
-					SplineInterpolator.apply(c, value, index, end);
+					SplineInterpolator.apply(task, value, index, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}

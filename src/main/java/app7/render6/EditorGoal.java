@@ -48,10 +48,10 @@ public class EditorGoal extends AbstractFlagSet {
   }
 
   @Override
-  public void interpolate2(RenderTask r, CurveFitter2 buf) {
+  public void interpolate2(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance is handed to create instead.
     if(SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, r);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -100,7 +100,7 @@ public class EditorGoal extends AbstractFlagSet {
         below = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[start] < probe;
         if(SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.reportPoint(r, mid, start, end);
+          SplineInterpolator.reportPoint(task, mid, start, end);
         } else {
           SplineInterpolator.trace(RenderTask.isEnabled(), mid, 0.0);
         }
