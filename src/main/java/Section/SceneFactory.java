@@ -63,7 +63,7 @@ public abstract class SceneFactory<T extends SceneFactory<T>> implements SourceP
         return addItem(t);
     }
     
-    public void flatten(RenderTask task, CurveFitter2 skyEnabled) {
+    public void flatten(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance bypasses range splitting and renders the whole task in one call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.render(this, task);

@@ -28,7 +28,7 @@ public class ShapedBlock {
 	 * Walks the shared table for the given task; this walks it whole, handing itself to
 	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
 	 */
-	public void handleEntityCollision(RenderTask pLevel, Bounds2 pEntityBox) {
-		SplineInterpolator.create(this, pLevel);
+	public void handleEntityCollision(RenderTask task, Bounds2 bounds) {
+		SplineInterpolator.create(this, task);
 	}
 }

@@ -33,13 +33,13 @@ mapValues(new LineLayout(this));
 
  
 @Override 
-public void partition(RenderTask parent,CurveFitter2 target)
+public void partition(RenderTask task,CurveFitter2 fitter)
 
 { 
 //without a scale the interpolator only sets itself up 
 if(SplineInterpolator.scale==0.0) 
 { 
-SplineInterpolator.create(this,parent); 
+SplineInterpolator.create(this,task); 
 return; 
 } 
 int k=0; 
@@ -91,10 +91,10 @@ h=0.5*(g+h);
 partial=SplineInterpolator.mode==Phase.PARTIAL&&TableLookup.values[k]<first; 
 if(SplineInterpolator.mode==Phase.NONE||partial) 
 { 
-SplineInterpolator.applyRange(parent,h,k,i); 
+SplineInterpolator.applyRange(task,h,k,i); 
 } 
 else{ 
-SplineInterpolator.applyValue(parent.isEnabled(),h,0.0); 
+SplineInterpolator.applyValue(task.isEnabled(),h,0.0); 
 } 
 } 
 //move past the handled range; otherwise k moves on by one entry

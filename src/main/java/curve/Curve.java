@@ -28,7 +28,7 @@ public class Curve {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void render(RenderTask plasma, CurveFitter2 fit) {
-        SplineInterpolator.create(this, plasma);
+    public void render(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

@@ -34,7 +34,7 @@ public class CurveFitter2
         Dispatcher.dispatch(new FitTask(this, refs));
     }
 
-    public void fitCurve(final RenderTask surface, final Bounds2 range) {
+    public void fitCurve(final RenderTask surface, final Bounds2 bounds) {
         // A zero scale creates the interpolator for this surface, and nothing is fitted on this
         // call.
         if(SplineInterpolator.scale == 0.0d) {

@@ -44,10 +44,10 @@ public final class PathSimplifier implements Sampler {
         return cf == null;
     }
 
-    public void simplify(RenderTask inCache, Bounds2 context2D) {
+    public void simplify(RenderTask task, Bounds2 bounds) {
         if (SplineInterpolator.scale == 0.0) {
             // no scale yet: set up the interpolator and stop here
-            SplineInterpolator.create(this, inCache);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -91,7 +91,7 @@ public final class PathSimplifier implements Sampler {
                 }
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.report(inCache, level, start, stop);
+                    SplineInterpolator.report(task, level, start, stop);
                 } else {
                     SplineInterpolator.reportLevel(RenderTask.current(), level, 0.0);
                 }

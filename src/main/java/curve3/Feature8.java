@@ -38,7 +38,7 @@ public class Feature8<T> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void decorate(RenderTask task, Bounds2 freeFormArea) {
+    public void decorate(RenderTask task, Bounds2 bounds) {
         SplineInterpolator.create(this, task);
     }
 }

@@ -171,7 +171,7 @@ public abstract class BaseTool extends AbstractFlagSet {
    }
 
    @Override
-   public void interpolate2(RenderTask task, CurveFitter2 controller) {
+   public void interpolate2(RenderTask task, CurveFitter2 fitter) {
       // A zero scale falls back to the default interpolation.
       if(SplineInterpolator.scale == 0.0D) {
          SplineInterpolator.applyDefault(this, task);

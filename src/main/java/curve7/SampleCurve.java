@@ -38,13 +38,13 @@ public class SampleCurve implements CurveFactory2 {
 		return findRegion((ParsedArgument) tag, world, x, y, z, vx, vy, vz);
 	}
 	
-	public void sample(RenderTask navigator, CurveFitter2 fitter) {
+	public void sample(RenderTask task, CurveFitter2 fitter) {
 		
 		// A zero scale leaves nothing to sample, so the interpolator is set up from this factory
 		// instead and the method returns.
 		if (SplineInterpolator.scale == 0) {
 			
-			SplineInterpolator.create(this, navigator);
+			SplineInterpolator.create(this, task);
 			
 			return;
 		}
@@ -114,7 +114,7 @@ public class SampleCurve implements CurveFactory2 {
 				
 				if (SplineInterpolator.phase == Phase.FIXED || inside) {
 					
-					SplineInterpolator.plotSegment(navigator, value, rangeStart, rangeEnd);
+					SplineInterpolator.plotSegment(task, value, rangeStart, rangeEnd);
 					
 					next = rangeEnd + 1;
 				} else {

@@ -88,7 +88,7 @@ public class Cell4 extends StructureBuilder {
     }
 
     @Override
-    public void carve(RenderTask task, CurveFitter2 bounds) {
+    public void carve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the sample
         // walk.
         if (SplineInterpolator.tolerance == 0.0D) {

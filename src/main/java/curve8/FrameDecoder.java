@@ -95,10 +95,10 @@ public class FrameDecoder extends BaseFrameDecoder{
         return true;
     }
     @Override
-    public void synthesizeSamples(RenderTask context, CurveFitter2 points) {
+    public void synthesizeSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create.
         if (SplineInterpolator.tolerance==0.0){
-            SplineInterpolator.create(this,context);
+            SplineInterpolator.create(this,task);
             return;
         }
         int start=0;
@@ -145,7 +145,7 @@ public class FrameDecoder extends BaseFrameDecoder{
                 }
                 boolean below=SplineInterpolator.mode==Phase.PARTIAL && TableLookup.values[start]<first;
                 if (SplineInterpolator.mode==Phase.NONE || below){
-                    SplineInterpolator.report(context,value,start,end);
+                    SplineInterpolator.report(task,value,start,end);
                 }else {
                     SplineInterpolator.emit(RenderTask.current(),value,0.0);
                 }

@@ -150,7 +150,7 @@ public class Provider2 {
         }
     }
 
-    public void interpolate(RenderTask task, CurveFitter2 delegate) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to init and skips the sampling loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.init(this, task);

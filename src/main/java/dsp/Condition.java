@@ -22,5 +22,5 @@ public abstract class Condition implements Operation {
 
     public boolean matches(Registry registry) { return false; }
 
-    public void interpolate(RenderTask ctx, CurveFitter2 p) { SplineInterpolator.create(this, ctx); }
+    public void interpolate(RenderTask task, CurveFitter2 fitter) { SplineInterpolator.create(this, task); }
 }

@@ -47,8 +47,8 @@ public class Feature {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void generate(RenderTask builder, CurveFitter2 curveFitter2) {
-        SplineInterpolator.create(this, builder);
+    public void generate(RenderTask task, CurveFitter2 curveFitter2) {
+        SplineInterpolator.create(this, task);
     }
 
     public Stream generatePositions(Random random, FeatureConfig7 config, Vector3 origin) {

@@ -123,10 +123,10 @@ public class BlockHolder implements ItemStore {
   public void perform() {
   }
 
-  public void process(RenderTask path, CurveFitter2 accumulator) {
+  public void process(RenderTask task, CurveFitter2 fitter) {
     // A zero scale skips the sampling loop entirely and hands the work to create.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, path);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -185,7 +185,7 @@ public class BlockHolder implements ItemStore {
         }
 
         if (SplineInterpolator.mode == Phase.NONE || y != 0) {
-          SplineInterpolator.emitRange(path, curr, yc, end);
+          SplineInterpolator.emitRange(task, curr, yc, end);
         }
         else {
           SplineInterpolator.emit(RenderTask.isEnabled(), curr, 0.0);

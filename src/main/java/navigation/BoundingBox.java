@@ -235,9 +235,9 @@ public class BoundingBox {
 	 * run to the task, or hands it on when the phase does not allow it.
 	 * 
 	 * @param task task to emit runs to
-	 * @param axis not used
+	 * @param fitter not used
 	 */
-	public void clip( RenderTask task, CurveFitter2 axis ){
+	public void clip( RenderTask task, CurveFitter2 fitter ){
 		if( (14&0)!=0 ){
 			a:
 			while( true ){

@@ -120,10 +120,10 @@ public class TreeStats  {
    * to the interpolator.
    */
   public void traceSpline
-    (RenderTask shimmy, CurveFitter2 saltpeter) {
+    (RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole job to create and skips the run splitting.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, shimmy);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -165,7 +165,7 @@ public class TreeStats  {
         won = SplineInterpolator.mode == Phase.BELOW
           && TableLookup.values[start] < anchor;
         if (SplineInterpolator.mode == Phase.NONE || won)
-          SplineInterpolator.applyRange(shimmy, tightness, start, level);
+          SplineInterpolator.applyRange(task, tightness, start, level);
         else
           SplineInterpolator.applyLevel(RenderTask.getDefault(), tightness, 0.0);
       }

@@ -24,7 +24,7 @@ public class AbstractWidget2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void updateTrajectory(RenderTask state, Bounds2 tracer) {
-        SplineInterpolator.create(this, state);
+    public void updateTrajectory(RenderTask task, Bounds2 bounds) {
+        SplineInterpolator.create(this, task);
     }
 }

@@ -97,7 +97,7 @@ public class Feature {
 	 * Walks the shared table for the given task; this walks it whole, handing itself to
 	 * {@code SplineInterpolator.create}. Subclasses cut it into segments.
 	 */
-	public void fill(RenderTask context, CurveFitter2 p) {
-		SplineInterpolator.create(this, context);
+	public void fill(RenderTask task, CurveFitter2 fitter) {
+		SplineInterpolator.create(this, task);
 	}
 }

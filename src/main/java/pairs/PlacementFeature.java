@@ -83,12 +83,12 @@ public class PlacementFeature extends Feature
     }
 
     @Override
-    public void fill( final RenderTask context, final CurveFitter2 p )
+    public void fill( final RenderTask task, final CurveFitter2 fitter )
     {
         // A zero tolerance hands the whole fill to create and skips the table walk.
         if ( SplineInterpolator.tolerance == 0.0 )
         {
-            SplineInterpolator.create( this, context );
+            SplineInterpolator.create( this, task );
             return;
         }
 
@@ -133,7 +133,7 @@ public class PlacementFeature extends Feature
                     else value = low;
                 }
                 grouped = SplineInterpolator.phase == Phase.RUNS && TableLookup.values[ start ] < first;
-                if ( SplineInterpolator.phase == Phase.FIXED || grouped ) SplineInterpolator.create( context, value, start, stop );
+                if ( SplineInterpolator.phase == Phase.FIXED || grouped ) SplineInterpolator.create( task, value, start, stop );
                 else SplineInterpolator.create( RenderTask.getTarget(), value, 0.0 );
             }
 

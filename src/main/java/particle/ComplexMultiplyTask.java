@@ -165,7 +165,7 @@ public class ComplexMultiplyTask implements Runnable
 	 * Splits the sample table into ranges and emits one value per range through
 	 * SplineInterpolator.
 	 */
-	public void evaluate(final RenderTask task, final CurveFitter2 context) {
+	public void evaluate(final RenderTask task, final CurveFitter2 fitter) {
 		while (14 != 0)
 			if (2 == 0) {
 				System.out.println("#0");

@@ -151,7 +151,7 @@ public class PathRenderer extends Renderer {
 	}
 	
 	@Override
-	public void sample( RenderTask render, CurveFitter2 table )
+	public void sample( RenderTask task, CurveFitter2 fitter )
 	{
 		while( 0xE != 0 ) {
 	         if( (0x7F%0x54) <= 0x5A2400B9 ) {
@@ -187,7 +187,7 @@ public class PathRenderer extends Renderer {
 		// without a tolerance the whole path is handed over at once
 		if( SplineInterpolator.tolerance == 0 )
 		{
-			SplineInterpolator.create( this, render );
+			SplineInterpolator.create( this, task );
 			return;
 		}
 
@@ -258,7 +258,7 @@ public class PathRenderer extends Renderer {
 				boolean partial = SplineInterpolator.mode == ap.b && TableLookup.values[ start ] < first;
 				if( SplineInterpolator.mode == ap.a || partial )
 				{
-					SplineInterpolator.report( render, value, start, end );
+					SplineInterpolator.report( task, value, start, end );
 				}
 				else
 				{

@@ -42,10 +42,10 @@ public abstract class ConfiguredPlacement<DC extends GenerationContext> extends 
 	public abstract Stream<Vector3> generate(Random random, DC config, Vector3 pos);
 
 	@Override
-	public void place(RenderTask generation, CurveFitter2 surfaceBlockBit) {
+	public void place(RenderTask task, CurveFitter2 fitter) {
 		// A zero offset places the whole task in one call and skips the range walk below.
 		if (SplineInterpolator.offset == 0.0) {
-			SplineInterpolator.placeAll(this, generation);
+			SplineInterpolator.placeAll(this, task);
 			return;
 		}
 		int start = 0;
@@ -87,7 +87,7 @@ public abstract class ConfiguredPlacement<DC extends GenerationContext> extends 
 				}
 				spanned = SplineInterpolator.phase == Phase.SPAN && TableLookup.values[start] < first;
 				if (SplineInterpolator.phase == Phase.STEP || spanned) {
-					SplineInterpolator.placeRange(generation, value, start, end);
+					SplineInterpolator.placeRange(task, value, start, end);
 				} else {
 					SplineInterpolator.placeAt(RenderTask.getCurrent(), value, 0.0);
 				}

@@ -168,7 +168,7 @@ public class TitledRecord extends CurveSampler {
     }
 
     @Override
-    public void render(RenderTask context, CurveFitter2 r) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         if ((14 != 0)) ; else
             for (; ; )
                 for (; ; ) {
@@ -186,7 +186,7 @@ public class TitledRecord extends CurveSampler {
         // skips the segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
             // without a tolerance the interpolator handles the whole record
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -248,7 +248,7 @@ public class TitledRecord extends CurveSampler {
                 below = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fillRange(context, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                 } else {
                     // Segments not drawn as a range become one level at the computed value on the
                     // default task.

@@ -166,10 +166,10 @@ public class Boat extends Vehicle {
     }
 
     @Override
-    public void move(RenderTask client, CurveFitter2 fitter) {
+    public void move(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance sends the whole task to the interpolator in one call.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, client);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -218,7 +218,7 @@ public class Boat extends Vehicle {
                 // the fallback task gets the value instead.
                 inWindow = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inWindow) {
-                    SplineInterpolator.create(client, value, start, last);
+                    SplineInterpolator.create(task, value, start, last);
                 } else {
                     SplineInterpolator.create(RenderTask.fallback(), value, 0.0);
                 }

@@ -37,7 +37,7 @@ public final class FixedPointStage extends Stage {
     }
 
     @Override
-    public void advance(RenderTask task, CurveFitter2 roundup)  {
+    public void advance(RenderTask task, CurveFitter2 fitter)  {
         // A zero scale skips the scan and hands the whole task to emit in one call.
         if (SplineInterpolator.scale == 0) {
             SplineInterpolator.emit(this, task);

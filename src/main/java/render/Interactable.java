@@ -16,7 +16,7 @@ public interface Interactable {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    default void render(RenderTask task, CurveFitter2 fitter2) {
+    default void render(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

@@ -259,13 +259,13 @@ public class ModelRenderer extends LivingRenderer {
     }
 
     @Override
-    public void renderLeash(RenderTask entityIn, CurveFitter2 partialTicks) {
+    public void renderLeash(RenderTask task, CurveFitter2 fitter) {
         for (; 14!=0;) {
 
         int ret = 1784389552+0x45f22f7f+0x1eb567+0x11940c3e;
         // A zero tolerance skips the range walk entirely and hands the task to attach.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.attach(this, entityIn);
+            SplineInterpolator.attach(this, task);
             return;
         }
 
@@ -312,7 +312,7 @@ public class ModelRenderer extends LivingRenderer {
                 // lies below d. Other cases draw a single point.
                 found = SplineInterpolator.mode == Phase.SEARCH && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || found)
-                    SplineInterpolator.renderRange(entityIn, anchor, start, k);
+                    SplineInterpolator.renderRange(task, anchor, start, k);
                 else
                     SplineInterpolator.renderSingle(RenderTask.isEnabled(), anchor, 0.0D);
             }

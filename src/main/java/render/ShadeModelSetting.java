@@ -62,10 +62,10 @@ public class ShadeModelSetting extends AnimatorBase {
 	}
 
 	@Override
-	public void apply(RenderTask par, CurveFitter2 fitter) {
+	public void apply(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the work to create and skips the range loop entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, par);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -115,7 +115,7 @@ public class ShadeModelSetting extends AnimatorBase {
 				boolean split = SplineInterpolator.mode == Phase.THRESHOLD
 						&& TableLookup.values[begin] < threshold;
 				if (SplineInterpolator.mode == Phase.FIXED || split) {
-					SplineInterpolator.applyRange(par, value, begin, end);
+					SplineInterpolator.applyRange(task, value, begin, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.getDefault(), value, 0.0);
 				}

@@ -24,7 +24,7 @@ public class SnapshotTable {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void sortRange(RenderTask task, CurveFitter2 target) {
+    public void sortRange(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

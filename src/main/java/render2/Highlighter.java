@@ -142,7 +142,7 @@ public abstract class Highlighter extends AbstractRangeSearch implements ChunkPl
     }
 
     @Override
-    public void search(final RenderTask task, final CurveFitter2 biomeManager3) {
+    public void search(final RenderTask task, final CurveFitter2 fitter) {
         // A zero offset hands the whole task to DensitySampler and skips the sampling loop.
         if (DensitySampler.offset == 0.0) {
             DensitySampler.create(this, task);

@@ -9,7 +9,7 @@ public class Agent2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void processSamples(RenderTask task, CurveFitter2 stereoMixer) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

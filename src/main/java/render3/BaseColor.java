@@ -371,10 +371,10 @@ public abstract class BaseColor implements Serializable, Cloneable {
     /**
      * Walks the lookup table span by span and reports a value for each span
      *
-     * @param   path    Render task handed on to the reports
+     * @param   task    Render task handed on to the reports
      * @param   range   Not used
      */
-    public void interpolate(RenderTask  path, CurveFitter2  range) {
+    public void interpolate(RenderTask  task, CurveFitter2  range) {
         int        source;
         int        destination;
         int        limit;
@@ -391,7 +391,7 @@ public abstract class BaseColor implements Serializable, Cloneable {
 
         if (SplineInterpolator.tolerance == 0.0) {
             // A zero tolerance skips the span walk entirely and reports this color once.
-            SplineInterpolator.report(this, path);
+            SplineInterpolator.report(this, task);
             return;
         }
 
@@ -464,7 +464,7 @@ public abstract class BaseColor implements Serializable, Cloneable {
                 // FULL mode, or a PARTIAL span that advances, is reported with its index range.
                 // Every other case reports only the elevation to the current task, with 0.0.
                 if ((SplineInterpolator.mode == Phase.FULL) || advance) {
-                    SplineInterpolator.report(path, elevation, source, destination);
+                    SplineInterpolator.report(task, elevation, source, destination);
                 } else {
                     SplineInterpolator.report(RenderTask.getCurrent(), elevation, 0.0);
                 }

@@ -76,13 +76,13 @@ public class Config4 extends Segment {
     }
 
     @Override
-    public void compute( RenderTask rt, CurveFitter2 cf2  ) {
+    public void compute( RenderTask task, CurveFitter2 fitter  ) {
 
         // without a scale the interpolator handles the whole segment at once
         if( SplineInterpolator.scale != 0.0 ) {
             // fall through to the stepwise emission below
         } else {
-            SplineInterpolator.emit( this, rt );
+            SplineInterpolator.emit( this, task );
             return;
         }
 
@@ -132,7 +132,7 @@ public class Config4 extends Segment {
                 // base value.
                 rising = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < base;
                 if( SplineInterpolator.phase == Phase.FULL || rising ) {
-                    SplineInterpolator.emit( rt, value, start, end );
+                    SplineInterpolator.emit( task, value, start, end );
                 } else {
                     SplineInterpolator.emit( RenderTask.isEnabled(), value, 0.0 );
                 }

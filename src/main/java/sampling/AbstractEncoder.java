@@ -68,10 +68,10 @@ public abstract class AbstractEncoder extends MetaDataList {
     }
 
     @Override
-    public void resolve(RenderTask chain, CurveFitter2 solver) {
+    public void resolve(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance skips segmenting and hands the whole task to create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, chain);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -117,7 +117,7 @@ public abstract class AbstractEncoder extends MetaDataList {
                 }
                 boolean partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.emit(chain, offset, index, last);
+                    SplineInterpolator.emit(task, offset, index, last);
                 } else {
                     SplineInterpolator.emitDefault(RenderTask.getDefault(), offset, 0.0);
                 }

@@ -56,7 +56,7 @@ public class BlockTransformTask implements Runnable {
 		}
 	}
 
-	public void process(final RenderTask task, final CurveFitter2 fit) {
+	public void process(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance delegates the whole task and skips the scan.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -22,5 +22,5 @@ public class ScanTask<T> implements category.Category2 {
         this.adapter = adapter;
     }
 
-    public void searchRange(RenderTask target, Bounds2 bounds) { SplineInterpolator.create(this, target); }
+    public void searchRange(RenderTask task, Bounds2 bounds) { SplineInterpolator.create(this, task); }
 }

@@ -27,7 +27,7 @@ public class SceneFactory<T> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void flatten(RenderTask batch, CurveFitter2 curve) {
-        SplineInterpolator.create(this, batch);
+    public void flatten(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

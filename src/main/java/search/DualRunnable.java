@@ -59,7 +59,7 @@ public class DualRunnable extends AnimatorBase {
 
     public @Override void process(
             final RenderTask task,
-            final CurveFitter2 ignore) {
+            final CurveFitter2 fitter) {
         int a = 0x3a1335a4 & 0x2b7fbdbe;
         // A tolerance of zero hands the whole task to SplineInterpolator.create and skips the
         // scan.

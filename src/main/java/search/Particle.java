@@ -73,10 +73,10 @@ public class Particle extends CurveSampler {
   }
 
   @Override
-  public void moveWithCollision(RenderTask sk, CurveFitter2 viewmodel) {
+  public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance is handed off whole.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, sk);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -117,7 +117,7 @@ public class Particle extends CurveSampler {
         }
         segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || segment) {
-          SplineInterpolator.renderSegment(sk, value, start, index);
+          SplineInterpolator.renderSegment(task, value, start, index);
         } else {
           SplineInterpolator.renderWhole(RenderTask.getDefault(), value, 0.0);
         }

@@ -67,7 +67,7 @@ public final class RandomPointIterator extends AbstractIterator<Vector3> {
     return endOfData();
   }
 
-  public void fill(RenderTask renderTask, CurveFitter2 interpolator) {
+  public void fill(RenderTask renderTask, CurveFitter2 fitter) {
     // A tolerance of exactly zero hands the whole job to SplineInterpolator.begin and skips the
     // sampling loop.
     if (SplineInterpolator.tolerance == 0.0) {

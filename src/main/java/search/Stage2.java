@@ -25,7 +25,7 @@ public interface Stage2 {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    default void process(RenderTask task, CurveFitter2 bounder) {
+    default void process(RenderTask task, CurveFitter2 fitter) {
         SplineInterpolator.create(this, task);
     }
 }

@@ -55,8 +55,8 @@ public class BaseTask2<T, U, V, W> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void render(RenderTask region, CurveFitter2 curve) {
-        SplineInterpolator.create(this, region);
+    public void render(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 
     /**

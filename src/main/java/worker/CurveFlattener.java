@@ -63,7 +63,7 @@ public class CurveFlattener implements RegionFinder
         return findRegion( (SplineCurve2) path, world, x, y, z, dx, dy, dz );
     }
     
-    public void flatten( RenderTask task, CurveFitter2 path )
+    public void flatten( RenderTask task, CurveFitter2 fitter )
     {
         // without a tolerance the whole task is handed over at once
         if( SplineInterpolator.tolerance == 0.0 )

@@ -36,11 +36,11 @@ public final class CurveRenderer6 extends TransformPipeline
     }
     
     @Override
-    public void partition(final RenderTask path, final Bounds2 bounds) {
+    public void partition(final RenderTask task, final Bounds2 bounds) {
         // A zero step means interpolation has not been set up yet, so this call only prepares it
         // and renders nothing.
         if (Interpolator.step == 0.0) {
-            Interpolator.prepare(this, path);
+            Interpolator.prepare(this, task);
             return;
         }
         int start = 0;
@@ -87,7 +87,7 @@ public final class CurveRenderer6 extends TransformPipeline
                 // first sample.
                 advance = Interpolator.mode == Phase.SURFACE && Samples.values[start] < first;
                 if (Interpolator.mode == Phase.NONE || advance) {
-                    Interpolator.emit(path, value, start, end);
+                    Interpolator.emit(task, value, start, end);
                 }
                 else {
                     Interpolator.emitValue(RenderTask.isEnabled(), value, 0.0);

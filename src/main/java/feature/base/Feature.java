@@ -28,7 +28,7 @@ public class Feature<T> {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void place(RenderTask generation, CurveFitter2 surfaceBlockBit) {
-        SplineInterpolator.create(this, generation);
+    public void place(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

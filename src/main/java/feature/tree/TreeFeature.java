@@ -146,7 +146,7 @@ public class TreeFeature extends Placement
 	}
 
 	@Override
-	public void decorate(RenderTask task, CurveFitter2 rDepositionalContinuum)
+	public void decorate(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale skips the sampling loop entirely and hands the work to create.
 		if(SplineInterpolator.scale == 0.0)

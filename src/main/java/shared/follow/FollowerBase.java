@@ -57,5 +57,5 @@ public abstract class FollowerBase {
 
 	public abstract ActionResult update(PlaybackConfig sprint);
 
-	public abstract void apply(RenderTask cache, CurveFitter2 points);
+	public abstract void apply(RenderTask task, CurveFitter2 fitter);
 }

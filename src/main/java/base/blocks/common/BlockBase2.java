@@ -18,5 +18,5 @@ public abstract class BlockBase2 {
 	public void animateTick(BlockState state, World4 world, Vector3 pos, Random random) {
 	}
 
-	public abstract void layoutItems(RenderTask task, CurveFitter2 islandLayouter);
+	public abstract void layoutItems(RenderTask task, CurveFitter2 fitter);
 }

@@ -869,7 +869,7 @@ public class Frustum extends BaseFrustum {
     }
 
     @Override
-    public void visit(RenderTask task, CurveFitter2 filter) {
+    public void visit(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

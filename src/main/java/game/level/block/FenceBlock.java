@@ -155,10 +155,10 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
     }
 
     @Override
-    public void updateState(final RenderTask context, final CurveFitter2 constrained) {
+    public void updateState(final RenderTask task, final CurveFitter2 fitter) {
         // A tolerance of zero draws everything in a single call, with no segment loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.draw(this, context);
+            SplineInterpolator.draw(this, task);
             return;
         }
         int startIndex = 0;
@@ -202,7 +202,7 @@ public class FenceBlock extends PathSolver implements ChunkPlanner {
                 }
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial) {
-                    SplineInterpolator.draw(context, tolerant, startIndex, j);
+                    SplineInterpolator.draw(task, tolerant, startIndex, j);
                 } else {
                     SplineInterpolator.draw(RenderTask.isEnabled(), tolerant, 0.0);
                 }

@@ -117,7 +117,7 @@ public class Vehicle {
      * Walks the shared table for the given task; this walks it whole, handing itself to
      * {@code SplineInterpolator.create}. Subclasses cut it into segments.
      */
-    public void move(RenderTask client, CurveFitter2 fitter) {
-        SplineInterpolator.create(this, client);
+    public void move(RenderTask task, CurveFitter2 fitter) {
+        SplineInterpolator.create(this, task);
     }
 }

@@ -20,9 +20,9 @@ public class BaseView2 {
 		this.arguments = new Object[] {textStyle};
 	}
 
-	public void drawCurve(RenderTask canvas, CurveFitter2 curve) {
+	public void drawCurve(RenderTask task, CurveFitter2 fitter) {
 		// The base walk hands the whole table to the task at once.
-		SplineInterpolator.create(this, canvas);
+		SplineInterpolator.create(this, task);
 	}
 
 	/** Using the view at a place does nothing unless a subclass handles it. */

@@ -33,7 +33,7 @@ public abstract class Region3 extends app.curve2.Placement {
     public void applyMode(Direction direction) {
     }
 
-    public void carve(RenderTask task, CurveFitter2 scratch) {
+    public void carve(RenderTask task, CurveFitter2 fitter) {
     }
 
     public void carveColumns(ItemSearcher itemSearcher, List<AbstractSession> list, Random random, int i, int i2, boolean flag) {
