@@ -97,17 +97,17 @@ public final class ByteCodec implements Store
 	 * Walks the lookup table window by window and hands each window to the
 	 * interpolator.
 	 *
-	 * @param target
-	 *            the target structure.
+	 * @param task
+	 *            the render task.
 	 * @param fitter
 	 *            the context.
 	 */
-	public void sample(final RenderTask target,
+	public void sample(final RenderTask task,
 		final CurveFitter2 fitter)
 	{
 		// A scale of zero hands the whole task to the interpolator and skips the windowed walk.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.render(this, target);
+			SplineInterpolator.render(this, task);
 			return;
 		}
 		int start = 0;
@@ -157,7 +157,7 @@ public final class ByteCodec implements Store
 				found = SplineInterpolator.mode == Mode.DURATION
 					&& TableLookup.values[start] < referenceValue;
 				if (SplineInterpolator.mode == Mode.COUNT || found) {
-					SplineInterpolator.create(target, value, start, end);
+					SplineInterpolator.create(task, value, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 				}

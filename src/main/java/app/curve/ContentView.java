@@ -36,11 +36,11 @@ public class ContentView extends PageSnapper {
      * either as segments or as single points depending on the interpolator's settings.
      */
     @Override
-    public void drawCurve(RenderTask buffer, CurveFitter2 fitter) {
+    public void drawCurve(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole drawing to create and returns, so none of the table
         // walk below runs.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -89,7 +89,7 @@ public class ContentView extends PageSnapper {
                 // below first.
                 segment = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || segment) {
-                    SplineInterpolator.drawSegment(buffer, value, start, terminalIndex);
+                    SplineInterpolator.drawSegment(task, value, start, terminalIndex);
                 } else {
                     SplineInterpolator.drawPoint(RenderTask.getTarget(), value, 0.0);
                 }

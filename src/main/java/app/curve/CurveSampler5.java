@@ -35,7 +35,7 @@ public class CurveSampler5 implements RenderCallback{
 		// completes with null.
 		Endpoint.complete(this.handler, args.length > 0x0 ? (Exception)args[0x0] : null);
 	}
-	public void sampleCurve(final RenderTask renderTask, final CurveFitter2 bounds)
+	public void sampleCurve(final RenderTask renderTask, final CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole job to create, so no table sampling runs.
 		if (SplineInterpolator.tolerance == 0.0)

@@ -82,10 +82,10 @@ public class FlagsPanel extends SolverBase {
 	}
 
 	@Override
-	public void interpolate2(RenderTask path, CurveFitter2 fitter) {
-		// A zero offset skips range building entirely and emits the whole path in one call.
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
+		// A zero offset skips range building entirely and emits the whole task in one call.
 		if (Interpolator.offset == 0.0) {
-			Interpolator.emit(this, path);
+			Interpolator.emit(this, task);
 			return;
 		}
 		int start = 0;
@@ -128,7 +128,7 @@ public class FlagsPanel extends SolverBase {
 				}
 				ranged = Interpolator.mode == Phase.PARTIAL && Samples.values[start] < fh;
 				if (Interpolator.mode == Phase.NONE || ranged) {
-					Interpolator.emit(path, fi, start, end);
+					Interpolator.emit(task, fi, start, end);
 				} else {
 					Interpolator.emit(RenderTask.isEnabled(), fi, 0.0);
 				}

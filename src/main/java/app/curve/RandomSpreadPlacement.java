@@ -225,7 +225,7 @@ public class RandomSpreadPlacement extends Feature {
   }
 
   @Override
-  public void place(RenderTask shader, CurveFitter2 fitter) {
+  public void place(RenderTask task, CurveFitter2 fitter) {
     while (true) {
       if (14 != 0) {
         if (2 == 0) {
@@ -264,12 +264,12 @@ public class RandomSpreadPlacement extends Feature {
         }
         int flags = 0x744a4b54 & 0x3f76d77c;
         int phase;
-        // When SplineInterpolator.scale is exactly 0.0, create(this, shader) runs once before the
+        // When SplineInterpolator.scale is exactly 0.0, create(this, task) runs once before the
         // loop. Any nonzero scale skips that setup.
         if (SplineInterpolator.scale != 0.0) {
           phase = 0;
         } else {
-          SplineInterpolator.create(this, shader);
+          SplineInterpolator.create(this, task);
           phase = 1;
         }
 
@@ -724,7 +724,7 @@ public class RandomSpreadPlacement extends Feature {
                         if ((flags & 0x100) != 0) {
                           flags &= 0xb25f4b78;
                           // With mode NONE or a nonzero i, control goes to state 6, which may call
-                          // create with the shader. Otherwise it goes to state 7, which calls
+                          // create with the task. Otherwise it goes to state 7, which calls
                           // create with the enabled flag instead.
                           if (SplineInterpolator.mode == Phase.NONE || i != 0) {
                             state = 6;
@@ -781,7 +781,7 @@ public class RandomSpreadPlacement extends Feature {
                             flags &= 0xb8db4ff6;
                             // This passes the computed value with the span from start to index. It
                             // then leaves the switch through the mode and i checks below.
-                            SplineInterpolator.create(shader, value, start, index);
+                            SplineInterpolator.create(task, value, start, index);
                             break;
                           }
 

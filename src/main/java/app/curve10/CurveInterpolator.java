@@ -42,7 +42,7 @@ public final class CurveInterpolator extends TransformPipeline {
      * returns.
      */
     @Override
-    public void partition(final RenderTask task, final CurveFitter2 bounds) {
+    public void partition(final RenderTask task, final CurveFitter2 fitter) {
         // The masked value is 0x640230d0, so bit 0x1000 is set and bit 0x10000000 is clear on
         // entry.
         int flags = 0x649270d9 & 0x644b3dd4;

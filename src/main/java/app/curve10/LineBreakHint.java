@@ -46,12 +46,12 @@ public final class LineBreakHint
         return hint.offsets;
     }
 
-    public void layoutLines(final RenderTask window, final CurveFitter2 fitter) 
+    public void layoutLines(final RenderTask task, final CurveFitter2 fitter) 
     {
         // A zero tolerance reports the whole hint at once, and no window is scanned.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.report(this, window);
+            SplineInterpolator.report(this, task);
             return;
         }
         final int limit = RenderTask.getBufferLimit();
@@ -108,7 +108,7 @@ public final class LineBreakHint
                 passed = (SplineInterpolator.mode == Phase.STEP) && (TableLookup.values[winStart] < threshold);
                 if ((SplineInterpolator.mode == Phase.NONE) || passed)
                 {
-                    SplineInterpolator.report(window, label, winStart, location);
+                    SplineInterpolator.report(task, label, winStart, location);
                 }
                 else
                 {

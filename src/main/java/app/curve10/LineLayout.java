@@ -59,11 +59,11 @@ public class LineLayout extends ChunkCursor {
     }
 
     @Override
-    public void computeCurve(RenderTask region, CurveFitter2 fitter) {
-        // Scale of zero means no stepping, so the whole region goes to create and the loop below
+    public void computeCurve(RenderTask task, CurveFitter2 fitter) {
+        // Scale of zero means no stepping, so the whole task goes to create and the loop below
         // never runs.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, region);
+            SplineInterpolator.create(this, task);
             return;
         }
         int startOffset = 0;
@@ -107,7 +107,7 @@ public class LineLayout extends ChunkCursor {
                 // range and advances the offset.
                 ranged = SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[startOffset] < baseValue;
                 if (SplineInterpolator.phase == Phase.NONE || ranged) {
-                    SplineInterpolator.tryRanged(region, cachedValue, startOffset, endOffset);
+                    SplineInterpolator.tryRanged(task, cachedValue, startOffset, endOffset);
                 } else {
                     // Steps that are not ranged emit one decimated point and move startOffset on
                     // by one entry.

@@ -159,9 +159,9 @@ public class PathBuilder {
     }
 
     /**
-     * Walks the table from a fixed start up to the buffer limit; area is not read in this method.
+     * Walks the table from a fixed start up to the buffer limit; bounds is not read in this method.
      */
-    public void flatten(RenderTask task, Bounds2 area) {
+    public void flatten(RenderTask task, Bounds2 bounds) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0)

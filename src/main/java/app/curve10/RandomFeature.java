@@ -101,10 +101,10 @@ public class RandomFeature extends Feature {
     }
 
     @Override
-    public void generate(final RenderTask builder, final CurveFitter2 curveFitter2) {
-        // A zero offset skips the range splitting and applies the whole builder at once.
+    public void generate(final RenderTask task, final CurveFitter2 curveFitter2) {
+        // A zero offset skips the range splitting and applies the whole task at once.
         if (Timeline.offset == 0.0) {
-            Timeline.applyDirect(this, builder);
+            Timeline.applyDirect(this, task);
             return;
         }
 
@@ -150,7 +150,7 @@ public class RandomFeature extends Feature {
 
                 matched = Timeline.phase == Phase.TIMED && Samples.values[start] < limit;
                 if (Timeline.phase == Phase.INDEXED || matched) {
-                    Timeline.applyRange(builder, value, start, end);
+                    Timeline.applyRange(task, value, start, end);
                 } else {
                     Timeline.applyValue(RenderTask.current(), value, 0.0);
                 }

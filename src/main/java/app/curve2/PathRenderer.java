@@ -100,7 +100,7 @@ public final class PathRenderer extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask task, CurveFitter2 bounds) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of exactly zero hands the whole task to the interpolator in one call and
         // skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {

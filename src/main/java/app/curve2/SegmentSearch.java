@@ -15,11 +15,11 @@ import app4.Partition.RenderTask;
 
 public class SegmentSearch {
 
-	public void searchSegment(RenderTask buffer, CurveFitter2 fitter) {
+	public void searchSegment(RenderTask task, CurveFitter2 fitter) {
 		
 		// A zero tolerance is handed to fallback instead.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.fallback(this, buffer);
+			SplineInterpolator.fallback(this, task);
 			return;
 		}
 		
@@ -81,7 +81,7 @@ public class SegmentSearch {
 				below 	= SplineInterpolator.phase == Phase.PARTIAL && TableLookup.values[start] < threshold;
 				
 				if (SplineInterpolator.phase == Phase.NONE || below) {
-					SplineInterpolator.drawSegment(buffer, level, start, end);
+					SplineInterpolator.drawSegment(task, level, start, end);
 				}else{
 					SplineInterpolator.report(RenderTask.isEnabled(), level, 0.0);
 				}

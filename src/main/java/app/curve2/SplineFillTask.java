@@ -1249,7 +1249,7 @@ public class SplineFillTask implements Runnable {
 	 * Walks TableLookup.values from index 0 up to RenderTask.getBufferLimit(), grouping entries
 	 * into ranges and handing each range to SplineInterpolator.fillRange or fillValue.
 	 */
-	public void interpolate(RenderTask task, CurveFitter2 bounds) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 
 		{
 			while (true) {

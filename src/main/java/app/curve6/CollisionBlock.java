@@ -49,7 +49,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
     }
     
     @Override
-    public void search(RenderTask result, CurveFitter2 fitter) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         
         // The bits of this word steer the state machine below; each step masks it and picks the next state.
         int mCurveFlag = 0x906263f0 & 0x98f0b7e7;
@@ -63,7 +63,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
         
         } else {
 
-            SplineInterpolator.prepare(this, result);
+            SplineInterpolator.prepare(this, task);
 
             mMiddleFluctuation = 1;
         
@@ -577,7 +577,7 @@ public class CollisionBlock extends AbstractTerrainGenerator {
                                                         // Emits the result at the current centre value,
                                                         // spanning from chunkMinX to chunkOffsetZ. It then
                                                         // leaves the switch for the checks below.
-                                                        SplineInterpolator.create(result, chunkCenterY, chunkMinX, chunkOffsetZ);
+                                                        SplineInterpolator.create(task, chunkCenterY, chunkMinX, chunkOffsetZ);
                                                         break;
                                                     }
 

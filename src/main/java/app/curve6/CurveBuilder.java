@@ -232,9 +232,9 @@ public class CurveBuilder implements RegionFinder {
 
     /**
      * Walks the lookup table from index 0 and passes each segment to SplineInterpolator for the
-     * given path. It returns once the position passes the end of the buffer.
+     * given task. It returns once the position passes the end of the buffer.
      */
-    public void appendPath(RenderTask path, CurveFitter2 fitter) {
+    public void appendPath(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -274,12 +274,12 @@ public class CurveBuilder implements RegionFinder {
                 int flags = 0x5303a15f & 0x1395b39b;
                 int finished;
                 // A scale of exactly 0.0 means there is nothing to interpolate. In that case the
-                // interpolator is created from this builder and the path, and the walk is marked
+                // interpolator is created from this builder and the task, and the walk is marked
                 // finished at once.
                 if (SplineInterpolator.scale != 0.0) {
                     finished = 0;
                 } else {
-                    SplineInterpolator.create(this, path);
+                    SplineInterpolator.create(this, task);
                     finished = 1;
                 }
                 // Outer loop. Each pass either ends the walk, when finished is set, or starts the
@@ -710,9 +710,9 @@ public class CurveBuilder implements RegionFinder {
                                                                     continue l6;
                                                                 }
                                                                 flags &= 0x721699b;
-                                                                // This emits the current segment into the path using
+                                                                // This emits the current segment into the task using
                                                                 // the offset and the index range from pos to last.
-                                                                SplineInterpolator.create(path, offset, pos, last);
+                                                                SplineInterpolator.create(task, offset, pos, last);
                                                                 break;
                                                             }
                                                             step = 0;
@@ -771,7 +771,7 @@ public class CurveBuilder implements RegionFinder {
                                                 }
                                                 flags &= 0x825534ff;
                                                 // This variant takes no index range. It uses the
-                                                // path's enabled flag and the offset, with a zero
+                                                // task's enabled flag and the offset, with a zero
                                                 // third argument.
                                                 SplineInterpolator.create(RenderTask.isEnabled(), offset, 0.0);
                                                 break;

@@ -42,10 +42,10 @@ public class CurveSampler4
       }
    }
 
-   public void sampleSegment( RenderTask path, CurveFitter2 fitter ) {
-      // Zero tolerance skips sampling and reports the whole path at once.
+   public void sampleSegment( RenderTask task, CurveFitter2 fitter ) {
+      // Zero tolerance skips sampling and reports the whole task at once.
       if ( SplineInterpolator.tolerance == 0.0 ) {
-         SplineInterpolator.report(this, path);
+         SplineInterpolator.report(this, task);
          return ;
       }
 
@@ -96,7 +96,7 @@ public class CurveSampler4
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < target;
 
             if ( SplineInterpolator.mode == Phase.NONE || partial ) {
-               SplineInterpolator.reportRange(path, value, start, end);
+               SplineInterpolator.reportRange(task, value, start, end);
             } else {
                SplineInterpolator.reportValue(RenderTask.isEnabled(), value, 0.0);
             }

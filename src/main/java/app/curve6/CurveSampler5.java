@@ -55,7 +55,7 @@ public class CurveSampler5 extends CurveSolver {
         return curve.distanceSquared(point); }
 
     @Override
-    public void subdivide(RenderTask task, CurveFitter2 tolerance) { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
+    public void subdivide(RenderTask task, CurveFitter2 fitter) { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
             int i = 0x2b2b0711 & 0xdb4ff7fe;
             break; } } }
         // A zero tolerance reports the whole sampler in one call and avoids the segment walk.

@@ -188,7 +188,7 @@ public final class RangeTask implements Runnable {
         }
     }
 
-    public void bisectRange(RenderTask parent,
+    public void bisectRange(RenderTask task,
                             CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
@@ -228,12 +228,12 @@ public final class RangeTask implements Runnable {
                 }
                 int flags = 0xf4cbb806 & 0xf981d5cf;
                 // A scale of exactly 0.0 is treated as not yet set up. SplineInterpolator.create
-                // is then called with this task and its parent before any table scan.
+                // is then called with this task and the passed task before any table scan.
                 boolean needCreate = SplineInterpolator.scale != 0.0;
                 if (needCreate) {
                     needCreate = false;
                 } else {
-                    SplineInterpolator.create(this, parent);
+                    SplineInterpolator.create(this, task);
                     needCreate = true;
                 }
                 retry: while (true) {
@@ -678,7 +678,7 @@ public final class RangeTask implements Runnable {
                                                                     // Emits the chosen value for the range from
                                                                     // sourceStart to rangeEnd. The break afterwards
                                                                     // leaves the state switch.
-                                                                    SplineInterpolator.emit(parent,
+                                                                    SplineInterpolator.emit(task,
                                                                             next, sourceStart, rangeEnd);
                                                                     break;
                                                                 }

@@ -116,14 +116,14 @@ public class RequestTracker {
     /**
      * Walks the table values of the task's buffer and hands each segment
      * to the spline interpolator.
-     * @param spline task whose buffer is sampled
+     * @param task the task whose buffer is sampled
      * @param fitter unused
      */
-    public void sampleCurve(RenderTask spline, CurveFitter2 fitter) {
+    public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
         // With a zero scale the task is handed to the interpolator to attach instead of being
         // sampled.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.attach(this, spline);
+            SplineInterpolator.attach(this, task);
             return;
         }
         // Starts at index 0.
@@ -170,7 +170,7 @@ public class RequestTracker {
                 }
                 partialHit = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[playhead] < threshold;
                 if (SplineInterpolator.mode == Phase.NONE || partialHit) {
-                    SplineInterpolator.sample(spline, current, playhead, selectionEnd);
+                    SplineInterpolator.sample(task, current, playhead, selectionEnd);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), current, 0.0);
                 }

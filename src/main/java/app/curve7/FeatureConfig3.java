@@ -245,7 +245,7 @@ public class FeatureConfig3 implements CarverConfiguration {
      * SplineInterpolator.report calls. The method returns only by way of the inner break at the
      * bottom. When the outer loop takes its n-is-true exit, it loops again with n still true.
      */
-    public void place(RenderTask tile, CurveFitter2 fitter) {
+    public void place(RenderTask task, CurveFitter2 fitter) {
         var branch = 0x2b33707b & 0x8bdd615e;
         var n = false;
         // A tolerance of exactly zero is the only case in which SplineInterpolator.create runs,
@@ -253,7 +253,7 @@ public class FeatureConfig3 implements CarverConfiguration {
         if (SplineInterpolator.tolerance != 0f) {
             n = false;
         } else {
-            SplineInterpolator.create(this, tile);
+            SplineInterpolator.create(this, task);
             n = true;
         }
         outer:
@@ -593,7 +593,7 @@ public class FeatureConfig3 implements CarverConfiguration {
                                                         branch &= 0xed15ea39;
                                                         // A mark of 0 with any mode other than NONE sends
                                                         // the state machine to state 7. That state holds the
-                                                        // report path that passes no tile.
+                                                        // report path that passes no task.
                                                         if ((SplineInterpolator.mode != Phase.NONE) && (mark == 0)) {
                                                             en = 7;
                                                         } else {
@@ -631,11 +631,11 @@ public class FeatureConfig3 implements CarverConfiguration {
                                                         if ((branch & 0x100) == 0) {
                                                             if ((branch & 0x10) != 0) {
                                                                 branch &= 0x2939eb1b;
-                                                                // Reports against the tile using the current delta,
+                                                                // Reports against the task using the current delta,
                                                                 // the start index of this pass and the scanned
                                                                 // position, then leaves the switch for the
                                                                 // post-switch checks.
-                                                                SplineInterpolator.report(tile, delta, base, pos);
+                                                                SplineInterpolator.report(task, delta, base, pos);
                                                                 break;
                                                             } else {
                                                                 continue dispatch;
@@ -687,7 +687,7 @@ public class FeatureConfig3 implements CarverConfiguration {
                                                 } else {
                                                     branch &= 0x6a377a3d;
                                                     // This report overload takes the enabled flag
-                                                    // instead of the tile, and passes 0.0 as its last
+                                                    // instead of the task, and passes 0.0 as its last
                                                     // argument.
                                                     SplineInterpolator.report(RenderTask.isEnabled(), delta, 0.0);
                                                     break;

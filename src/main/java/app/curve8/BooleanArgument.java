@@ -120,11 +120,11 @@ public class BooleanArgument extends BaseCommand { // boolean literal
     }
 
     @Override
-    public void evaluate(RenderTask path, CurveFitter2 fitter) {
-        // A zero scale hands the whole pass to the single create(this, path) call and skips the
+    public void evaluate(RenderTask task, CurveFitter2 fitter) {
+        // A zero scale hands the whole pass to the single create(this, task) call and skips the
         // table walk.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int stage = 0;
@@ -175,7 +175,7 @@ public class BooleanArgument extends BaseCommand { // boolean literal
                 if (SplineInterpolator.mode == Phase.NONE || below) {
                     // This overload gets the resolved range (stage to lowerBoundHint), while the
                     // other gets only the enabled flag and the value.
-                    SplineInterpolator.create(path, sampleValue, stage, lowerBoundHint);
+                    SplineInterpolator.create(task, sampleValue, stage, lowerBoundHint);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), sampleValue, 0.0);
                 }
