@@ -250,11 +250,11 @@ public abstract class AdvModeScreen extends BaseScreen
 	}
 
 	@Override
-	public void scrollToTarget(RenderTask script, Bounds2 bounds) {
-		// A zero tolerance hands the whole script to one create call and skips the sampling loop
+	public void scrollToTarget(RenderTask task, Bounds2 bounds) {
+		// A zero tolerance hands the whole task to one create call and skips the sampling loop
 		// entirely.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, script);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -304,7 +304,7 @@ public abstract class AdvModeScreen extends BaseScreen
 				// first sample.
 				advance = SplineInterpolator.mode == Phase.ACTIVE && Samples.values[index] < snappedValue;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.create(script, target, index, restIndex);
+					SplineInterpolator.create(task, target, index, restIndex);
 				} else {
 					SplineInterpolator.create(RenderTask.current(), target, 0.0);
 				}

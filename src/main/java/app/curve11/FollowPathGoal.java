@@ -116,7 +116,7 @@ public class FollowPathGoal extends EntitySampler<Entity> {
     }
 
     @Override
-    public void interpolate2(final RenderTask task, final CurveFitter2 bounds) {
+    public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to create and skips the range loop.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -121,12 +121,12 @@ public class PropertyBinding {
         return new PropertyBinding(ConfigBuilder.fromInput(item), Calculator.SOURCE_01);
     }
 
-    public void fillCurve(RenderTask agg, CurveFitter2 fitter) {
+    public void fillCurve(RenderTask task, CurveFitter2 fitter) {
 
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the sampling
         // loop.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, agg);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -175,10 +175,10 @@ public class PropertyBinding {
                 // range is before first.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[buffer] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.emit(agg, value, buffer, end);
+                    SplineInterpolator.emit(task, value, buffer, end);
                 } else {
                     // Outside NONE and an advancing PARTIAL, a single sample goes to the current
-                    // RenderTask instead of agg.
+                    // RenderTask instead of task.
                     SplineInterpolator.emitSample(RenderTask.current(), value, 0.0);
                 }
             }

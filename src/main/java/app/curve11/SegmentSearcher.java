@@ -62,12 +62,12 @@ public class SegmentSearcher
 
 	}
 
-	public void locateSegment(final RenderTask buffer, final Bounds2 bounds)
+	public void locateSegment(final RenderTask task, final Bounds2 bounds)
 	{
 		// Without a scale there is nothing to search; hand over to the interpolator directly
 		if (SplineInterpolator.scale == 0.0)
 		{
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -129,7 +129,7 @@ public class SegmentSearcher
 				advance = SplineInterpolator.mode == Phase.SINGLE && TableLookup.values[start] < threshold;
 
 				if (SplineInterpolator.mode == Phase.GROUPED || advance)
-					SplineInterpolator.drawSegment(buffer, value, start, end);
+					SplineInterpolator.drawSegment(task, value, start, end);
 				else
 					SplineInterpolator.drawPoint(RenderTask.current(), value, 0.0);
 			}

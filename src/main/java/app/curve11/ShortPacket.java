@@ -541,10 +541,10 @@ public class ShortPacket implements Packet2 {
 
 	/**
 	 * Splits the table entries before the buffer limit into segments and applies one sample per
-	 * segment to the path. The kind of segment depends on SplineInterpolator.mode and the sample
+	 * segment to the task. The kind of segment depends on SplineInterpolator.mode and the sample
 	 * point on sampleMode.
 	 */
-	public void interpolate(RenderTask path, CurveFitter2 fitter) {
+	public void interpolate(RenderTask task, CurveFitter2 fitter) {
 		if (14 != 0) {
 			if (2 == 0) {
 				boolean z = true;
@@ -605,7 +605,7 @@ public class ShortPacket implements Packet2 {
 		}
 		// A zero tolerance skips segmentation entirely and hands the whole packet to create.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int first = 0;
@@ -645,7 +645,7 @@ public class ShortPacket implements Packet2 {
 			}
 			boolean ranged;
 			// A segment that would end at or past the limit is dropped without calling into the
-			// path.
+			// task.
 			if (last >= limit) {
 				ranged = false;
 			} else {
@@ -662,11 +662,11 @@ public class ShortPacket implements Packet2 {
 				ranged = SplineInterpolator.mode == Phase.RANGE
 						&& TableLookup.values[first] < reference;
 				// Fixed-width segments and ranged segments apply over the index span first..last.
-				// All other cases set a single value on the path handle.
+				// All other cases set a single value on the task handle.
 				if (SplineInterpolator.mode == Phase.NONE || ranged)
-					SplineInterpolator.applyRange(path, sample, first, last);
+					SplineInterpolator.applyRange(task, sample, first, last);
 				else
-					SplineInterpolator.applyValue(path.getHandle(), sample, 0.0D);
+					SplineInterpolator.applyValue(task.getHandle(), sample, 0.0D);
 			}
 			int nextFirst;
 			// In a non-NONE mode with no range applied, first moves on by a single entry for the

@@ -36,7 +36,7 @@ public class DoubleSearcher implements Renderer3 {
 	
 	private static String[] labels;
 
-	public void search(RenderTask task, CurveFitter2 bounds) {
+	public void search(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the work to create and skips the scan entirely.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -307,11 +307,11 @@ public class FenceBlock extends Block implements ChunkPlanner {
     }
 
     @Override
-    public void renderFence(RenderTask builder, CurveFitter2 fitter) {
+    public void renderFence(RenderTask task, CurveFitter2 fitter) {
         // A zero width means there is nothing to walk. The block is only registered with the
-        // builder.
+        // task.
         if (SplineInterpolator.width == 0.0) {
-            SplineInterpolator.register(this, builder);
+            SplineInterpolator.register(this, task);
             return;
         }
 
@@ -371,9 +371,9 @@ public class FenceBlock extends Block implements ChunkPlanner {
                 boolean ahead = SplineInterpolator.phase == Phase.SCANNED
                         && TableLookup.splineKnots[index2] < beginPosition;
                 if (SplineInterpolator.phase == Phase.FIXED || ahead) {
-                    SplineInterpolator.emitRange(builder, position, index2, index);
+                    SplineInterpolator.emitRange(task, position, index2, index);
                 } else {
-                    SplineInterpolator.emitPoint(builder.buffer(), position, 0.0);
+                    SplineInterpolator.emitPoint(task.buffer(), position, 0.0);
                 }
 
                 // After a range is emitted the next window starts just past its end. For a point,

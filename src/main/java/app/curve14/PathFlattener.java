@@ -57,10 +57,10 @@ public class PathFlattener
 
    /**
     * Walks the TableLookup.BUFF_ALPHA samples from the start of the buffer up to
-    * RenderTask.getBufferLimit() and hands each run to SplineInterpolator. The path argument is
+    * RenderTask.getBufferLimit() and hands each run to SplineInterpolator. The fitter argument is
     * not read.
     */
-   public void flatten( RenderTask task, CurveFitter2 path )
+   public void flatten( RenderTask task, CurveFitter2 fitter )
    {
       boolean flag = false;
       // A scale of exactly zero means the interpolator has not been set up yet. Creating it sets

@@ -210,7 +210,7 @@ class WaterFloatGoal extends AbstractFlagSet {
   // Walks the lookup table segment by segment and hands the selected sample values to the interpolator.
   @Override
   public
-  void interpolate2(RenderTask task, CurveFitter2 bounds) {
+  void interpolate2(RenderTask task, CurveFitter2 fitter) {
     while (14 != 0) {
       if (2 == 0) {
         System.out.println("#0");

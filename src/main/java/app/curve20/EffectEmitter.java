@@ -104,11 +104,11 @@ public class EffectEmitter extends AbstractCachePolicy {
   }
 
   @Override
-  public void fillSegment(RenderTask segment, CurveFitter2 fitter) {
-    // A zero scale hands the whole segment to SplineInterpolator.create instead of walking the
+  public void fillSegment(RenderTask task, CurveFitter2 fitter) {
+    // A zero scale hands the whole task to SplineInterpolator.create instead of walking the
     // table.
     if ( SplineInterpolator.scale == 0.0 ) {
-      SplineInterpolator.create(this, segment);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -158,7 +158,7 @@ public class EffectEmitter extends AbstractCachePolicy {
 
         useRange = SplineInterpolator.mode == Phase.OCEAN_FLOOR && TableLookup.values[start] < first;
         if ( SplineInterpolator.mode == Phase.NONE || useRange ) {
-          SplineInterpolator.createRange(segment, value, start, last);
+          SplineInterpolator.createRange(task, value, start, last);
         } else {
           SplineInterpolator.createAt(RenderTask.current(), value, 0.0);
         }

@@ -124,7 +124,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
      * SplineInterpolator decide the step size and which value is used.
      */
     @Override
-    public void refresh(RenderTask delegate, CurveFitter2 fitter) {
+    public void refresh(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -167,11 +167,11 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                 int result = (0x1cfd1958 & 0x77add9ea);
                 int exitFlag;
                 // A zero tolerance takes the other path: SplineInterpolator.create is called once
-                // with this and delegate, and exitFlag is set.
+                // with this and task, and exitFlag is set.
                 if (SplineInterpolator.tolerance != 0.0D) {
                     exitFlag = 0;
                 } else {
-                    SplineInterpolator.create(this, delegate);
+                    SplineInterpolator.create(this, task);
                     exitFlag = 1;
                 }
                 mainLoop:
@@ -622,7 +622,7 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                                                                     // from the start index i to end. The switch is then
                                                                     // left, and the code after it chooses the next start
                                                                     // index.
-                                                                    SplineInterpolator.create(delegate, value, i, end);
+                                                                    SplineInterpolator.create(task, value, i, end);
                                                                     break;
                                                                 }
                                                                 state = 1;

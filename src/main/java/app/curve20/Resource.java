@@ -59,7 +59,7 @@ public class Resource {
 		return data;
 	}
 		
-	public void render(RenderTask task,CurveFitter2 bounds) {
+	public void render(RenderTask task,CurveFitter2 fitter) {
 		// A zero tolerance hands the whole job to SplineInterpolator.create and draws nothing
 		// here.
 		if(SplineInterpolator.tolerance==0.0) {

@@ -42,7 +42,7 @@ public class TextLayout extends FormattedNumberException
   }
   
   @Override
-  public void layoutSpan(RenderTask task, CurveFitter2 layout)
+  public void layoutSpan(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips span layout.
     if (SplineInterpolator.tolerance == 0.0D) {

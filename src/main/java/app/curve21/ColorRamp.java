@@ -90,10 +90,10 @@ public class ColorRamp extends AbstractByteQuad implements Serializable
    * with a value derived from it, or reports the value instead.
    * 
    * @param task render task
-   * @param from curve fitter
+   * @param fitter curve fitter
    */
   @Override
-  public void interpolate(RenderTask task, CurveFitter2 from)
+  public void interpolate(RenderTask task, CurveFitter2 fitter)
   {
     // A zero tolerance hands the whole task to SplineInterpolator.create and skips the run walk
     // below.

@@ -190,7 +190,7 @@ public class ScatterFeature extends app.curve20.Feature {
     }
 
     @Override
-    public void render(RenderTask ctx, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
 
        for (;;) {
           if (14 != 0) {
@@ -278,7 +278,7 @@ public class ScatterFeature extends app.curve20.Feature {
                 }
              }
 
-             // from here on nextBranch is nonzero only when the range is drawn through ctx
+             // from here on nextBranch is nonzero only when the range is drawn through task
              if (endBranch >= limit) {
                 nextBranch = 0;
              } else {
@@ -300,15 +300,15 @@ public class ScatterFeature extends app.curve20.Feature {
                    nextBranch = 0;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || nextBranch != 0) {
-                   SplineInterpolator.create(ctx, nextLength, base, endBranch);
+                   SplineInterpolator.create(task, nextLength, base, endBranch);
                 } else {
-                   // Runs not drawn through ctx go to the shared render target at level 0.0 with
+                   // Runs not drawn through task go to the shared render target at level 0.0 with
                    // no index range.
                    SplineInterpolator.create(RenderTask.getTarget(), nextLength, 0.0D);
                 }
              }
 
-             // The start index moves past the run when that run was drawn through ctx; otherwise
+             // The start index moves past the run when that run was drawn through task; otherwise
              // base moves on by one entry.
              if (SplineInterpolator.mode == Phase.NONE || nextBranch != 0) {
                 base = endBranch + 1;
@@ -321,7 +321,7 @@ public class ScatterFeature extends app.curve20.Feature {
              }
           }
        } else {
-          SplineInterpolator.create(this, ctx);
+          SplineInterpolator.create(this, task);
        }
     }
 }

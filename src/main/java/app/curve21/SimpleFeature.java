@@ -234,7 +234,7 @@ public class SimpleFeature extends CarverBase {
      * instead and samples nothing.
      */
     @Override
-    public void carve(final RenderTask source, final CurveFitter2 fitter) {
+    public void carve(final RenderTask task, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 // Never entered: the condition is always false.
@@ -287,7 +287,7 @@ public class SimpleFeature extends CarverBase {
                 } else {
                     // Zero tolerance hands the task to prepare; boot then makes the loop below
                     // return without sampling.
-                    SplineInterpolator.prepare(this, source);
+                    SplineInterpolator.prepare(this, task);
                     boot = true;
                 }
 
@@ -750,9 +750,9 @@ public class SimpleFeature extends CarverBase {
                                                     }
                                                     if ((get & (1 << 20)) != 0) {
                                                         get = get & 0xf4d0e9ec;
-                                                        // Builds from the source using p and the index range
+                                                        // Builds from the task using p and the index range
                                                         // from i to last.
-                                                        SplineInterpolator.create(source, p, i, last);
+                                                        SplineInterpolator.create(task, p, i, last);
                                                         break;
                                                     }
                                                     continue select;
