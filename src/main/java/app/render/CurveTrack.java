@@ -232,7 +232,7 @@ public class CurveTrack extends Item2 {
      * `filter` and `scale`.
      */
     @Override
-    public void apply(RenderTask path, CurveFitter2 fitter) {
+    public void apply(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -276,13 +276,13 @@ public class CurveTrack extends Item2 {
                 int flags = 0xb8c4912 & 0xb9e9d61;
                 int pass;
                 // A zero scale means the interpolator is not set up yet. `create` runs once with
-                // this track and path, and then pass 1 ends the method right away, because bit
+                // this track and task, and then pass 1 ends the method right away, because bit
                 // 0x8000 of `flags` is clear. The scan only runs on a call where the scale is
                 // already non-zero.
                 if (SplineInterpolator.scale != 0.0) {
                     pass = 0;
                 } else {
-                    SplineInterpolator.create(this, path);
+                    SplineInterpolator.create(this, task);
                     pass = 1;
                 }
                 l4:
@@ -691,7 +691,7 @@ public class CurveTrack extends Item2 {
                                                 } else {
                                                     flags &= 0x8d3e7db3;
                                                     // Without a phase, or with a non-zero `k`, the
-                                                    // dispatch goes to the path emission in state 6.
+                                                    // dispatch goes to the task emission in state 6.
                                                     // Otherwise it goes to state 7, which emits at
                                                     // offset 0.0.
                                                     if (SplineInterpolator.mode == Phase.NONE || k != 0) {
@@ -732,7 +732,7 @@ public class CurveTrack extends Item2 {
                                                                 // Emits the chosen value with the current `start`
                                                                 // and `pos`. The `break` then leaves the switch and
                                                                 // falls into the exit checks below it.
-                                                                SplineInterpolator.emit(path, value, start, pos);
+                                                                SplineInterpolator.emit(task, value, start, pos);
                                                                 break;
                                                             }
                                                             continue l6;
@@ -777,7 +777,7 @@ public class CurveTrack extends Item2 {
                                                             if ((flags & 0x8000000) != 0) {
                                                                 flags &= 0x1f0ccf5d;
                                                                 // Emits at a fixed offset of 0.0, gated by
-                                                                // `RenderTask.isEnabled()` and not by the path.
+                                                                // `RenderTask.isEnabled()` and not by the task.
                                                                 SplineInterpolator.emitAt(RenderTask.isEnabled(), value, 0.0);
                                                                 break;
                                                             }

@@ -31,7 +31,7 @@ public class LineBreaker implements Converter {
         return source.buildNode(source.getFieldsFor(shape.getClass()), shape);
     }
 
-    public void breakLines(RenderTask task, CurveFitter2 span) {
+    public void breakLines(RenderTask task, CurveFitter2 fitter) {
         // Zero tolerance is handed to SplineInterpolator.create and returns before profiling
         // starts.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -216,7 +216,7 @@ l3:                         while (true) {
      * Draws the line's curve from TableLookup.values, up to the limit from
      * RenderTask.getBufferLimit(), by walking a start index v forward until it passes the limit.
      */
-    public void draw(final RenderTask task, final CurveFitter2 buffer) {
+    public void draw(final RenderTask task, final CurveFitter2 fitter) {
         int flags;
 l1:     while (true) {
             if (14 != 0) {

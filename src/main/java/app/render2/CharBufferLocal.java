@@ -23,7 +23,7 @@ public final class CharBufferLocal extends ThreadLocal<char[]> {
         return new char[1024];
     }
 
-    public void appendRange(RenderTask task, CurveFitter2 range)
+    public void appendRange(RenderTask task, CurveFitter2 fitter)
     {
         // A zero scale hands off to create and skips the scan entirely.
         if (SplineInterpolator.scale == 0.0) {

@@ -22,13 +22,13 @@ public class CurveException extends RuntimeException
         super( message, cause );
     }
 
-    public void interpolate( RenderTask path, Bounds2 bounds )
+    public void interpolate( RenderTask task, Bounds2 bounds )
     {
-        // A zero tolerance hands the whole path to SplineInterpolator.create and skips the scan
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the scan
         // below.
         if ( SplineInterpolator.tolerance == 0.0 )
         {
-            SplineInterpolator.create( this, path );
+            SplineInterpolator.create( this, task );
             return;
         }
         int begin = 0;
@@ -92,7 +92,7 @@ public class CurveException extends RuntimeException
                 rising = SplineInterpolator.mode == Phase.RISING && TableLookup.values[ begin ] < threshold;
                 if ( SplineInterpolator.mode == Phase.FIXED || rising )
                 {
-                    SplineInterpolator.applyRange( path, leftval, begin, last );
+                    SplineInterpolator.applyRange( task, leftval, begin, last );
                 }
                 else
                 {

@@ -22,10 +22,10 @@ public class CurveFitter {
 	public static Set<Object> cache = new HashSet<>();
 	public static boolean active = false;
 
-	public void interpolate(final RenderTask path, final Bounds2 bounds) {
-		// A zero scale reports the path as a whole, and the walk is skipped.
+	public void interpolate(final RenderTask task, final Bounds2 bounds) {
+		// A zero scale reports the task as a whole, and the walk is skipped.
 		if (SplineInterpolator.scale == 0.0d) {
-			SplineInterpolator.report(this, path);
+			SplineInterpolator.report(this, task);
 			return;
 		}
 		int start = 0;
@@ -69,7 +69,7 @@ public class CurveFitter {
 				}
 				below = SplineInterpolator.mode == Phase.COMPLETE && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || below) {
-					SplineInterpolator.report(path, level, start, last);
+					SplineInterpolator.report(task, level, start, last);
 				} else {
 					SplineInterpolator.report(RenderTask.getRealm(), level, 0.0d);
 				}

@@ -279,9 +279,9 @@ public abstract class PropertiesConfig<T extends PropertiesConfig<T>> {
     public abstract T fromProperties(Properties properties);
 
     /**
-     * The result parameter is not read here.
+     * The fitter parameter is not read here.
      */
-    public void searchSegments(RenderTask task, CurveFitter2 result) {
+    public void searchSegments(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {

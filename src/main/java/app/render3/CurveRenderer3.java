@@ -41,11 +41,11 @@ public class CurveRenderer3 implements Renderer3 {
 
     private static String[] labels;
 
-    public void interpolate(RenderTask path, CurveFitter2 fitter) {
-        // A zero step means no window width is set, so the whole path goes to
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
+        // A zero step means no window width is set, so the whole task goes to
         // SplineInterpolator.create instead.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -91,7 +91,7 @@ public class CurveRenderer3 implements Renderer3 {
 
                 linked = SplineInterpolator.mode == Phase.LINKED && TableLookup.values[index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || linked) {
-                    SplineInterpolator.emit(path, value, index, end);
+                    SplineInterpolator.emit(task, value, index, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
                 }

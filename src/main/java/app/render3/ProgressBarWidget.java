@@ -197,7 +197,7 @@ public class ProgressBarWidget extends Timeline {
     }
 
     @Override
-    public void animate(RenderTask task, CurveFitter2 value) {
+    public void animate(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

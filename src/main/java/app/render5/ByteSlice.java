@@ -59,7 +59,7 @@ public final class ByteSlice extends BaseSource {
   public void writeTo (AudioSink channel) throws IOException {
     channel.write(data, offset, length); }
   @Override
-  public void decodeInto (RenderTask task, CurveFitter2 values) {
+  public void decodeInto (RenderTask task, CurveFitter2 fitter) {
 
     // A tolerance of exactly 0.0 means the interpolator is not set up yet, so this call only
     // creates it and decodes nothing.

@@ -59,12 +59,12 @@ public class CurveSampler6 implements Runnable
 		}
 	}
 	
-	public void fillSegment(RenderTask frame, CurveFitter2 fitter)
+	public void fillSegment(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero offset hands the whole frame to create and skips the segment walk.
+		// A zero offset hands the whole task to create and skips the segment walk.
 		if (SplineInterpolator.offset == 0.0)
 		{
-			SplineInterpolator.create(this, frame);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -111,7 +111,7 @@ public class CurveSampler6 implements Runnable
 				
 				ranged = SplineInterpolator.phase == Phase.DELAYED && TableLookup.samples[start] < first;
 				if (SplineInterpolator.phase == Phase.FIXED || ranged)
-					SplineInterpolator.plotRange(frame, value, start, end);
+					SplineInterpolator.plotRange(task, value, start, end);
 				else
 					SplineInterpolator.plotPoint(RenderTask.current(), value, 0.0);
 			}

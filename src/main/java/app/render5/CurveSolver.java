@@ -15,7 +15,7 @@ import app.curve15.RenderTask;
 
 public class CurveSolver {
 
-    public void fit(RenderTask task, CurveFitter2 samples) {
+    public void fit(RenderTask task, CurveFitter2 fitter) {
         // Without an interval the interpolator has to be prepared first.
         if (SplineInterpolator.interval == 0.0) {
             // Preparing ends this call, so no samples are emitted until fit runs again with a

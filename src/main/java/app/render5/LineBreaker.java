@@ -46,7 +46,7 @@ public class LineBreaker extends Inventory {
     }
 
     @Override
-    public void render(RenderTask frame,
+    public void render(RenderTask task,
                        CurveFitter2 fitter) {
         // The flag word starts as 0xF92D2B97 & 0xFBF687BA = 0xF9240392, and every step below only
         // ANDs bits out of it, so a bit never comes back once it is cleared.
@@ -54,11 +54,11 @@ public class LineBreaker extends Inventory {
         boolean pass;
 
         // A zero SplineInterpolator.scale means the interpolator has not been prepared for this
-        // frame yet, so it is prepared here before any table values are read.
+        // task yet, so it is prepared here before any table values are read.
         if (SplineInterpolator.scale != 0d) {
             pass = false;
         } else {
-            SplineInterpolator.prepare(this, frame);
+            SplineInterpolator.prepare(this, task);
             pass = true;
         }
 
@@ -534,7 +534,7 @@ public class LineBreaker extends Inventory {
                                             // The segment covers start to pos at the chosen level,
                                             // and after drawing, control falls through to the code
                                             // after the switch.
-                                            SplineInterpolator.drawSegment(frame, value, start, pos);
+                                            SplineInterpolator.drawSegment(task, value, start, pos);
                                             break;
                                         }
                                         next = 0;

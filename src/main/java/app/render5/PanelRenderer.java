@@ -92,7 +92,7 @@ public final class PanelRenderer extends BasePanel {
 	}
 	
 	@Override
-	public void paint(RenderTask task, CurveFitter2 s) {
+	public void paint(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance is handed to create and the pass ends there.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

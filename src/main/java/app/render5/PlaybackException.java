@@ -36,7 +36,7 @@ public class PlaybackException extends RuntimeException {
 
   public void render(
       final RenderTask task,
-      final CurveFitter2 range) {
+      final CurveFitter2 fitter) {
 
     // A zero tolerance bypasses the segment loop entirely and hands rendering to create.
     if (SplineInterpolator.tolerance == 0.0) {

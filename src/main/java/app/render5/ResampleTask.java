@@ -217,10 +217,10 @@ implements Runnable {
 		}
 	}
 
-	public void 計(final RenderTask frame, final CurveFitter2 fitter) {
-		// A zero tolerance skips grouping entirely and hands the whole frame over at once.
+	public void 計(final RenderTask task, final CurveFitter2 fitter) {
+		// A zero tolerance skips grouping entirely and hands the whole task over at once.
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, frame);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int bufferOffset = 0;
@@ -269,7 +269,7 @@ implements Runnable {
 				// Partial grouping applies only when the group's first entry lies below first.
 				grouped = SplineInterpolator.kind == Phase.PARTIAL && TableLookup.values[bufferOffset] < first;
 				if(SplineInterpolator.kind == Phase.NONE || grouped) {
-					SplineInterpolator.create(frame, level, bufferOffset, end);
+					SplineInterpolator.create(task, level, bufferOffset, end);
 				}
 				else {
 					SplineInterpolator.create(RenderTask.getDefault(), level, 0.0);

@@ -174,11 +174,11 @@ public class SearchTask extends FrameDecoder {
      * Resolves one step for the given task. If SplineInterpolator has no scale yet, it is created
      * from this decoder and the method returns. Otherwise it scans TableLookup.values from slot 0
      * toward RenderTask.getBufferLimit() and reports the result through fillRange or applyValue.
-     * The bounds argument is not read here.
+     * The fitter argument is not read here.
      */
     @Override
     public void resolve(RenderTask task,
-            CurveFitter2 bounds) {
+            CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

@@ -83,10 +83,10 @@ public class Breeder implements PathGenerator {
         );
     }
 
-    public void optimize(final RenderTask buffer, final CurveFitter2 fitter) {
-        // With zero tolerance the scan below is skipped and create handles the whole buffer.
+    public void optimize(final RenderTask task, final CurveFitter2 fitter) {
+        // With zero tolerance the scan below is skipped and create handles the whole task.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -134,7 +134,7 @@ public class Breeder implements PathGenerator {
                 }
                 matched = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.STRIDE || matched) {
-                    SplineInterpolator.emit(buffer, value, index, end);
+                    SplineInterpolator.emit(task, value, index, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), value, 0.0);
                 }

@@ -30,10 +30,10 @@ public class ModelRenderer<T extends Entity> extends QuadrupedModel<T>{
 		this.head.setTextureSize(16, 16).addBox(-2F, 0F, -9F, 4F, 3F, 1F, ratio); 		
 	}
 	
-	@Override public void subdivide(RenderTask path, CurveFitter2 fitter) {
+	@Override public void subdivide(RenderTask task, CurveFitter2 fitter) {
 		/* Without a tolerance the interpolator handles the whole model itself */
 		if(SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -90,7 +90,7 @@ public class ModelRenderer<T extends Entity> extends QuadrupedModel<T>{
 				// first.
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.report(path, value, start, end);
+					SplineInterpolator.report(task, value, start, end);
 				} else {
 					SplineInterpolator.evaluate(RenderTask.current(), value, 0.0);
 				}

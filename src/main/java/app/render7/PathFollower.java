@@ -304,7 +304,7 @@ public class PathFollower extends Block
     
     @Override
     public void followSegment(
-            RenderTask curve,
+            RenderTask task,
             CurveFitter2 fitter )
     {
         while (true) {
@@ -344,11 +344,11 @@ public class PathFollower extends Block
                 }
                 }
             }
-        // A zero scale builds the interpolator from the curve instead, and no samples are walked
+        // A zero scale builds the interpolator from the task instead, and no samples are walked
         // on this call.
         if (SplineInterpolator.scale == 0.0)
         {
-            SplineInterpolator.create( this, curve );
+            SplineInterpolator.create( this, task );
             return;
         }
         int from = 0;
@@ -414,7 +414,7 @@ public class PathFollower extends Block
                 partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
                 if (SplineInterpolator.mode == Phase.NONE || partial)
                 {
-                    SplineInterpolator.applyRange( curve, value, from, index );
+                    SplineInterpolator.applyRange( task, value, from, index );
                 }
                 else
                 {

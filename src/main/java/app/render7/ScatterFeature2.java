@@ -184,10 +184,10 @@ public class ScatterFeature2 extends Feature {
 
     /**
      * Placement first depends on SplineInterpolator.scale. At zero, the interpolator is created
-     * from this feature and the container. Otherwise the walk over TableLookup.values below runs.
+     * from this feature and the task. Otherwise the walk over TableLookup.values below runs.
      */
     @Override
-    public void placeFeature(RenderTask container, CurveFitter2 fitter) {
+    public void placeFeature(RenderTask task, CurveFitter2 fitter) {
 
         // The mask works out to 0x4b344517. Its 0x10000 bit is clear and its 0x80 bit is clear.
         // These two bits decide the first pass of the outer loop.
@@ -199,7 +199,7 @@ public class ScatterFeature2 extends Feature {
         if (SplineInterpolator.scale != 0.0) {
             nextInt = 0;
         } else {
-            SplineInterpolator.create(this, container);
+            SplineInterpolator.create(this, task);
             nextInt = 1;
         }
 
@@ -729,8 +729,8 @@ public class ScatterFeature2 extends Feature {
                                                                 i &= 0xaffcf79f;
                                                                 // This passes the current value, the start index
                                                                 // scale and the end index k to the interpolator for
-                                                                // the container.
-                                                                SplineInterpolator.create(container, value, scale, k);
+                                                                // the task.
+                                                                SplineInterpolator.create(task, value, scale, k);
                                                                 break;
                                                             }
 

@@ -192,14 +192,14 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
    }
 
    /**
-    * Emits the values table through SplineInterpolator into task; region is not read. The work
+    * Emits the values table through SplineInterpolator into task; fitter is not read. The work
     * word starts as 0x392d243f & 0xbb1b67bf = 0x3909243f. With that value each bit test below has
     * a fixed outcome. Once the scan runs, the word settles at 0x3800043b and stays there, because
     * every later mask keeps those bits. Retuning any mask or constant changes which emit call is
     * reached.
     */
    @Override
-   public void sort(RenderTask task, CurveFitter2 region) {
+   public void sort(RenderTask task, CurveFitter2 fitter) {
       while(true) {
          if (14 != 0) {
             if (2 == 0) {

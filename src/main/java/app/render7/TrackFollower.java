@@ -415,13 +415,13 @@ public class TrackFollower extends RefreshableCache {
   }
 
   /**
-   * Emits curve segments from TableLookup.values into the tesselator. With zero tolerance it only
+   * Emits curve segments from TableLookup.values into the task. With zero tolerance it only
    * calls SplineInterpolator.create once. Otherwise it walks the table in runs from start,
    * emitting each run and advancing start, until start passes limit - 1.
    */
   @Override
   public void fillFrom(
-      RenderTask tesselator,
+      RenderTask task,
       CurveFitter2 fitter) {
     while (true) {
       if (true) {
@@ -467,7 +467,7 @@ public class TrackFollower extends RefreshableCache {
         if (SplineInterpolator.tolerance != 0.0) {
           finished = 0;
         } else {
-          SplineInterpolator.create(this, tesselator);
+          SplineInterpolator.create(this, task);
           finished = 1;
         }
         run: while (true) {
@@ -895,7 +895,7 @@ public class TrackFollower extends RefreshableCache {
                                 guard &= 0xf777efff;
                                 // Emits the run from start to end at the chosen value. After the
                                 // switch, a zero scan ends the inner loop with next = start + 1.
-                                SplineInterpolator.emit(tesselator, value, start, end);
+                                SplineInterpolator.emit(task, value, start, end);
                                 break;
                               }
                               continue pick;

@@ -59,11 +59,11 @@ public class CurveRenderer2 {
 	}
 
 	/**
-	 * Draws one curve for cfg by stepping offset through TableLookup.values up to the buffer
+	 * Draws one curve for task by stepping offset through TableLookup.values up to the buffer
 	 * limit. The flow is steered by the bits of the local disposition mask rather than by named
-	 * states. The fill argument is never read here.
+	 * states. The fitter argument is never read here.
 	 */
-	public void strokeCurve (final RenderTask cfg, final CurveFitter2 fill) {
+	public void strokeCurve (final RenderTask task, final CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -108,7 +108,7 @@ public class CurveRenderer2 {
 				if (SplineInterpolator.tolerance != 0.0) {
 					pending = 0;
 				} else {
-					SplineInterpolator.create(this, cfg);
+					SplineInterpolator.create(this, task);
 					pending = 1;
 				}
 				// Each pass either returns, masks disposition and loops again, or starts a sweep
@@ -563,7 +563,7 @@ public class CurveRenderer2 {
 																// its start offset and end index. The break then
 																// leaves the switch and goes to the NONE-mode check
 																// below.
-																SplineInterpolator.report(cfg,
+																SplineInterpolator.report(task,
 																		value, offset, end);
 																break;
 															}

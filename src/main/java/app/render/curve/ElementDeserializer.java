@@ -49,9 +49,9 @@ public class ElementDeserializer extends AbstractItemAdapter {
      * call.
      */
     @Override
-    public void updateState(RenderTask buffer, CurveFitter2 fitter) {
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.emit(this, buffer);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -99,10 +99,10 @@ public class ElementDeserializer extends AbstractItemAdapter {
                 }
 
                 // Only PARTIAL mode with a first sample below base writes the run into the
-                // caller's buffer.
+                // caller's task.
                 merged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || merged) {
-                    SplineInterpolator.emit(buffer, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
                     SplineInterpolator.emit(RenderTask.getShared(), value, 0.0D);
                 }

@@ -1745,12 +1745,12 @@ public class Level9 extends SpellFangs {
 	}
 
 	/**
-	 * With a zero tolerance, SplineInterpolator.create(this, path) runs once and the method
+	 * With a zero tolerance, SplineInterpolator.create(this, task) runs once and the method
 	 * returns. Otherwise it walks TableLookup.values in windows from index 0, emitting one create
 	 * call per window until start passes end - 1.
 	 */
 	@Override
-	public void move(RenderTask path, Bounds2 bounds) {
+	public void move(RenderTask task, Bounds2 bounds) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -1808,7 +1808,7 @@ public class Level9 extends SpellFangs {
 				if (SplineInterpolator.tolerance != 0.0D) {
 					phase = 0;
 				} else {
-					SplineInterpolator.create(this, path);
+					SplineInterpolator.create(this, task);
 					phase = 1;
 				}
 
@@ -2332,7 +2332,7 @@ public class Level9 extends SpellFangs {
 												if ((flags & 0x4000) != 0) {
 													flags &= 0x8a8ff223;
 													SplineInterpolator
-															.create(path, upper,
+															.create(task, upper,
 																	start, index);
 													break;
 												} else {

@@ -94,10 +94,10 @@ public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, Cac
     }
 
     @Override
-    public void render(RenderTask region, CurveFitter2 fitter) {
-        // Without a scale the region is only set up.
+    public void render(RenderTask task, CurveFitter2 fitter) {
+        // Without a scale the task is only set up.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, region);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -147,7 +147,7 @@ public class SampleCache extends BaseTask2<CacheOwner, CacheOwner, CacheKey, Cac
                 // applied to the render target at offset 0.0.
                 fillRange = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || fillRange) {
-                    SplineInterpolator.fill(region, value, start, end);
+                    SplineInterpolator.fill(task, value, start, end);
                 } else {
                     SplineInterpolator.apply(RenderTask.getTarget(), value, 0.0);
                 }

@@ -45,7 +45,7 @@ public class StringSetting extends PathSearch {
     }
 
     @Override
-    public void search(RenderTask task, CurveFitter2 buffer) {
+    public void search(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
         // search.
         if (SplineInterpolator.tolerance == 0.0) {
