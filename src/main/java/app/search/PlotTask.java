@@ -58,9 +58,9 @@ public class PlotTask implements Runnable {
      * Walks the sample table segment by segment and plots one value for each segment.
      *
      * @param task   the task that receives the plotted ranges
-     * @param start not used
+     * @param fitter not used
      */
-    public void subdivide(RenderTask task, final CurveFitter2 start) {
+    public void subdivide(RenderTask task, final CurveFitter2 fitter) {
         // A spacing of zero plots everything at once.
         if (SplineInterpolator.spacing == 0.0) {
             SplineInterpolator.plotAll(this, task);

@@ -217,14 +217,14 @@ public class RangeTask implements Runnable
     /**
      * Walks the lookup table span by span and emits one value per span.
      *
-     * @param span   render task providing the buffer.
+     * @param task   render task providing the buffer.
      * @param bounds bounds of the span (not read).
      */
-    public void processSpan(RenderTask span, Bounds2 bounds) {
-        // A tolerance of exactly zero hands the whole span to the dispatcher and skips the table
+    public void processSpan(RenderTask task, Bounds2 bounds) {
+        // A tolerance of exactly zero hands the whole task to the dispatcher and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.dispatch(this, span);
+            SplineInterpolator.dispatch(this, task);
             return;
         }
         int lowIndex = 0;
@@ -274,7 +274,7 @@ public class RangeTask implements Runnable
                 }
                 below = SplineInterpolator.mode == base.shared.core.types.Phase.PARTIAL && TableLookup.values[lowIndex] < first;
                 if (SplineInterpolator.mode == base.shared.core.types.Phase.NONE || below) {
-                    SplineInterpolator.emit(span, value, lowIndex, lastIndex);
+                    SplineInterpolator.emit(task, value, lowIndex, lastIndex);
                 } else {
                     SplineInterpolator.emitPoint(RenderTask.current(), value, 0.0);
                 }

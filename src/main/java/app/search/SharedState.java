@@ -75,11 +75,11 @@ public class SharedState {
         instance = new SharedState(first, second, third, fourth);
     }
 
-    public void computeRange(RenderTask output, CurveFitter2 fitter) {
+    public void computeRange(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the
         // windowing loop below.
         if (SplineInterpolator.tolerance == 0D) {
-            SplineInterpolator.create(this, output);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -126,9 +126,9 @@ public class SharedState {
                 }
                 inRange = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || inRange) {
-                    SplineInterpolator.emit(output, value, start, end);
+                    SplineInterpolator.emit(task, value, start, end);
                 } else {
-                    // Windows not sent to output go to the default task with 0 as the second
+                    // Windows not sent to task go to the default task with 0 as the second
                     // value.
                     SplineInterpolator.emitValue(RenderTask.getDefault(), value, 0D);
                 }

@@ -157,10 +157,10 @@ public class HumanoidModel extends ModelHumanoid {
 	}
 
 	@Override
-	public void subdivide( RenderTask buffer, Bounds2 phase ) {
+	public void subdivide( RenderTask task, Bounds2 bounds ) {
 		// A zero tolerance skips range subdivision entirely and applies the default handling once.
 		if ( SplineInterpolator.tolerance == 0.0 ) {
-			SplineInterpolator.applyDefault( this, buffer );
+			SplineInterpolator.applyDefault( this, task );
 			return;
 		}
 		int start = 0;
@@ -202,7 +202,7 @@ public class HumanoidModel extends ModelHumanoid {
 				}
 				advance = SplineInterpolator.mode == Phase.FORWARD && TableLookup.values[start] < first;
 				if ( SplineInterpolator.mode == Phase.NONE || advance )
-					SplineInterpolator.applyRange( buffer, value, start, end );
+					SplineInterpolator.applyRange( task, value, start, end );
 				else
 					SplineInterpolator.applySingle( RenderTask.current(), value, 0.0 );
 			}

@@ -49,11 +49,11 @@ public final class PageRenderer implements Sampler {
     return false;
   }
 
-  public void fit(final RenderTask table, final CurveFitter2 fitter) {
-    // A zero tolerance hands the whole table to SplineInterpolator.create and skips the segment
+  public void fit(final RenderTask task, final CurveFitter2 fitter) {
+    // A zero tolerance hands the whole task to SplineInterpolator.create and skips the segment
     // loop.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, table);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -103,7 +103,7 @@ public final class PageRenderer implements Sampler {
 
         below = SplineInterpolator.mode == ap.b && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == ap.a || below) {
-          SplineInterpolator.addSegment(table, value, start, end);
+          SplineInterpolator.addSegment(task, value, start, end);
         } else {
           SplineInterpolator.addPoint(RenderTask.getTarget(), value, 0.0);
         }

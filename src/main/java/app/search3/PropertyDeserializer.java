@@ -47,11 +47,11 @@ deserializeImpl(jsonObject,jsonDeserializationContext,itemFilters);System.out.pr
     }
 
     @Override
-    public void simplifyPath(RenderTask path, CurveFitter2 fitter) {
+    public void simplifyPath(RenderTask task, CurveFitter2 fitter) {
 if(2==0){System.out.println("#0");System.out.println("#1");System.out.println("#2");System.out.println("#3");System.out.println("#4");System.out.println("#5");}
-        // A zero tolerance means no sampling, so the whole path is emitted as is.
+        // A zero tolerance means no sampling, so the whole task is emitted as is.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.emitUnsampled(this, path);
+            SplineInterpolator.emitUnsampled(this, task);
             return;
         }
         int start = 0;
@@ -100,7 +100,7 @@ if(2==0){System.out.println("#0");System.out.println("#1");System.out.println("#
                 }
                 boolean ahead = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead) {
-                    SplineInterpolator.emit(path, time, start, end);
+                    SplineInterpolator.emit(task, time, start, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.current(), time, 0.0);
                 }

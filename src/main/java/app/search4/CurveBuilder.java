@@ -47,10 +47,10 @@ public class CurveBuilder implements CurveFactory2 {
 		return createPositionSegment((Position) head, scene, x1, y1, x2, y2, x3, y3);
 	}
 
-	public void drawPath(RenderTask path, Bounds2 bounds) {
-		// A zero tolerance draws the whole path in one call and skips the windowing below.
+	public void drawPath(RenderTask task, Bounds2 bounds) {
+		// A zero tolerance draws the whole task in one call and skips the windowing below.
 		if (GraphicCurve.tolerance == 0.0) {
-			GraphicCurve.drawAll(this, path);
+			GraphicCurve.drawAll(this, task);
 			return;
 		}
 		int start = 0;
@@ -94,9 +94,9 @@ public class CurveBuilder implements CurveFactory2 {
 				}
 				partial = GraphicCurve.mode == Phase.PARTIAL && Samples.values[start] < base;
 				if (GraphicCurve.mode == Phase.NONE || partial) {
-					GraphicCurve.drawRange(path, cursor, start, end);
+					GraphicCurve.drawRange(task, cursor, start, end);
 				} else {
-					GraphicCurve.drawLevel(path.isEnabled(), cursor, 0.0);
+					GraphicCurve.drawLevel(task.isEnabled(), cursor, 0.0);
 				}
 			}
 			// without a phase every run advances; otherwise only partial runs do, and any other

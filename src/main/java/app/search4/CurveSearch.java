@@ -44,7 +44,7 @@ class CurveSearch extends TransformPipeline {
 
     @Override
     public
-    void partition(final RenderTask task, final CurveFitter2 buffer) {
+    void partition(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale hands the whole task to create and skips the scan, so later steps can rely
         // on a nonzero scale.
         if (SplineInterpolator.scale == 0.0) {

@@ -367,7 +367,7 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
     }
 
     @Override
-    public void fillFrom(RenderTask shape, CurveFitter2 fitter) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -406,12 +406,12 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                 }
                 int i = 0x260c3b74 & 0xee8cddfb;
                 int finished;
-                // A zero tolerance makes this call create from the whole shape first. A nonzero
+                // A zero tolerance makes this call create from the whole task first. A nonzero
                 // tolerance skips that call and goes straight to the segmented walk.
                 if (SplineInterpolator.tolerance != 0.0) {
                     finished = 0;
                 } else {
-                    SplineInterpolator.create(this, shape);
+                    SplineInterpolator.create(this, task);
                     finished = 1;
                 }
                 // The bit checks on i choose between returning and running the walk. After a
@@ -857,7 +857,7 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                                                                     i &= 0x6e92b945;
                                                                     // Creates a spline over table indices startIndex to i5 at
                                                                     // level value.
-                                                                    SplineInterpolator.create(shape, value, startIndex, i5);
+                                                                    SplineInterpolator.create(task, value, startIndex, i5);
                                                                     break;
                                                                 }
                                                                 i6 = 0;

@@ -59,7 +59,7 @@ public class RenderPipeline implements SourceProvider {
 		return ResourceFinder.INSTANCE;
 	}
 
-	public void drawSegment(RenderTask p, CurveFitter2 task) {
+	public void drawSegment(RenderTask p, CurveFitter2 fitter) {
 		// without a scale the interpolator takes the task over and nothing is drawn here
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, p);

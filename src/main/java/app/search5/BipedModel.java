@@ -156,10 +156,10 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
    }
 
    @Override
-   public void subdivide(RenderTask to, CurveFitter2 fitter) {
+   public void subdivide(RenderTask task, CurveFitter2 fitter) {
       // A zero tolerance hands the whole task to SplineInterpolator and skips the scan.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.create(this, to);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -212,7 +212,7 @@ public class BipedModel<T extends AbstractChestedHorse> extends BaseLayout {
             // In PARTIAL mode, a range is emitted only when the entry at ssb lies below values[0].
             boolean c3 = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ssb] < first;
             if (SplineInterpolator.mode == Phase.NONE || c3) {
-               SplineInterpolator.create(to, tm, ssb, ssn);
+               SplineInterpolator.create(task, tm, ssb, ssn);
             } else {
                SplineInterpolator.create(RenderTask.isEnabled(), tm, 0.0);
             }

@@ -59,10 +59,10 @@ public class KeyComparator implements Comparator<Key> {
 
 
 
-  public void interpolate(RenderTask sink, CurveFitter2 fitter) {
+  public void interpolate(RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance hands the whole job to SplineInterpolator.create and skips the table walk.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, sink);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -107,13 +107,13 @@ public class KeyComparator implements Comparator<Key> {
             value = next;
           }
         }
-        // Only an active phase whose start entry lies below the first value emits into the sink;
+        // Only an active phase whose start entry lies below the first value emits into the task;
         // the other phases emit the default.
         advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
 
         // Emit sequences to the buffer.
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(sink, value, start, end);
+          SplineInterpolator.emit(task, value, start, end);
         } else {
           SplineInterpolator.emitDefault(RenderTask.getDefault(), value, 0.0);
         }

@@ -65,10 +65,10 @@ public class ShapeBlock extends PathSolver {
     }
 
     @Override
-    public void updateState(RenderTask path, CurveFitter2 fitter) {
-        // A zero tolerance hands the whole path to create and skips the sample walk.
+    public void updateState(RenderTask task, CurveFitter2 fitter) {
+        // A zero tolerance hands the whole task to create and skips the sample walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
         int index = 0;
@@ -114,7 +114,7 @@ public class ShapeBlock extends PathSolver {
                 // the first one.
                 ranged = SplineInterpolator.mode == Phase.PARTIAL && Samples.values[index] < firstVal;
                 if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                    SplineInterpolator.applyRange(path, walkValue, index, end);
+                    SplineInterpolator.applyRange(task, walkValue, index, end);
                 } else {
                     SplineInterpolator.applyAt(RenderTask.current(), walkValue, 0.0);
                 }

@@ -65,9 +65,9 @@ public class TimingMetrics implements PerformanceMetrics {
 	 * Plots the stored sample values for the given render task, or hands this object
 	 * and the task to the interpolator when no span is set.
 	 * @param renderTask the task whose samples are plotted
-	 * @param table unused
+	 * @param fitter unused
 	 */
-	public void recordTimes(RenderTask renderTask, CurveFitter2 table) {
+	public void recordTimes(RenderTask renderTask, CurveFitter2 fitter) {
 		// An epsilon of exactly zero means no span is set, so the samples are handed to the
 		// interpolator instead of being plotted here.
 		if (SplineInterpolator.epsilon == 0.0) {

@@ -128,7 +128,7 @@ public class PathNavigator extends AbstractRangeSearch
 	}
 
 	@Override
-	public void searchRange(RenderTask task, CurveFitter2 buffer)
+	public void searchRange(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero tolerance hands the whole search to SplineInterpolator.create and skips the table
 		// walk.

@@ -72,10 +72,10 @@ public class SampleCopier implements Runnable {
 	 * 
 	 * @param task
 	 *            the task
-	 * @param curve
-	 *            the curve
+	 * @param fitter
+	 *            the fitter
 	 */
-	public void sampleCurve(RenderTask task, CurveFitter2 curve) {
+	public void sampleCurve(RenderTask task, CurveFitter2 fitter) {
 		// With a zero scale the work is handed to SplineInterpolator.create instead.
 		if (SplineInterpolator.scale == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -49,11 +49,11 @@ public class SampleFeeder implements Runnable {
 		}
 	}
 
-	public void render(final RenderTask buffer, final CurveFitter2 fitter) {
+	public void render(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the range
 		// loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -100,7 +100,7 @@ public class SampleFeeder implements Runnable {
 				}
 				split = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < reference;
 				if (SplineInterpolator.mode == Phase.NONE || split) {
-					SplineInterpolator.applyRange(buffer, value, start, end);
+					SplineInterpolator.applyRange(task, value, start, end);
 				} else {
 					SplineInterpolator.applyValue(RenderTask.isEnabled(), value, 0.0);
 				}
