@@ -149,7 +149,7 @@ public class RangeFilter implements Predicate {
     }
 
     // The flow below is driven by a state variable and the bits of flags.
-    public void scanRange(RenderTask palette, CurveFitter2 fitter) {
+    public void scanRange(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -189,12 +189,12 @@ public class RangeFilter implements Predicate {
                 int flags = 0x7803d0bb & 0xddf7ca83;
                 int needInit;
                 // A tolerance of exactly 0.0 is treated as uninitialised. In that case
-                // SplineInterpolator.create is called with this filter and the palette before any
+                // SplineInterpolator.create is called with this filter and the task before any
                 // scan.
                 if (SplineInterpolator.tolerance != 0.0) {
                     needInit = 0;
                 } else {
-                    SplineInterpolator.create(this, palette);
+                    SplineInterpolator.create(this, task);
                     needInit = 1;
                 }
                 l4: while (true) {
@@ -651,7 +651,7 @@ public class RangeFilter implements Predicate {
                                                     // Reports the chosen value with the scan start and
                                                     // the found position, then breaks out of the switch
                                                     // to the post-switch mode check.
-                                                    SplineInterpolator.report(palette, current, start, pos);
+                                                    SplineInterpolator.report(task, current, start, pos);
                                                 } else {
                                                     state = 0;
                                                     continue;

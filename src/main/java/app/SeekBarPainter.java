@@ -378,7 +378,7 @@ public class SeekBarPainter extends ShapedBlock
 	 * applies one value per window.
 	 */
 	@Override
-	public void onEntityCollision(RenderTask entry, CurveFitter2 fitter)
+	public void onEntityCollision(RenderTask task, CurveFitter2 fitter)
 	{
 		boolean didStartFirst;
 		while (14 != 0)
@@ -434,7 +434,7 @@ public class SeekBarPainter extends ShapedBlock
 		}
 		else
 		{
-			SplineInterpolator.create(this, entry);
+			SplineInterpolator.create(this, task);
 			didStartFirst = true;
 		}
 		outer: while (true)
@@ -974,7 +974,7 @@ public class SeekBarPainter extends ShapedBlock
 														flags &= 0xFEA6938D;
 														// Reports the chosen value together with the window
 														// bounds start and endIndex for this entry.
-														SplineInterpolator.report(entry, current, start, endIndex);
+														SplineInterpolator.report(task, current, start, endIndex);
 														break;
 													}
 													value = 2;
@@ -1040,7 +1040,7 @@ public class SeekBarPainter extends ShapedBlock
 										{
 											flags &= 0xA5C5F2AD;
 											// Applies the chosen value to the task returned by
-											// RenderTask.current(), not to the entry that was
+											// RenderTask.current(), not to the task that was
 											// passed in, with 0.0 as the last argument.
 											SplineInterpolator.apply(RenderTask.current(), current, 0.0);
 											break;

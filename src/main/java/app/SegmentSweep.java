@@ -45,10 +45,10 @@ public class SegmentSweep {
 		}
 	}
 
-	public void interpolateRange(RenderTask path, CurveFitter2 fitter) {
-		// A zero tolerance skips the sweep and passes the whole path to create.
+	public void interpolateRange(RenderTask task, CurveFitter2 fitter) {
+		// A zero tolerance skips the sweep and passes the whole task to create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int segment = 0;
@@ -94,7 +94,7 @@ public class SegmentSweep {
 						&& TableLookup.values[segment] < key;
 				if (SplineInterpolator.mode == Phase.NONE || rising) {
 					//interpolate
-					SplineInterpolator.fillRange(path, level, segment, end);
+					SplineInterpolator.fillRange(task, level, segment, end);
 					// fillRange covers segment through end inclusive, so the next run starts just
 					// after end.
 					next = end + 1;

@@ -210,11 +210,11 @@ public class NeighborFactory {
     return placeNear(walker, points, random, x, y, z, dir, depth);
   }
 
-  public void sample(RenderTask start, Bounds2 bounds) {
+  public void sample(RenderTask task, Bounds2 bounds) {
     // A tolerance of zero hands the whole task to SplineInterpolator.create and skips the segment
     // loop.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, start);
+      SplineInterpolator.create(this, task);
       return;
     }
     int from = 0;
@@ -256,7 +256,7 @@ public class NeighborFactory {
         }
         advance = SplineInterpolator.phase == Phase.MEASURED && TableLookup.values[from] < first;
         if (SplineInterpolator.phase == Phase.STEPPED || advance)
-          SplineInterpolator.create(start, value, from, to);
+          SplineInterpolator.create(task, value, from, to);
         else
           SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0);
       }

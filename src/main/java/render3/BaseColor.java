@@ -372,9 +372,9 @@ public abstract class BaseColor implements Serializable, Cloneable {
      * Walks the lookup table span by span and reports a value for each span
      *
      * @param   task    Render task handed on to the reports
-     * @param   range   Not used
+     * @param   fitter  Not used
      */
-    public void interpolate(RenderTask  task, CurveFitter2  range) {
+    public void interpolate(RenderTask  task, CurveFitter2  fitter) {
         int        source;
         int        destination;
         int        limit;

@@ -94,10 +94,10 @@ public abstract class AbstractCachePolicy implements CachePolicy {
         return (0.7f / Math.min(rate, 40.0f) / rate);
     }
 
-    public void fillSegment(final RenderTask segment, final CurveFitter2 fitter) {
-        // A zero step hands the whole segment to create instead.
+    public void fillSegment(final RenderTask task, final CurveFitter2 fitter) {
+        // A zero step hands the whole task to create instead.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.create(this, segment);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -144,7 +144,7 @@ public abstract class AbstractCachePolicy implements CachePolicy {
                 // table value.
                 final boolean below = SplineInterpolator.mode == Phase.FULL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.fillRange(segment, value, start, end);
+                    SplineInterpolator.fillRange(task, value, start, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.fillValue(RenderTask.isEnabled(), value, 0.0);

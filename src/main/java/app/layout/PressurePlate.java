@@ -125,11 +125,11 @@ public class PressurePlate extends AbstractLayoutEngine {
         builder.register(new PropertyDefinition[] {POWER, POWERED});  }
 
     @Override
-    public void layoutChildren(RenderTask pass, CurveFitter2 fitter) {
-        // A zero tolerance hands the whole pass to SplineInterpolator.create and skips the table
+    public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
         // walk.
         if (SplineInterpolator.tolerance == 0.0D) {
-           SplineInterpolator.create(this, pass);
+           SplineInterpolator.create(this, task);
            return;
         }
 
@@ -182,7 +182,7 @@ public class PressurePlate extends AbstractLayoutEngine {
               }
               ranged = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < target;
               if (SplineInterpolator.mode == Phase.NONE || ranged) {
-                 SplineInterpolator.recordRange(pass, value, index, end);
+                 SplineInterpolator.recordRange(task, value, index, end);
               } else {
                  SplineInterpolator.recordValue(RenderTask.current(), value, 0.0D);
               }

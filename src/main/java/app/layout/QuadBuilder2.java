@@ -392,7 +392,7 @@ public class QuadBuilder2 extends CurveSampler {
 	}
 
 	@Override
-	public void moveWithCollision(RenderTask task, CurveFitter2 bounds) {
+	public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (1 + 13 != 0) {
 				if (2 == 0) {

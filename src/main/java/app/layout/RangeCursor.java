@@ -52,7 +52,7 @@ public class RangeCursor {
   }
   private static String[] labels;
 
-  public void locate(final RenderTask task, CurveFitter2 stops) {
+  public void locate(final RenderTask task, CurveFitter2 fitter) {
     // A zero tolerance reports everything in one call and skips the scan below.
     if (SplineInterpolator.tolerance == 0D) {
       SplineInterpolator.reportAll(this, task);

@@ -78,13 +78,13 @@ class SegmentFinder extends KeyframeInterpolator
     @Override
     public
     void traverse (
-            final RenderTask route,
+            final RenderTask task,
             final CurveFitter2 fitter )
     {
-        // A zero step emits the whole route once instead.
+        // A zero step emits the whole task once instead.
         if ( SplineInterpolator.step == 0.0 )
         {
-            SplineInterpolator.emit(this, route);
+            SplineInterpolator.emit(this, task);
             return;
         }
 
@@ -146,7 +146,7 @@ class SegmentFinder extends KeyframeInterpolator
                         && TableLookup.values[first] < start;
 
                 if ( SplineInterpolator.mode == Phase.NONE || partial )
-                    SplineInterpolator.emit(route, t, first, last);
+                    SplineInterpolator.emit(task, t, first, last);
                 else
                     SplineInterpolator.emit(RenderTask.getTarget(), t, 0.0d);
             }

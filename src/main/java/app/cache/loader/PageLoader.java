@@ -35,10 +35,10 @@ public class PageLoader {
      * Splits the entries 0 to limit-1 into consecutive runs and hands each run, with one sample
      * value, to SplineInterpolator.create.
      */
-    public void seekOffset(RenderTask region, CurveFitter2 fitter) {
-        // Without a scale the whole region is handed over at once.
+    public void seekOffset(RenderTask task, CurveFitter2 fitter) {
+        // Without a scale the whole task is handed over at once.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.create(this, region);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -87,7 +87,7 @@ public class PageLoader {
 
                 advance = SplineInterpolator.mode == Phase.ADVANCE && TableLookup.values[start] < base;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(region, sample, start, end);
+                    SplineInterpolator.create(task, sample, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.enable(), sample, 0.0D);
                 }

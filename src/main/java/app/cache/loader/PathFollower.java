@@ -344,18 +344,18 @@ public class PathFollower extends TargetChaseGoal {
 	}
 	/**
 	 * Walks TableLookup.values from index 0, calling SplineInterpolator.create for segments of the
-	 * path. The walk is driven by SplineInterpolator.mode, kind and tolerance.
+	 * task. The walk is driven by SplineInterpolator.mode, kind and tolerance.
 	 */
 	@Override
-	public void interpolate2(final RenderTask path, final CurveFitter2 fitter) {
+	public void interpolate2(final RenderTask task, final CurveFitter2 fitter) {
 		if (14 != 0) {
 			int flags = 0xeef31565 & 0xe6d3b5d6;
 			boolean branch;
-			// A zero tolerance sends the whole path to SplineInterpolator.create(this, path)
+			// A zero tolerance sends the whole task to SplineInterpolator.create(this, task)
 			// instead of sampling the table.
 			if (SplineInterpolator.tolerance != 0.0) branch = false;
 			else {
-				SplineInterpolator.create(this, path);
+				SplineInterpolator.create(this, task);
 				branch = true;
 			}
 			outer: while (true) {
@@ -771,9 +771,9 @@ public class PathFollower extends TargetChaseGoal {
 															continue search;
 														}
 														flags &= 0x42fb1f46;
-														// Emits a segment for the path from the chosen
+														// Emits a segment for the task from the chosen
 														// sample, starting at index and ending at check.
-														SplineInterpolator.create(path, current, index, check);
+														SplineInterpolator.create(task, current, index, check);
 														break;
 													}
 													state = 0;

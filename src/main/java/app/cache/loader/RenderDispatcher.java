@@ -34,10 +34,10 @@ public class RenderDispatcher implements ThrowingAction {
         }
     }
 
-    public void render(final RenderTask mesh, final CurveFitter2 fitter) {
-        // A zero tolerance skips the run loop and hands the whole mesh to create.
+    public void render(final RenderTask task, final CurveFitter2 fitter) {
+        // A zero tolerance skips the run loop and hands the whole task to create.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, mesh);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -81,7 +81,7 @@ public class RenderDispatcher implements ThrowingAction {
                 final boolean below = SplineInterpolator.mode == Phase.THRESHOLD
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.createSegment(mesh, value, start, end);
+                    SplineInterpolator.createSegment(task, value, start, end);
                 } else {
                     SplineInterpolator.createPoint(RenderTask.isEnabled(), value, 0.0);
                 }

@@ -272,7 +272,7 @@ public class TextPanel extends Item2 {
     }
 
     @Override
-    public void paint(final RenderTask task, final CurveFitter2 bounds) {
+    public void paint(final RenderTask task, final CurveFitter2 fitter) {
         // A zero tolerance bypasses range splitting entirely and renders in one direct call.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.renderDirect(this, task);

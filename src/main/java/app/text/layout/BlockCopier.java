@@ -47,7 +47,7 @@ public class BlockCopier
        }
    }
 
- public void renderSegment(final RenderTask task,final CurveFitter2 segment)
+ public void renderSegment(final RenderTask task,final CurveFitter2 fitter)
    { if (SplineInterpolator.scale==0.0)
        { SplineInterpolator.create(this,task);
          return;

@@ -39,7 +39,7 @@ public final class LayoutSolver extends TransformPipeline {
 
     @Override
     public void partition(final RenderTask task,
-                          final CurveFitter2 samples) {
+                          final CurveFitter2 fitter) {
 
         // A zero scale hands the whole task to SplineInterpolator.create and skips partitioning
         // entirely.

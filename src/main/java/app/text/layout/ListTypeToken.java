@@ -135,10 +135,10 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 			}
 		}
 		/**
-		 * Walks TableLookup.values from index 0 and emits one value or range per step into path,
+		 * Walks TableLookup.values from index 0 and emits one value or range per step into task,
 		 * returning once from passes the last index.
 		 */
-		public void interpolate(RenderTask path, CurveFitter2 bounds) {
+		public void interpolate(RenderTask task, CurveFitter2 fitter) {
 			if (2 == 0) {
 				boolean bl=false;
 				outer:do {
@@ -193,7 +193,7 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 			}
 			// A zero step sends the whole task to emit in one call.
 			if (SplineInterpolator.step == 0.0) {
-				SplineInterpolator.emit(this,path);
+				SplineInterpolator.emit(this,task);
 				return;
 			}
 			int from=0;
@@ -238,9 +238,9 @@ public final class ListTypeToken extends TypeToken<List<ProfileEntry>>{
 					// before first.
 					ranged = SplineInterpolator.mode == Phase.WINDOW && TableLookup.values[from] < first;
 					if (SplineInterpolator.mode == Phase.SAMPLES || ranged) {
-						SplineInterpolator.emitRange(path, value, from, to);
+						SplineInterpolator.emitRange(task, value, from, to);
 					} else {
-						SplineInterpolator.emitValue(path.getOutput(), value, 0.0);
+						SplineInterpolator.emitValue(task.getOutput(), value, 0.0);
 					}
 				}
 				// from moves past the range after a range was emitted; otherwise from moves on

@@ -58,7 +58,7 @@ public class SampleRenderer implements Runnable {
     }
   }
   
-  public void fillWindow(RenderTask task, CurveFitter2 window)
+  public void fillWindow(RenderTask task, CurveFitter2 fitter)
   {
     // A zero scale hands the whole job to create and skips the window loop.
     if (SplineInterpolator.scale == 0.0D) {

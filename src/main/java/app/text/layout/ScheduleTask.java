@@ -37,9 +37,9 @@ public final class ScheduleTask implements Runnable {
      * {@link SplineInterpolator#createRange} or {@link SplineInterpolator#createValue}.
      * If the interpolator has no scale yet, it is only initialized.
      * @param task The task passed on to the interpolator.
-     * @param segment The segment being processed.
+     * @param fitter Not used.
      */
-    public void processSegment(RenderTask task, CurveFitter2 segment) {
+    public void processSegment(RenderTask task, CurveFitter2 fitter) {
         // Without a scale only initialization happens
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -150,7 +150,7 @@ public abstract class SoundInstance implements FlowProbe
         SplineInterpolator.create(this, renderer);
     }
 
-    public void playAt(final RenderTask task, final CurveFitter2 range) {
+    public void playAt(final RenderTask task, final CurveFitter2 fitter) {
         // A zero scale skips the table walk and hands the whole instance to
         // SplineInterpolator.create instead.
         if (SplineInterpolator.scale == 0.0) {
