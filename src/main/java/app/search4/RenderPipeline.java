@@ -59,10 +59,10 @@ public class RenderPipeline implements SourceProvider {
 		return ResourceFinder.INSTANCE;
 	}
 
-	public void drawSegment(RenderTask p, CurveFitter2 fitter) {
+	public void drawSegment(RenderTask task, CurveFitter2 fitter) {
 		// without a scale the interpolator takes the task over and nothing is drawn here
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, p);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -117,7 +117,7 @@ public class RenderPipeline implements SourceProvider {
 				// the first value.
 				drawn = SplineInterpolator.mode == Mode.THRESHOLD && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Mode.NONE || drawn) {
-					SplineInterpolator.drawRange(p, value, start, last);
+					SplineInterpolator.drawRange(task, value, start, last);
 				} else {
 					SplineInterpolator.drawPoint(RenderTask.getCurrent(), value, 0.0);
 				}
