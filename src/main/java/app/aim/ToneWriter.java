@@ -233,7 +233,7 @@ public class ToneWriter implements Runnable {
     }
 
     // Walks the sample table segment by segment and passes each segment to the interpolator.
-    public void render(RenderTask r, CurveFitter2 fitter) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // As in the other methods, only the branch under 14 != 0 executes, and the nested labelled
         // block under 2 == 0 is never entered.
         while (true) {
@@ -282,7 +282,7 @@ public class ToneWriter implements Runnable {
                 if (SplineInterpolator.scale != 0.0) {
                     done = 0;
                 } else {
-                    SplineInterpolator.create(this, r);
+                    SplineInterpolator.create(this, task);
                     done = 1;
                 }
                 // Each pass of this loop either returns, flips done, or walks segments until index
@@ -739,7 +739,7 @@ public class ToneWriter implements Runnable {
                                                     state &= 0xc9ab2859;
                                                     // The whole segment from index to last is passed
                                                     // with value as its level.
-                                                    SplineInterpolator.emitRange(r,
+                                                    SplineInterpolator.emitRange(task,
                                                             value, index, last);
                                                     break;
                                                 }
@@ -776,7 +776,7 @@ public class ToneWriter implements Runnable {
                                                                 continue dispatch;
                                                             }
                                                             state &= 0x8dfd6815;
-                                                            // A single value goes to the current task, not to r,
+                                                            // A single value goes to the current task, not to the task argument,
                                                             // and its second argument is fixed at 0.0.
                                                             SplineInterpolator.emitValue(RenderTask.current(),
                                                                     value, 0.0);

@@ -34,7 +34,7 @@ public class TreeVisitor extends AbstractCurveMapper {
   }
 
   @Override
-  public void interpolate(RenderTask task, Bounds2 range) {
+  public void interpolate(RenderTask task, Bounds2 bounds) {
     // A zero scale hands the whole task to create in one call and skips the segment loop.
     if (SplineInterpolator.scale == 0.0) {
       SplineInterpolator.create(this, task);

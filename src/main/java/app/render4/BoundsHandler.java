@@ -37,10 +37,10 @@ public class BoundsHandler extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask path, Bounds2 bounds) {
-        // A zero scale renders the whole path at once.
+    public void partition(RenderTask task, Bounds2 bounds) {
+        // A zero scale renders the whole task at once.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.renderAll(this, path);
+            SplineInterpolator.renderAll(this, task);
             return;
         }
         int begin = 0;
@@ -86,9 +86,9 @@ public class BoundsHandler extends TransformPipeline {
                 below = SplineInterpolator.mode == Phase.THRESHOLD
                         && TableLookup.values[begin] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.renderRange(path, a, begin, end);
+                    SplineInterpolator.renderRange(task, a, begin, end);
                 } else {
-                    SplineInterpolator.renderAt(path.getTarget(), a, 0.0);
+                    SplineInterpolator.renderAt(task.getTarget(), a, 0.0);
                 }
             }
             // Move past the segment when it was rendered as a range or no phase is set; otherwise

@@ -37,10 +37,10 @@ public class CurveSmoother implements Encoder3 {
     return this.context.lookup(app.curve4.Keys.KEY, Arrays.asList((Object[]) values), app.curve14.Constants.DEFAULT);
   }
 
-  public void smooth(final RenderTask range, final CurveFitter2 fitter) {
-    // Zero tolerance skips segmentation and hands the whole range to the interpolator.
+  public void smooth(final RenderTask task, final CurveFitter2 fitter) {
+    // Zero tolerance skips segmentation and hands the whole task to the interpolator.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, range);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -93,7 +93,7 @@ public class CurveSmoother implements Encoder3 {
         // the value is stored with weight 0.0 and start moves on by one entry.
         advance = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || advance) {
-          SplineInterpolator.emit(range, value, start, end);
+          SplineInterpolator.emit(task, value, start, end);
         } else {
           SplineInterpolator.store(RenderTask.current(), value, 0.0);
         }

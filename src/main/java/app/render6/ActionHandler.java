@@ -40,10 +40,10 @@ public class ActionHandler implements ActionListener {
         controller.execute();
     }
 
-    public void recalculate(final RenderTask path, final CurveFitter2 fitter) {
-        // A zero tolerance reports the whole path at once and skips the table walk.
+    public void recalculate(final RenderTask task, final CurveFitter2 fitter) {
+        // A zero tolerance reports the whole task at once and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.report(this, path);
+            SplineInterpolator.report(this, task);
             return;
         }
 
@@ -90,7 +90,7 @@ public class ActionHandler implements ActionListener {
                 }
                 advance = SplineInterpolator.phase == Phase.STEP && TableLookup.values[index] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || advance) {
-                    SplineInterpolator.reportRange(path, value, index, end);
+                    SplineInterpolator.reportRange(task, value, index, end);
                 } else {
                     SplineInterpolator.reportValue(RenderTask.current(), value, 0.0);
                 }

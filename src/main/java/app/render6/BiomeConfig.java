@@ -154,7 +154,7 @@ public final class BiomeConfig extends BasePanel {
 		this.register( MobCategory.AMBIENT, new BasicStroke2( EntityType.ENTITY_13, 5, 1, 1 ) );
 	}
 	@Override
-	public void applyNoiseSpline(RenderTask buffer, CurveFitter2 fitter) {
+	public void applyNoiseSpline(RenderTask task, CurveFitter2 fitter) {
 		if(14!=0 | 2!=0);
 		else{
 			samples: while(true){
@@ -185,9 +185,9 @@ public final class BiomeConfig extends BasePanel {
 				}
 			}
 		}
-		// Without a tolerance the buffer is handled in a single call
+		// Without a tolerance the task is handled in a single call
 		if(SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, buffer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		// start and end bound an inclusive index range into Samples.values, kept below limit.
@@ -233,7 +233,7 @@ public final class BiomeConfig extends BasePanel {
 				// already below the target.
 				segment = SplineInterpolator.phase == Phase.OFFSET && Samples.values[start] < target;
 				if(SplineInterpolator.phase == Phase.INDEXED || segment)
-					SplineInterpolator.fillRange(buffer, level, start, end);
+					SplineInterpolator.fillRange(task, level, start, end);
 				else
 					SplineInterpolator.fillLevel(RenderTask.current(), level, 0.0D);
 			}

@@ -350,10 +350,10 @@ int flow = 0x4e9c9b31 &0xa1cddfe1;
  /**
     * Paint.
     *
-    * @param render     the render task
+    * @param task     the render task
     * @param fitter the curve fitter
     */
-   public void paint(RenderTask render, CurveFitter2 fitter) {    
+   public void paint(RenderTask task, CurveFitter2 fitter) {    
     while (true) {
 if(14!=0) {
 if (2 == 0) {
@@ -400,7 +400,7 @@ int flow = 0x21b21333 &0xb28776a2;
 	  if (SplineInterpolator.scale != 0.0) {
 		  done = 0;
 	  } else {
-		  SplineInterpolator.create(this, render);
+		  SplineInterpolator.create(this, task);
 		  done = 1;
 	  }
 	  outer: while (true) {
@@ -835,7 +835,7 @@ int flow = 0x21b21333 &0xb28776a2;
 	    					  flow &= 0xa4f23aa7;
 	    					  // Fills from start to end at the chosen target. The order matters:
 	    					  // target must already hold its final averaged or NEXT value.
-	    					  SplineInterpolator.drawSpan(render, target, start, end);
+	    					  SplineInterpolator.drawSpan(task, target, start, end);
 	    					  break;
 	    				  }
 	    				  select = 2;
@@ -883,7 +883,7 @@ int flow = 0x21b21333 &0xb28776a2;
 	    					  continue pick;
 	    				  }
 	    				  flow &= 0xb496332b;
-	    				  // This draws on RenderTask.current() rather than the render argument, at
+	    				  // This draws on RenderTask.current() rather than the task argument, at
 	    				  // height 0.0.
 	    				  SplineInterpolator.drawLine(RenderTask.current(), target, 0.0);
 	    				  break;

@@ -51,7 +51,7 @@ public class CurveSampler
 		}
 	}
 
-	public void interpolate (RenderTask task, CurveFitter2 bounds)
+	public void interpolate (RenderTask task, CurveFitter2 fitter)
 	{
 		boolean noTolerance = !(SplineInterpolator. tolerance!= 0.0D);
 		if (noTolerance)

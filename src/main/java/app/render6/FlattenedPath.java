@@ -113,7 +113,7 @@ public final class FlattenedPath implements Interpolator
 		return(result);
 	}
 
-	public void flattenInto(RenderTask canvas, CurveFitter2 fitter)
+	public void flattenInto(RenderTask task, CurveFitter2 fitter)
 	{
 		// The start value is 0x87ab0999. Bit 0x40 is clear and bit 0x800000 is set, which decides
 		// the first branches below.
@@ -124,7 +124,7 @@ public final class FlattenedPath implements Interpolator
 		if (SplineInterpolator.tolerance != 0.0) {
 			leaving = 0;
 		} else {
-			SplineInterpolator.create(this, canvas);
+			SplineInterpolator.create(this, task);
 			leaving = 1;
 		}
 
@@ -554,7 +554,7 @@ public final class FlattenedPath implements Interpolator
 														i &= 0xb3ebacde;
 														// Fills table indices j through last at the current
 														// level, then leaves the dispatch loop.
-														SplineInterpolator.fillRange(canvas, level, j, last);
+														SplineInterpolator.fillRange(task, level, j, last);
 														break;
 													}
 													key = 0;
@@ -602,7 +602,7 @@ public final class FlattenedPath implements Interpolator
 												if ((i&0x800000) != 0) {
 													i &= 0xbbbb44b6;
 													// A single point at height zero is written to the
-													// current task, not to the canvas parameter.
+													// current task, not to the task parameter.
 													SplineInterpolator.fillPoint(RenderTask.current(), level, 0.0D);
 													break;
 												}

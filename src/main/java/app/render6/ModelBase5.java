@@ -74,11 +74,11 @@ public class ModelBase5 extends HumanoidModel {
     }
 
     @Override
-    public void subdivide(RenderTask page, CurveFitter2 fitter) {
-        // A tolerance of exactly zero hands the whole page to SplineInterpolator.create and skips
+    public void subdivide(RenderTask task, CurveFitter2 fitter) {
+        // A tolerance of exactly zero hands the whole task to SplineInterpolator.create and skips
         // the loop.
         if (SplineInterpolator.tolerance == 0.0D) {
-            SplineInterpolator.create(this, page);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -138,7 +138,7 @@ public class ModelBase5 extends HumanoidModel {
                 }
 
                 if (SplineInterpolator.mode == ap.a || pivotCursor != 0) {
-                    SplineInterpolator.emit(page, minZ, itemCursor, cbStateId);
+                    SplineInterpolator.emit(task, minZ, itemCursor, cbStateId);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.isEnabled(), minZ, 0.0D);
                 }

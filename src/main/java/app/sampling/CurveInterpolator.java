@@ -16,10 +16,10 @@ import app4.Partition.RenderTask;
 public class CurveInterpolator
 {
 
-    public void interpolateSegment( RenderTask curve, CurveFitter2 fitter ) {
-        // A tolerance of exactly zero skips sampling entirely and renders the curve directly.
+    public void interpolateSegment( RenderTask task, CurveFitter2 fitter ) {
+        // A tolerance of exactly zero skips sampling entirely and renders the task directly.
         if ( SplineInterpolator.tolerance == 0.0 ) {
-            SplineInterpolator.renderDirect( this, curve );
+            SplineInterpolator.renderDirect( this, task );
             return;
         }
 
@@ -70,7 +70,7 @@ public class CurveInterpolator
                 matched = SplineInterpolator.phase == Phase.THRESHOLD && TableLookup.values[start] < first;
 
                 if ( SplineInterpolator.phase == Phase.WINDOWED || matched )
-                    SplineInterpolator.renderSegment( curve, value, start, end );
+                    SplineInterpolator.renderSegment( task, value, start, end );
                 else
                     SplineInterpolator.renderPoint( RenderTask.defaultTarget( ), value, 0.0 );
             }

@@ -140,7 +140,7 @@ public class PageRenderer extends AbstractRangeSearch {
 	 * no tolerance set the whole searcher is emitted at once.
 	 */
 	@Override
-	public void searchRange(RenderTask task, CurveFitter2 bounds) {
+	public void searchRange(RenderTask task, CurveFitter2 fitter) {
 		if(SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.emit(this, task);
 			return;

@@ -86,7 +86,7 @@ public class SampleTask implements Runnable {
 	 * Walks the table values segment by segment and hands each segment's value
 	 * to the interpolator.
 	 */
-	public void interpolate (RenderTask task, CurveFitter2 interpolator) {
+	public void interpolate (RenderTask task, CurveFitter2 fitter) {
 		// A zero scale hands the whole work to create and skips the table walk.
 		if (SplineInterpolator.scale == 0d) {
 			SplineInterpolator.create (this, task);

@@ -550,7 +550,7 @@ public class TreeNode extends AbstractChestedHorse {
     }
 
     @Override
-    public void moveTowards(RenderTask input, CurveFitter2 fitter) {
+    public void moveTowards(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -592,11 +592,11 @@ public class TreeNode extends AbstractChestedHorse {
                 int state = 0x95cee836 & 0xe5dee852;
                 int done;
                 // A tolerance of exactly 0.0 skips sampling entirely. The interpolator is built
-                // straight from this entity and the input, and the loop is marked done.
+                // straight from this entity and the task, and the loop is marked done.
                 if (SplineInterpolator.tolerance != 0.0) {
                     done = 0;
                 } else {
-                    SplineInterpolator.create(this, input);
+                    SplineInterpolator.create(this, task);
                     done = 1;
                 }
                 outer:
@@ -1035,7 +1035,7 @@ public class TreeNode extends AbstractChestedHorse {
                                                         state &= 0xa4df7c3b;
                                                         // The interpolator is built from the chosen value
                                                         // over the sample range from start to end.
-                                                        SplineInterpolator.create(input, value, start, end);
+                                                        SplineInterpolator.create(task, value, start, end);
                                                         break;
                                                     }
                                                     continue select;
@@ -1073,7 +1073,7 @@ public class TreeNode extends AbstractChestedHorse {
                                                                 state &= 0xd1cacd5e;
                                                                 // This path builds the interpolator from the current
                                                                 // render task with the chosen value and 0.0, not
-                                                                // from the input range.
+                                                                // from the task range.
                                                                 SplineInterpolator.create(RenderTask.getCurrent(),
                                                                         value, 0.0);
                                                                 break;

@@ -46,7 +46,7 @@ public class AIWander extends PathNavigator2 {
     }
 
     @Override
-    public void interpolate2(RenderTask task, CurveFitter2 scale) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         // A zero scale is handed to create and the loop never runs.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

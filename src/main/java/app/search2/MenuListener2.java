@@ -47,11 +47,11 @@ public class MenuListener2 implements ThrowingConsumer
         }
     }
 
-    public void fitSegment(RenderTask path, CurveFitter2 fitter)
+    public void fitSegment(RenderTask task, CurveFitter2 fitter)
     {
-        // A zero scale skips the merge loop and hands the whole path to the two-argument create.
+        // A zero scale skips the merge loop and hands the whole task to the two-argument create.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -106,7 +106,7 @@ public class MenuListener2 implements ThrowingConsumer
                 ranged = SplineInterpolator.mode == Phase.RANGE && TableLookup.values[mergeIndex] < first;
 
                 if (SplineInterpolator.mode == Phase.FIXED || ranged) {
-                    SplineInterpolator.create(path, nextCutoff, mergeIndex, breakIdx);
+                    SplineInterpolator.create(task, nextCutoff, mergeIndex, breakIdx);
                 }
                 else {
                     SplineInterpolator.create(RenderTask.getInstance(), nextCutoff, 0.0);

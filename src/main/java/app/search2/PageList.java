@@ -72,11 +72,11 @@ public class PageList extends ForwardingList<Cursor> {
         return true;
     }
 
-    public void sortInPlace(RenderTask buffer, CurveFitter2 fitter) {
+    public void sortInPlace(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole job to SplineInterpolator.create and skips the scan
         // below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -121,7 +121,7 @@ public class PageList extends ForwardingList<Cursor> {
                 }
                 ranged = SplineInterpolator.phase == Phase.SCAN && TableLookup.values[start] < first;
                 if (SplineInterpolator.phase == Phase.FIXED || ranged) {
-                    SplineInterpolator.emitRange(buffer, value, start, knotPos);
+                    SplineInterpolator.emitRange(task, value, start, knotPos);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.getDefault(), value, 0.0);
                 }

@@ -29,10 +29,10 @@ public final class RangeSearchTask extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask sink, CurveFitter2 fitter) {
-    // A zero step emits the whole sink at once.
+  public void partition(RenderTask task, CurveFitter2 fitter) {
+    // A zero step emits the whole task at once.
     if (SplineInterpolator.step == 0.0) {
-      SplineInterpolator.emit(this, sink);
+      SplineInterpolator.emit(this, task);
       return;
     }
 
@@ -83,7 +83,7 @@ public final class RangeSearchTask extends TransformPipeline {
       int nextRec;
       if (SplineInterpolator.mode == Phase.INDEXED
               || (SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[firstRec] < target)) {
-        SplineInterpolator.emitRange(sink, primary, firstRec, lastRec);
+        SplineInterpolator.emitRange(task, primary, firstRec, lastRec);
         nextRec = lastRec + 1;
       } else {
         SplineInterpolator.emitPoint(RenderTask.getCurrent(), primary, 0.0);

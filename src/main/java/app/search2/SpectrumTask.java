@@ -303,11 +303,11 @@ public class SpectrumTask implements Runnable {
 
 
     /**
-     * Applies a range or level operation to renderer, based on entries of TableLookup.values and
+     * Applies a range or level operation to task, based on entries of TableLookup.values and
      * on the settings held in SplineInterpolator. A zero tolerance skips the table scan and only
      * calls create.
      */
-    public void applyFilter(RenderTask renderer, CurveFitter2 fitter) {
+    public void applyFilter(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -353,7 +353,7 @@ public class SpectrumTask implements Runnable {
                 if (SplineInterpolator.tolerance != 0.0) {
                     done = 0;
                 } else {
-                    SplineInterpolator.create(this, renderer);
+                    SplineInterpolator.create(this, task);
                     done = 1;
                 }
                 outer:
@@ -799,8 +799,8 @@ public class SpectrumTask implements Runnable {
                                             }
                                             id &= 0x41177af;
                                             // Hands the chosen value and the range [from, to] to
-                                            // the renderer that was passed in.
-                                            SplineInterpolator.applyRange(renderer,
+                                            // the task that was passed in.
+                                            SplineInterpolator.applyRange(task,
                                                     value, from, to);
                                             break;
                                         }
@@ -842,7 +842,7 @@ public class SpectrumTask implements Runnable {
                                                 if ((id & 0x400) != 0) {
                                                     id &= 0x74fde78f;
                                                     // Unlike applyRange, this call targets
-                                                    // RenderTask.current(), not the renderer argument.
+                                                    // RenderTask.current(), not the task argument.
                                                     SplineInterpolator.applyLevel(RenderTask.current(),
                                                             value, 0.0);
                                                     break;

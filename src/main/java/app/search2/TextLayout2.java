@@ -533,7 +533,7 @@ public class TextLayout2 {
      * each range at a level chosen by the interpolator's kind and phase. With a zero tolerance the
      * work is delegated whole and nothing is walked.
      */
-    public void layout(RenderTask task, CurveFitter2 surface) {
+    public void layout(RenderTask task, CurveFitter2 fitter) {
         while(true) {
             if(14 != 0) {
                 if(2 == 0) {

@@ -17,7 +17,7 @@ public class ArraySearcher {
 
     private static String[] labels;
 
-    public void interpolate(RenderTask path, CurveFitter2 fitter) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         if (2 == 0) {
             outer:
             while (true) {
@@ -55,9 +55,9 @@ public class ArraySearcher {
             }
         }
 
-        // Without a step size there is nothing to search; hand the path over directly.
+        // Without a step size there is nothing to search; hand the task over directly.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, path);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -105,7 +105,7 @@ public class ArraySearcher {
                 // Only the PARTIAL phase can mark a step as below the key.
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start_index] < first;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.addSegment(path, point_value, start_index, end_index);
+                    SplineInterpolator.addSegment(task, point_value, start_index, end_index);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), point_value, 0.0);
                 }

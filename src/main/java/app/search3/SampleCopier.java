@@ -63,7 +63,7 @@ public class SampleCopier implements Runnable {
 		}
 	}
 
-	public void findLevel(RenderTask task, CurveFitter2 tolerance) {
+	public void findLevel(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance skips the search entirely and hands off to create.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

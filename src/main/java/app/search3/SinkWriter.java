@@ -33,12 +33,12 @@ public class SinkWriter implements Callback3{
 }
 
 public void fit(
-	RenderTask			path			,
+	RenderTask			task			,
 	CurveFitter2		fitter			){
 
-	// A zero scale hands the whole path to create in one call instead of walking it.
+	// A zero scale hands the whole task to create in one call instead of walking it.
 	if(SplineInterpolator.scale==0.0){
-		SplineInterpolator	.create	(this,path);
+		SplineInterpolator	.create	(this,task);
 		return;
 	}
 
@@ -80,7 +80,7 @@ public void fit(
 			advance				=SplineInterpolator.mode==	Mode.PARTIAL&&TableLookup.values[start]<first;
 
 			if(SplineInterpolator.mode==	Mode.NONE||advance	)
-				SplineInterpolator	.create	(path	,value,start,end	);
+				SplineInterpolator	.create	(task	,value,start,end	);
 			else
 				SplineInterpolator	.create	(RenderTask.isEnabled()	,value,0.0);
 		}
