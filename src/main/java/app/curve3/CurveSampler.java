@@ -62,11 +62,11 @@ public class CurveSampler implements PointFactory {
     return new Point2(s, f);
   }
 
-  public void buildSegments(RenderTask path, CurveFitter2 fitter) {
-    // A zero interpolator scale hands the whole path to SplineInterpolator.create, and the table
+  public void buildSegments(RenderTask task, CurveFitter2 fitter) {
+    // A zero interpolator scale hands the whole task to SplineInterpolator.create, and the table
     // is not walked.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, path);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -118,7 +118,7 @@ public class CurveSampler implements PointFactory {
           index = 0;
         }
         if (SplineInterpolator.mode == ap.a || index != 0) {
-          SplineInterpolator.addSegment(path, pos, start, end);
+          SplineInterpolator.addSegment(task, pos, start, end);
         } else {
           SplineInterpolator.addPoint(RenderTask.isEnabled(), pos, 0.0);
         }

@@ -33,11 +33,11 @@ public class CurveSolver {
 
 
 
-    public void interpolate(RenderTask frame, CurveFitter2 fitter) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
 
-        // A zero tolerance hands the whole frame to create and skips the run loop entirely.
+        // A zero tolerance hands the whole task to create and skips the run loop entirely.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, frame);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -95,7 +95,7 @@ public class CurveSolver {
                 && TableLookup.values[y] < d;
 
             if (SplineInterpolator.mode == Phase.NONE || below) {
-                SplineInterpolator.render(frame, value, y, end);
+                SplineInterpolator.render(task, value, y, end);
             } else {
                 SplineInterpolator.renderFlat(RenderTask.isEnabled(), value, 0.0);
             }

@@ -413,7 +413,7 @@ public class ItemMenu extends PageStore {
 	 * SplineInterpolator.offset, the task is emitted whole before the walk.
 	 */
 	@Override
-	public void layoutItems(RenderTask task, CurveFitter2 values) {
+	public void layoutItems(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {

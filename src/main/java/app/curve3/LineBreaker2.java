@@ -168,10 +168,10 @@ public class LineBreaker2
         return new Pathfinder(path, end, complete);
     }
     
-    public void applyLayout(final RenderTask line, final CurveFitter2 fitter) {
-        // A zero step hands the whole line to the interpolator at once.
+    public void applyLayout(final RenderTask task, final CurveFitter2 fitter) {
+        // A zero step hands the whole task to the interpolator at once.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.apply(this, line);
+            SplineInterpolator.apply(this, task);
             return;
         }
         int start = 0;
@@ -211,7 +211,7 @@ public class LineBreaker2
                 }
                 matched = SplineInterpolator.mode == Phase.TIMED && TableLookup.values[start] < origin;
                 if (SplineInterpolator.mode == Phase.INDEXED || matched) {
-                    SplineInterpolator.apply(line, value, start, end);
+                    SplineInterpolator.apply(task, value, start, end);
                 }
                 else {
                     SplineInterpolator.apply(RenderTask.current(), value, 0.0);

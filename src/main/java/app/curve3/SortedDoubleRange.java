@@ -34,12 +34,12 @@ public class SortedDoubleRange extends RangeBase {
     }
 
     @Override
-    public void refine(RenderTask region, CurveFitter2 fitter) {
-        // A scale of exactly 0.0 hands the whole region to SplineInterpolator.create instead of
+    public void refine(RenderTask task, CurveFitter2 fitter) {
+        // A scale of exactly 0.0 hands the whole task to SplineInterpolator.create instead of
         // walking the table.
         boolean pending = (SplineInterpolator.scale != 0.0);
         if (!pending) {
-            SplineInterpolator.create(this, region);
+            SplineInterpolator.create(this, task);
             return;
         }
         // The scan starts at index 0, and cut is the first table value.
@@ -85,7 +85,7 @@ public class SortedDoubleRange extends RangeBase {
                 }
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[ptr] < cut;
                 if (SplineInterpolator.mode == Phase.NONE || below) {
-                    SplineInterpolator.report(region, level, ptr, min);
+                    SplineInterpolator.report(task, level, ptr, min);
                 } else {
                     SplineInterpolator.apply(RenderTask.current(), level, 0.0);
                 }

@@ -55,13 +55,13 @@ public class Vec3Codec extends TypeDescriptor
    }
 
    @Override
-   public void resolve(RenderTask path, CurveFitter2 fitter)
+   public void resolve(RenderTask task, CurveFitter2 fitter)
    {
-      // A tolerance of exactly zero skips the scan below and hands the whole path to
+      // A tolerance of exactly zero skips the scan below and hands the whole task to
       // SplineInterpolator.create.
       if(SplineInterpolator.tolerance == 0.0D)
       {
-         SplineInterpolator.create(this, path);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -126,7 +126,7 @@ public class Vec3Codec extends TypeDescriptor
 
             if (SplineInterpolator.mode == Phase.NONE || ranged)
             {
-               SplineInterpolator.applyRange(path, value, start, end);
+               SplineInterpolator.applyRange(task, value, start, end);
             }
             else
             {

@@ -275,12 +275,12 @@ public class CurveSolver2 {
 	}
 
 	/**
-	 * Builds a spline on node from TableLookup.values. When SplineInterpolator.offset is exactly
+	 * Builds a spline on task from TableLookup.values. When SplineInterpolator.offset is exactly
 	 * 0.0 it only calls createDefault and returns. Otherwise it walks the table, picking a segment
 	 * start, end and value, and calls SplineInterpolator.create or createConstant for each
 	 * segment.
 	 */
-	public void sampleCurve(final RenderTask node, final CurveFitter2 bounds) {
+	public void sampleCurve(final RenderTask task, final CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -324,7 +324,7 @@ public class CurveSolver2 {
 				if (SplineInterpolator.offset != 0.0) {
 					exit = 0;
 				} else {
-					SplineInterpolator.createDefault(this, node);
+					SplineInterpolator.createDefault(this, task);
 					exit = 1;
 				}
 				control: while (true) {
@@ -749,7 +749,7 @@ public class CurveSolver2 {
 																// Emits one segment over start to end with the
 																// chosen value; this is the normal output of each
 																// pass.
-																SplineInterpolator.create(node,
+																SplineInterpolator.create(task,
 																		value, start, end);
 																break;
 															}
@@ -801,7 +801,7 @@ public class CurveSolver2 {
 													if ((state & 0x80) != 0) {
 														state &= 0x7425b0e4;
 														// Emits a constant segment on the current render
-														// task rather than on node, with 0.0 as the second
+														// task rather than on the task argument, with 0.0 as the second
 														// argument.
 														SplineInterpolator.createConstant(RenderTask.current(),
 																value, 0.0);

@@ -55,10 +55,10 @@ public final class SampleMixTask implements Runnable {
     }
   }
 
-  public void renderTrack(RenderTask track, CurveFitter2 fitter) {
-    // A zero scale hands the whole track to create and skips the segment loop.
+  public void renderTrack(RenderTask task, CurveFitter2 fitter) {
+    // A zero scale hands the whole task to create and skips the segment loop.
     if (SplineInterpolator.scale == 0) {
-      SplineInterpolator.create(this, track);
+      SplineInterpolator.create(this, task);
       return;
     }
 
@@ -105,7 +105,7 @@ public final class SampleMixTask implements Runnable {
         pending = SplineInterpolator.mode == Phase.PARTIAL
             && TableLookup.values[currentIndex] < first;
         if (SplineInterpolator.mode == Phase.NONE || pending) {
-          SplineInterpolator.fill(track, lowerTime, currentIndex, endIndex);
+          SplineInterpolator.fill(task, lowerTime, currentIndex, endIndex);
         } else {
           SplineInterpolator.fillTarget(RenderTask.current(), lowerTime, 0.0);
         }

@@ -67,10 +67,10 @@ public class SplineSolver extends EntitySampler<Entity> {
 	}
 
 	@Override
-	public void interpolate2(RenderTask target, CurveFitter2 fitter) {
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance renders the whole task in one call and skips the per-span loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.renderAll(this, target);
+			SplineInterpolator.renderAll(this, task);
 			return;
 		}
 
@@ -126,7 +126,7 @@ public class SplineSolver extends EntitySampler<Entity> {
 				inRange = SplineInterpolator.mode == Mode.RANGE && TableLookup.values[i] < targetValue;
 
 				if (SplineInterpolator.mode == Mode.NONE || inRange) {
-					SplineInterpolator.renderRange(target, startValue, i, end);
+					SplineInterpolator.renderRange(task, startValue, i, end);
 				}
 				else {
 					SplineInterpolator.renderValue(RenderTask.current(), startValue, 0.0);

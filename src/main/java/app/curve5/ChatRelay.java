@@ -29,10 +29,10 @@ public class ChatRelay implements MessageSink {
 			relay.chat.send(text, false);
 	}
 
-	public void interpolate(RenderTask path, Bounds2 bounds) {
-		// A zero tolerance hands the whole path to create and skips the sampling loop.
+	public void interpolate(RenderTask task, Bounds2 bounds) {
+		// A zero tolerance hands the whole task to create and skips the sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int startIndex = 0;
@@ -81,7 +81,7 @@ public class ChatRelay implements MessageSink {
 				// fillRange covers startIndex through endIndex, so the scan resumes right after
 				// endIndex.
 				if (SplineInterpolator.mode == Phase.NONE || belowFirst) {
-					SplineInterpolator.fillRange(path, val, startIndex, endIndex);
+					SplineInterpolator.fillRange(task, val, startIndex, endIndex);
 					next = endIndex + 1;
 				} else {
 					SplineInterpolator.fillLevel(RenderTask.current(), val, 0.0);

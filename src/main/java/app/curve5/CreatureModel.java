@@ -105,10 +105,10 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 	}
 
 	@Override
-	public void subdivide(RenderTask path, CurveFitter2 fitter) {
-		// A zero tolerance skips segmenting and hands the whole path to the interpolator.
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
+		// A zero tolerance skips segmenting and hands the whole task to the interpolator.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int start = 0;
@@ -153,7 +153,7 @@ public class CreatureModel<T extends Entity> extends BaseModel<T> {
 				advance = SplineInterpolator.mode == Phase.NONE
 						|| (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first);
 				if (advance) {
-					SplineInterpolator.emit(path, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.getTarget(), value, 0.0);
 				}

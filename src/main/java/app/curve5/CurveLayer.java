@@ -360,7 +360,7 @@ public class CurveLayer extends VillagerWanderGoal {
     }
 
     @Override
-    public void interpolate2(RenderTask ctx, CurveFitter2 fitter) {
+    public void interpolate2(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0) {
             if (2 == 0) {
                 out:
@@ -409,12 +409,12 @@ public class CurveLayer extends VillagerWanderGoal {
         // once. Bit 16 is clear, so the non-warmup path enters the scan.
         int flags = 0xf13d8fc9 & 0xfd8fe65e;
         boolean warmup;
-        // A zero tolerance makes SplineInterpolator build its own setup from this layer and ctx,
+        // A zero tolerance makes SplineInterpolator build its own setup from this layer and task,
         // and that case then leaves without scanning.
         if (SplineInterpolator.tolerance != 0.0) {
             warmup = false;
         } else {
-            SplineInterpolator.create(this, ctx);
+            SplineInterpolator.create(this, task);
             warmup = true;
         }
         outer:
@@ -850,7 +850,7 @@ public class CurveLayer extends VillagerWanderGoal {
                                                     flags &= 0x632b4645;
                                                     // The spline covers startX through envEndX at height
                                                     // hiInterpY.
-                                                    SplineInterpolator.create(ctx, hiInterpY, startX, envEndX);
+                                                    SplineInterpolator.create(task, hiInterpY, startX, envEndX);
                                                     break;
                                                 }
                                                 continue scan;

@@ -37,12 +37,12 @@ public class CurveSampler9 implements ThrowingConsumer {
         settings.write(TypeDescriptor.terminator, null);
     }
 
-    public void sample(RenderTask buffer, CurveFitter2 fitter) {
+    public void sample(RenderTask task, CurveFitter2 fitter) {
         // A tolerance of zero means the interpolator is not set up yet, so this call only creates
         // it and samples nothing.
         boolean curveInitialized = SplineInterpolator.tolerance != 0.0;
         if (!curveInitialized) {
-            SplineInterpolator.create(this, buffer);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -87,7 +87,7 @@ public class CurveSampler9 implements ThrowingConsumer {
                 }
                 foundBelow = SplineInterpolator.mode == Phase.BELOW && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || foundBelow) {
-                    SplineInterpolator.addRange(buffer, sampleValue, start, end);
+                    SplineInterpolator.addRange(task, sampleValue, start, end);
                 } else {
                     SplineInterpolator.addPoint(RenderTask.current(), sampleValue, 0.0);
                 }

@@ -165,7 +165,7 @@ public final class SearchWorker extends BaseRenderer4 {
     }
 
     @Override
-    public void partition(RenderTask cursor,
+    public void partition(RenderTask task,
             CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
@@ -209,11 +209,11 @@ public final class SearchWorker extends BaseRenderer4 {
                 int create = 0x1260b232 & 0xb2c3b1ee;
                 boolean property;
                 // A scale of exactly 0.0 means the interpolator has not been set up for this
-                // cursor yet. It is created here, and the method returns without scanning.
+                // task yet. It is created here, and the method returns without scanning.
                 if (SplineInterpolator.scale != 0.0) {
                     property = false;
                 } else {
-                    SplineInterpolator.create(this, cursor);
+                    SplineInterpolator.create(this, task);
                     property = true;
                 }
                 outer: while (true) {
@@ -663,10 +663,10 @@ public final class SearchWorker extends BaseRenderer4 {
                                                     if ((create & 0x20) != 0) {
                                                         if ((create & 0x2000) != 0) {
                                                             create &= 0x285937a6;
-                                                            // The range from start to end of the cursor is
+                                                            // The range from start to end of the task is
                                                             // filled with value. This must happen after value
                                                             // has been settled by states 1 to 3.
-                                                            SplineInterpolator.fillRange(cursor,
+                                                            SplineInterpolator.fillRange(task,
                                                                     value, start, end);
                                                             break;
                                                         }

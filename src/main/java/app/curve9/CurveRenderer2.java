@@ -38,11 +38,11 @@ public class CurveRenderer2 extends PitchShifter {
   }
 
   @Override
-  public void processSamples(RenderTask clip, CurveFitter2 fitter) {
-    // A zero tolerance hands the whole clip to SplineInterpolator in one call and skips the
+  public void processSamples(RenderTask task, CurveFitter2 fitter) {
+    // A zero tolerance hands the whole task to SplineInterpolator in one call and skips the
     // windowed pass.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.create(this, clip);
+      SplineInterpolator.create(this, task);
       return;
     }
     int i = 0;
@@ -88,7 +88,7 @@ public class CurveRenderer2 extends PitchShifter {
         }
         boolean split = SplineInterpolator.mode == Phase.SPLIT && TableLookup.values[i] < first;
         if (SplineInterpolator.mode == Phase.NONE || split) {
-          SplineInterpolator.create(clip, x, i, lastIndex);
+          SplineInterpolator.create(task, x, i, lastIndex);
         } else {
           SplineInterpolator.create(RenderTask.isEnabled(), x, 0.0);
         }

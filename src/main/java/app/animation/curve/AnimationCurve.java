@@ -145,7 +145,7 @@ public final class AnimationCurve extends BasePanel {
      * value per span. Stops once the next start index passes the last index, end - 1.
      */
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 buffer) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         while (14 != 0x0) {
             if (2 == 0x0) {
                 outer: while (true) {

@@ -184,20 +184,20 @@ public class KeyframeCurve implements FloatMapper
 	}
 
 	/**
-	 * Passes this curve to the renderer, range by range over the lookup
+	 * Passes this curve to the task, range by range over the lookup
 	 * table.
 	 *
-	 * @param renderer the renderer
-	 * @param table    the table
+	 * @param task   the render task
+	 * @param fitter the curve fitter
 	 */
-	public void apply(final RenderTask renderer,
-		final CurveFitter2 table)
+	public void apply(final RenderTask task,
+		final CurveFitter2 fitter)
 	{
 		// A zero tolerance skips the table walk and passes the whole curve to
 		// SplineInterpolator.create.
 		if (SplineInterpolator.tolerance == 0.0d)
 		{
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -260,7 +260,7 @@ public class KeyframeCurve implements FloatMapper
 					&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Mode.NONE || ranged)
 				{
-					SplineInterpolator.emitRange(renderer, value, start, end);
+					SplineInterpolator.emitRange(task, value, start, end);
 				}
 				else
 				{

@@ -88,10 +88,10 @@ public class RangeTask implements Runnable {
      *  With a zero tolerance the whole task is handed over at once.
      *
      *  @param task Render task receiving the windows
-     *  @param range Curve fitter (not used here)
+     *  @param fitter Curve fitter (not used here)
      */
     public void processChunk(final RenderTask task,
-                             final CurveFitter2 range) {
+                             final CurveFitter2 fitter) {
 
         // A zero tolerance bypasses windowing, so the profiler is never started on this path.
         if (SplineInterpolator.ANIMATION_TOLERANCE == 0.0) {

@@ -503,7 +503,7 @@ public class RowLayout extends Enchantment
      * the state bits.
      */
     @Override
-    public void onAttackEntity(RenderTask task, CurveFitter2 bounds)
+    public void onAttackEntity(RenderTask task, CurveFitter2 fitter)
     {
         while (true)
         {
