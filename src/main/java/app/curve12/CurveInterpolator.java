@@ -28,10 +28,10 @@ public final class CurveInterpolator extends TransformPipeline {
   }
 
   @Override
-  public void partition(RenderTask target, CurveFitter2 fitter) {
-    // A zero tolerance skips segmentation entirely and only reports the target.
+  public void partition(RenderTask task, CurveFitter2 fitter) {
+    // A zero tolerance skips segmentation entirely and only reports the task.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.report(this, target);
+      SplineInterpolator.report(this, task);
       return;
     }
     int start = 0;
@@ -74,7 +74,7 @@ public final class CurveInterpolator extends TransformPipeline {
         }
         advance = SplineInterpolator.mode == Mode.RANGE && TableLookup.samples[start] < first;
         if (SplineInterpolator.mode == Mode.COUNT || advance) {
-          SplineInterpolator.addSegment(target, value, start, end);
+          SplineInterpolator.addSegment(task, value, start, end);
         } else {
           SplineInterpolator.addPoint(RenderTask.defaultTarget(), value, 0.0);
         }

@@ -26,7 +26,7 @@ public class CurveSampler4
     public void interpolate
     (
         final RenderTask    task ,
-        final CurveFitter2  curve
+        final CurveFitter2  fitter
     )
     {
         // A zero tolerance hands the whole curve to the interpolator and skips the key walk.

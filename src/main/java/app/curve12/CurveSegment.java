@@ -110,7 +110,7 @@ public class CurveSegment {
      * Draws this segment into the given task by walking the shared TableLookup.values samples and
      * passing a level and an index range to SplineInterpolator.report.
      */
-    public void drawCurve(RenderTask task, CurveFitter2 bounds) {
+    public void drawCurve(RenderTask task, CurveFitter2 fitter) {
         // The constant loop and the always-false guard mean execution always falls straight
         // through to the flag setup below.
         while (14 != 0) {

@@ -18,15 +18,15 @@ public class PathFlattener {
 	/**
 	 * Subdivide the path
 	 * 
-	 * @param path
-	 *            path description
+	 * @param task
+	 *            task description
 	 * @param fitter
 	 *            not used
 	 */
-	public void subdivide(RenderTask path, CurveFitter2 fitter) {
-		// A zero scale hands the whole path to create and skips the segment loop entirely.
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
+		// A zero scale hands the whole task to create and skips the segment loop entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int val = 0, limit = RenderTask.getBufferLimit();
@@ -65,7 +65,7 @@ public class PathFlattener {
 				// In threshold mode, a segment is drawn only when its start value is below first.
 				advance = SplineInterpolator.mode == Phase.THRESHOLD && TableLookup.values[val] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance)
-					SplineInterpolator.renderLoop(path, radius, val, k);
+					SplineInterpolator.renderLoop(task, radius, val, k);
 				else
 					// taper to zero
 					SplineInterpolator.taper(RenderTask.getCurrent(), radius, 0.0);

@@ -38,12 +38,12 @@ public class RangeWorker implements Runnable {
 	}
 
 	/**
-	 * A tolerance of exactly 0.0 hands the whole job to SplineInterpolator.create and skips the
+	 * A tolerance of exactly 0.0 hands the whole task to SplineInterpolator.create and skips the
 	 * loop.
 	 */
-	public void process(RenderTask job, final CurveFitter2 fitter) {
+	public void process(RenderTask task, final CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, job);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -94,7 +94,7 @@ public class RangeWorker implements Runnable {
 				}
 				advance = SplineInterpolator.mode == Mode.SEARCH && TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Mode.STEP || advance) {
-					SplineInterpolator.fitSegment(job, v1, start, eMax);
+					SplineInterpolator.fitSegment(task, v1, start, eMax);
 				} else {
 					SplineInterpolator.fitValue(RenderTask.current(), v1, 0.0);
 				}

@@ -390,7 +390,7 @@ public class SampleStream extends RangeSearcher {
      * transition clears bits with a mask.
      */
     @Override
-    public void search(final RenderTask task, final CurveFitter2 step) {
+    public void search(final RenderTask task, final CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 // The constant test is always false, so the marker block never runs and control

@@ -40,9 +40,9 @@ public class SplineSampler2 {
      * Walks the lookup table from its first entry and reports a value for each run of entries.
      *
      * @param task the rendering task
-     * @param curve the curve
+     * @param fitter the curve fitter
      */
-    public void interpolate(final RenderTask task, final CurveFitter2 curve) {
+    public void interpolate(final RenderTask task, final CurveFitter2 fitter) {
         // A zero step is handed straight to report, and the lookup table is never read.
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.report(this, task);

@@ -177,7 +177,7 @@ public class CacheEncodingException extends RuntimeException {
      * branch runs depends entirely on bit tests of flags, which starts at 0x6e4279f2 & 0x5e43bace,
      * and on static state in SplineInterpolator.
      */
-    public void bisect(RenderTask task, CurveFitter2 bounds) {
+    public void bisect(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 // Never taken because 2 == 0 is false.

@@ -72,7 +72,7 @@ public class LineBreaker2 extends PageCacheBase {
 	}
 
 	@Override
-	public void fitRange(RenderTask mesh, CurveFitter2 fitter) {
+	public void fitRange(RenderTask task, CurveFitter2 fitter) {
 		while (true) {
 			if (14 != 0) {
 				if (2 == 0) {
@@ -116,12 +116,12 @@ public class LineBreaker2 extends PageCacheBase {
 				int flags = 0x6591c0df & 0xec0d4fdc;
 				boolean needSetup;
 				// A scale of exactly 0.0 means no interpolator state exists yet. In that case
-				// create is called with this and mesh, and the dispatch loop then takes the setup
+				// create is called with this and task, and the dispatch loop then takes the setup
 				// path.
 				if (SplineInterpolator.scale != 0.0) {
 					needSetup = false;
 				} else {
-					SplineInterpolator.create(this, mesh);
+					SplineInterpolator.create(this, task);
 					needSetup = true;
 				}
 				dispatch:
@@ -411,7 +411,7 @@ public class LineBreaker2 extends PageCacheBase {
 															flags &= 0xf7e7ffff;
 															// A zero index here sends state 5 into state 7,
 															// which calls create with ceil and 0.0 instead of
-															// the mesh-based create. This happens only in
+															// the task-based create. This happens only in
 															// PARTIAL mode when the first sample is below maxY.
 															if ( SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[startIdx] < maxY)) {
 																state = 4;
@@ -499,7 +499,7 @@ public class LineBreaker2 extends PageCacheBase {
 																	}
 																	flags &= 0xf4ff56ce;
 																	// A non-zero index, or mode NONE, leads to the
-																	// mesh-based create over startIdx..endIdx.
+																	// task-based create over startIdx..endIdx.
 																	if( SplineInterpolator.mode == Phase.NONE || index != 0 ) {
 																		state = 6;
 																		continue;
@@ -557,7 +557,7 @@ public class LineBreaker2 extends PageCacheBase {
 															flags &= 0xef29d6ce;
 															// The span passed here runs from startIdx to endIdx,
 															// and both ends come from the scan above.
-															SplineInterpolator.create(mesh, ceil, startIdx, endIdx);
+															SplineInterpolator.create(task, ceil, startIdx, endIdx);
 															break;
 														}
 														continue selectState;
@@ -610,7 +610,7 @@ public class LineBreaker2 extends PageCacheBase {
 												if( (flags & 0x40) != 0) {
 													flags &= 0xf627f0ff;
 													// This overload of create takes
-													// RenderTask.isEnabled() rather than the mesh.
+													// RenderTask.isEnabled() rather than the task.
 													SplineInterpolator.create(RenderTask.isEnabled(), ceil, 0.0);
 													break;
 												}

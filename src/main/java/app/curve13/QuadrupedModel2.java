@@ -134,7 +134,7 @@ public class QuadrupedModel2<T extends Controller> extends ResizableBox
   }
 
   @Override
-  public void subdivide(RenderTask task, CurveFitter2 bounds)
+  public void subdivide(RenderTask task, CurveFitter2 fitter)
   {
     // With zero tolerance the whole model goes to the interpolator in one call and no sampling
     // runs.

@@ -90,11 +90,11 @@ public class WaterCraft extends AbstractFlagSet {
 	}
 
 	@Override
-	public void moveAlong(RenderTask path, CurveFitter2 fitter) {
-		// Without a tolerance the whole path is handed over at once
+	public void moveAlong(RenderTask task, CurveFitter2 fitter) {
+		// Without a tolerance the whole task is handed over at once
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this,
-				path);
+				task);
 			return;
 		}
 		int start= 		0		;
@@ -141,9 +141,9 @@ public class WaterCraft extends AbstractFlagSet {
 				ranged = SplineInterpolator.mode == Phase.PARTIAL
 						&& TableLookup.values[start] < first;
 				if (SplineInterpolator.mode == Phase.FIXED || ranged) {
-					SplineInterpolator.drawRange(path, target, start, end);
+					SplineInterpolator.drawRange(task, target, start, end);
 				} else {
-					SplineInterpolator.drawLevel(path.getHandle(), target, 0.0);
+					SplineInterpolator.drawLevel(task.getHandle(), target, 0.0);
 				}
 			}
 			// A drawn range moves on to the next segment; otherwise start moves on by one entry

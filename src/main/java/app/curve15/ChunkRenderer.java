@@ -83,13 +83,13 @@ public final class ChunkRenderer extends BasePanel
     }
 
     @Override
-    public void renderChunk(RenderTask cursor, CurveFitter2 fitter)
+    public void renderChunk(RenderTask task, CurveFitter2 fitter)
     {
-        // A scale of zero sends the whole pass to the cursor overload, and the run loop is
+        // A scale of zero sends the whole pass to the task overload, and the run loop is
         // skipped.
         if(SplineInterpolator.scale == 0.0D)
         {
-            SplineInterpolator.create(this, cursor);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -141,12 +141,12 @@ public final class ChunkRenderer extends BasePanel
                 // under the threshold.
                 below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
                 if(SplineInterpolator.mode == Phase.NONE || below)
-                    SplineInterpolator.create(cursor, level, start, end);
+                    SplineInterpolator.create(task, level, start, end);
                 else
                     SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0D);
             }
             int following;
-            // The start moves past the run for the cursor path. Otherwise start moves on by one
+            // The start moves past the run for the task path. Otherwise start moves on by one
             // entry.
             if(SplineInterpolator.mode == Phase.NONE || below)
                 following = end + 1;

@@ -82,7 +82,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
     }
 
     @Override
-    public void traverse(RenderTask state, CurveFitter2 fitter) {
+    public void traverse(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             // Always true, as in prepare; only the return statements below end this method.
             if (14 != 0) {
@@ -130,7 +130,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                 if (SplineInterpolator.tolerance != 0.0) {
                     restart = 0;
                 } else {
-                    SplineInterpolator.create(this, state);
+                    SplineInterpolator.create(this, task);
                     restart = 1;
                 }
                 retry:
@@ -591,7 +591,7 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                                                             // Reports the current sample, the index it was taken
                                                             // at and the mark, then leaves the switch. The lines
                                                             // after the switch then choose the next index.
-                                                            SplineInterpolator.report(state, value, index, mark);
+                                                            SplineInterpolator.report(task, value, index, mark);
                                                             break;
                                                         }
                                                         dispatchState = 2;

@@ -32,7 +32,7 @@ public class KeyframeInterpolator extends TransformPipeline {
     }
 
     @Override
-    public void interpolate(RenderTask task, CurveFitter2 bounds) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         // A zero tolerance hands the whole task to attach and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.attach(this, task);

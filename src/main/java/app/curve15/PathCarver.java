@@ -75,11 +75,11 @@ public class PathCarver
     }
 
     @Override
-    public void walk(RenderTask source, CurveFitter2 fitter) {
-        // A zero tolerance hands the whole source to SplineInterpolator.create and skips the
+    public void walk(RenderTask task, CurveFitter2 fitter) {
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the
         // windowing below.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, source);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -126,7 +126,7 @@ public class PathCarver
                 }
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(source, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.current(), value, 0.0);
                 }

@@ -250,7 +250,7 @@ public class ProgressTrack extends PathNavigator {
     }
 
     @Override
-    public void computeRange(RenderTask task, CurveFitter2 buffer) {
+    public void computeRange(RenderTask task, CurveFitter2 fitter) {
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

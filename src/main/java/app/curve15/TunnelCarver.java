@@ -206,11 +206,11 @@ public class TunnelCarver extends CarverBase {
    }
 
    @Override
-   public void carveRavine(RenderTask region, CurveFitter2 fitter) {
-      // A level of exactly 0 hands the whole region to SplineInterpolator.process instead of the
+   public void carveRavine(RenderTask task, CurveFitter2 fitter) {
+      // A level of exactly 0 hands the whole task to SplineInterpolator.process instead of the
       // table walk.
       if (SplineInterpolator.tolerance == 0.0) {
-         SplineInterpolator.process(this, region);
+         SplineInterpolator.process(this, task);
          return;
       }
 
@@ -258,7 +258,7 @@ public class TunnelCarver extends CarverBase {
 
             matched = SplineInterpolator.phase == Phase.SEARCH && TableLookup.values[start] < threshold;
             if (SplineInterpolator.phase == Phase.DIRECT || matched) {
-               SplineInterpolator.fillRange(region, current, start, end);
+               SplineInterpolator.fillRange(task, current, start, end);
             } else {
                SplineInterpolator.fillConstant(RenderTask.getActive(), current, 0.0);
             }

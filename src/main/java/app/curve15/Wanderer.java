@@ -131,15 +131,15 @@ public class Wanderer extends CurveSampler {
 		int mask = -952913497;
 	}
 
-	// Finds the table range for the current step and emits the resulting value to the cursor.
+	// Finds the table range for the current step and emits the resulting value to the task.
 	@Override
-	public void moveWithCollision(final RenderTask cursor, final CurveFitter2 bounds) {
+	public void moveWithCollision(final RenderTask task, final CurveFitter2 fitter) {
 		int flags = 0x997c8e47 & 0x84f4cf86;
 		int pass;
 		{
 			// A step of exactly zero emits the particle directly and skips the table walk.
 			if (!(SplineInterpolator.step != 0.0)) {
-				SplineInterpolator.emit(this, cursor);
+				SplineInterpolator.emit(this, task);
 				pass = 1;
 			}
 			else {
@@ -589,7 +589,7 @@ public class Wanderer extends CurveSampler {
 													else {
 														flags &= 0xe7d6fe4a;
 														// A non-NONE mode with index 0 emits through the
-														// enabled flag, not through the cursor range.
+														// enabled flag, not through the task range.
 														if (SplineInterpolator.mode != Phase.NONE && index == 0) {
 															state = 7;
 															continue OuterLoop;
@@ -659,9 +659,9 @@ public class Wanderer extends CurveSampler {
 											}
 											else {
 												flags &= 0xeed4af61;
-												// The value goes to the cursor together with the
+												// The value goes to the task together with the
 												// start and end of the matched range.
-												SplineInterpolator.emit(cursor, outputValue, startIndex, endIndex);
+												SplineInterpolator.emit(task, outputValue, startIndex, endIndex);
 												break;
 											}
 										}
@@ -704,7 +704,7 @@ public class Wanderer extends CurveSampler {
 														flags &= 0xc07fdb9b;
 														// This path emits with a zero offset, using the
 														// render task's enabled state rather than the
-														// cursor.
+														// task argument.
 														SplineInterpolator.emit(RenderTask.isEnabled(), outputValue, 0.0);
 														break;
 													}
