@@ -126,10 +126,10 @@ public class CompressionCodec {
     return inputWrapper.doIt(stream);
   }
 
-  public void processBlocks(final RenderTask path, final CurveFitter2 fitter) {
-    // A zero tolerance means no blocks are formed; the whole path is reported once.
+  public void processBlocks(final RenderTask task, final CurveFitter2 fitter) {
+    // A zero tolerance means no blocks are formed; the whole task is reported once.
     if (SplineInterpolator.tolerance == 0.0) {
-      SplineInterpolator.report(this, path);
+      SplineInterpolator.report(this, task);
       return;
     }
     int offset = 0;
@@ -176,7 +176,7 @@ public class CompressionCodec {
         advance = SplineInterpolator.mode == Phase.NONE
             || (SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[offset] < firstValue);
         if (advance) {
-          SplineInterpolator.report(path, value, offset, blockEnd);
+          SplineInterpolator.report(task, value, offset, blockEnd);
         } else {
           SplineInterpolator.report(RenderTask.getDefault(), value, 0.0);
         }

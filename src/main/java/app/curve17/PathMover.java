@@ -86,10 +86,10 @@ public class PathMover extends Item2 {
    }
 
    @Override
-   public void applyMovement(RenderTask track, CurveFitter2 fitter) {
+   public void applyMovement(RenderTask task, CurveFitter2 fitter) {
       // A zero scale hands the whole job to create and skips the table walk.
       if (SplineInterpolator.scale == 0.0) {
-         SplineInterpolator.create(this, track);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -139,9 +139,9 @@ public class PathMover extends Item2 {
             // Partial holds only when the segment's first value is below the threshold.
             partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < threshold;
             if (SplineInterpolator.mode == Phase.NONE || partial) {
-               SplineInterpolator.emit(track, value, start, index);
+               SplineInterpolator.emit(task, value, start, index);
             } else {
-               // Non-range output goes to the default task, not to track.
+               // Non-range output goes to the default task, not to the task argument.
                SplineInterpolator.emitFlat(RenderTask.getDefault(), value, 0.0);
             }
          }

@@ -353,7 +353,7 @@ l2:
   private static String[] labels;
 
   @Override
-  public void sort(RenderTask track, CurveFitter2 fitter) {
+  public void sort(RenderTask task, CurveFitter2 fitter) {
     {
       if (14 != 0) {
 
@@ -397,7 +397,7 @@ l2:
     }
     // A zero scale hands creation to SplineInterpolator.create, and nothing is reported here.
     if (SplineInterpolator.scale == 0.0) {
-      SplineInterpolator.create(this, track);
+      SplineInterpolator.create(this, task);
       return;
     }
     int start = 0;
@@ -448,11 +448,11 @@ l2:
         extended = SplineInterpolator.phase == Phase.EXTENDED
             && TableLookup.values[start] < first;
         if (SplineInterpolator.phase == Phase.DIRECT || extended) {
-          SplineInterpolator.reportRange(track, value, start, end);
+          SplineInterpolator.reportRange(task, value, start, end);
         } else {
-          // A single report passes the track's source with an offset of 0.0 instead of a start and
+          // A single report passes the task's source with an offset of 0.0 instead of a start and
           // end.
-          SplineInterpolator.report(track.getSource(), value, 0.0);
+          SplineInterpolator.report(task.getSource(), value, 0.0);
         }
       }
       // a reported range moves past its end; otherwise start moves on by one entry

@@ -145,11 +145,11 @@ public class Registry {
     private static String[] labels;
 
 
-    public void sample(RenderTask graph, Bounds2 bounds) {
-        // A zero scale skips the table walk and hands the whole graph to the interpolator in one
+    public void sample(RenderTask task, Bounds2 bounds) {
+        // A zero scale skips the table walk and hands the whole task to the interpolator in one
         // call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.emit(this, graph);
+            SplineInterpolator.emit(this, task);
             return;
         }
         final double FILTER_FACTOR = 0.001;
@@ -196,12 +196,12 @@ public class Registry {
                         filterValue = 0.5 * (prev + filterValue);
                     }
                 }
-                // Only PARTIAL mode can route a run to the graph when it starts below the first
+                // Only PARTIAL mode can route a run to the task when it starts below the first
                 // table value.
                 belowStart = SplineInterpolator.mode == Phase.PARTIAL
                         && TableLookup.values[bufIndex] < first;
                 if (SplineInterpolator.mode == Phase.NONE || belowStart) {
-                    SplineInterpolator.emit(graph, filterValue, bufIndex, depth);
+                    SplineInterpolator.emit(task, filterValue, bufIndex, depth);
                 } else {
                     SplineInterpolator.emit(RenderTask.current(), filterValue, 0.0);
                 }

@@ -161,11 +161,11 @@ public class ViewStateManager extends Block {
     }
     
     @Override
-    public void updateTrack(final RenderTask track, final CurveFitter2 fitter) {
-        // With a zero scale the loop below is bypassed entirely and the whole track is handed to
+    public void updateTrack(final RenderTask task, final CurveFitter2 fitter) {
+        // With a zero scale the loop below is bypassed entirely and the whole task is handed to
         // begin.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.begin(this, track);
+            SplineInterpolator.begin(this, task);
             return;
         }
         int n = 0;
@@ -218,10 +218,10 @@ public class ViewStateManager extends Block {
                     n4 = 1;
                 }
                 if (SplineInterpolator.mode == Phase.NONE || n4 != 0) {
-                    SplineInterpolator.sample(track, end, n, endIndex);
+                    SplineInterpolator.sample(task, end, n, endIndex);
                 }
                 else {
-                    SplineInterpolator.emit(track.getTarget(), end, 0.0);
+                    SplineInterpolator.emit(task.getTarget(), end, 0.0);
                 }
             }
             final int next;

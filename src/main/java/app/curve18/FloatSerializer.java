@@ -52,10 +52,10 @@ public final class FloatSerializer implements Store {
         this.write(buf, (Float) value);
     }
 
-    public void simplify(RenderTask path, CurveFitter2 fitter) {
-        // A zero scale skips windowing entirely and reports the whole path once.
+    public void simplify(RenderTask task, CurveFitter2 fitter) {
+        // A zero scale skips windowing entirely and reports the whole task once.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.report(this, path);
+            SplineInterpolator.report(this, task);
             return;
         }
 
@@ -112,7 +112,7 @@ public final class FloatSerializer implements Store {
                 boolean ahead = SplineInterpolator.mode == Phase.CLAMPED
                         && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || ahead) {
-                    SplineInterpolator.report(path, rate, start, end);
+                    SplineInterpolator.report(task, rate, start, end);
                     next = end + 1;
                 } else {
                     SplineInterpolator.report(RenderTask.current(), rate, 0.0);

@@ -374,7 +374,7 @@ public class Interpolator2 {
      * start to end. It hands each block or level to SplineInterpolator according to its phase and
      * mode. The loop is left only through one of the two returns.
      */
-    public void interpolate(RenderTask job, CurveFitter2 fitter) {
+    public void interpolate(RenderTask task, CurveFitter2 fitter) {
         while(14!=0) { 
             if (2==0) {
                 outer:
@@ -410,10 +410,10 @@ public class Interpolator2 {
             }
             break;
         }
-        // A zero step gives no offset to work with, so the whole job goes to submit and nothing
+        // A zero step gives no offset to work with, so the whole task goes to submit and nothing
         // here runs.
         if(SplineInterpolator.step==0.0) {
-            SplineInterpolator.submit(this, job);
+            SplineInterpolator.submit(this, task);
             return;
         }
         int start = 0;
@@ -470,7 +470,7 @@ public class Interpolator2 {
                 boolean below = SplineInterpolator.phase==Phase.PARTIAL
                         &&TableLookup.values[start]<first;
                 if(SplineInterpolator.phase==Phase.UNEVEN||below) {
-                    SplineInterpolator.createSpan(job,level,start,end);
+                    SplineInterpolator.createSpan(task,level,start,end);
                 } else {
                     // This path does not use start or end. Because advance is false here, start
                     // moves on by one entry.

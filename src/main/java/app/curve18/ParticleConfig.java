@@ -257,7 +257,7 @@ public class ParticleConfig {
                 .build();
     }
 
-    public void drawPath( RenderTask task, CurveFitter2 bounds ) {
+    public void drawPath( RenderTask task, CurveFitter2 fitter ) {
         // A zero tolerance is handed to SplineInterpolator.create instead of walking the table.
         if (SplineInterpolator.tolerance == 0.0) {
             SplineInterpolator.create(this, task);

@@ -15,13 +15,13 @@ import app.curve15.RenderTask;
 
 public class Resampler
 {
-   public void resample(RenderTask path, CurveFitter2 fitter)
+   public void resample(RenderTask task, CurveFitter2 fitter)
    {
-      // A zero tolerance skips resampling entirely and hands the whole path to
+      // A zero tolerance skips resampling entirely and hands the whole task to
       // SplineInterpolator.create.
       if (SplineInterpolator.tolerance == 0.0)
       {
-         SplineInterpolator.create(this, path);
+         SplineInterpolator.create(this, task);
          return;
       }
 
@@ -82,13 +82,13 @@ public class Resampler
                }
             }
 
-            // In PARTIAL mode, the range is reported against the path only while the start entry
+            // In PARTIAL mode, the range is reported against the task only while the start entry
             // lies below the first value.
             boolean ahead = SplineInterpolator.mode == Phase.PARTIAL
                && TableLookup.values[start] < first;
             if (SplineInterpolator.mode == Phase.NONE || ahead)
             {
-               SplineInterpolator.report(path, value, start, index);
+               SplineInterpolator.report(task, value, start, index);
                next = index + 1;
             }
             else

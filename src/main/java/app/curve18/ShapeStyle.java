@@ -78,7 +78,7 @@ public class ShapeStyle extends Cursor {
     }
 
     @Override
-    public void processSamples(RenderTask task, CurveFitter2 s) {
+    public void processSamples(RenderTask task, CurveFitter2 fitter) {
         // A zero scale hands the whole task to create(), and no samples are walked.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -47,7 +47,7 @@ public class CurveJsonAdapter implements JsonCodec {
 		serialize(obj, (SampleProvider)curve, context);
 	}
 	
-	public void subdivide(RenderTask task, CurveFitter2 scale) {
+	public void subdivide(RenderTask task, CurveFitter2 fitter) {
 		// A zero scale is handed to SplineInterpolator.create.
 		if( SplineInterpolator.scale == 0.0 ) {
 			SplineInterpolator.create(this, task);

@@ -48,13 +48,13 @@ public class PathSampler implements RegionFinder
         return findRegion( (SplineCurve2)source, world, time, limit, tolerance, overlap, velocityMin, velocityMax );
     }
 
-    public void sample( final RenderTask request, final CurveFitter2 fitter )
+    public void sample( final RenderTask task, final CurveFitter2 fitter )
     {
-        // A zero tolerance hands the whole request to SplineInterpolator.create and skips the run
+        // A zero tolerance hands the whole task to SplineInterpolator.create and skips the run
         // loop entirely.
         if( SplineInterpolator.tolerance == 0.0 )
         {
-            SplineInterpolator.create( this, request );
+            SplineInterpolator.create( this, task );
 
             return;
         }
@@ -128,7 +128,7 @@ public class PathSampler implements RegionFinder
 
                 if( SplineInterpolator.mode == Phase.NONE || partial )
                 {
-                    SplineInterpolator.fill( request, level, indexStart, indexEnd );
+                    SplineInterpolator.fill( task, level, indexStart, indexEnd );
                 }
                 else
                 {

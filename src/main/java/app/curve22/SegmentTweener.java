@@ -77,10 +77,10 @@ public class SegmentTweener extends AbstractFlagSet {
 	}
 	
 	@Override
-	public void interpolate2(RenderTask path, CurveFitter2 fitter) {
-		// A zero tolerance skips the table walk and hands the whole path to create.
+	public void interpolate2(RenderTask task, CurveFitter2 fitter) {
+		// A zero tolerance skips the table walk and hands the whole task to create.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, path);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		
@@ -131,7 +131,7 @@ public class SegmentTweener extends AbstractFlagSet {
 				// value.
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.fillRange(path, last, index, pos);
+					SplineInterpolator.fillRange(task, last, index, pos);
 				} else {
 					SplineInterpolator.fillAt(RenderTask.current(), last, 0.0);
 				}

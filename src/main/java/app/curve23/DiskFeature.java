@@ -104,10 +104,10 @@ public class DiskFeature extends Feature {
 	}
 
 	@Override
-	public void carve(RenderTask region, CurveFitter2 fitter) {
+	public void carve(RenderTask task, CurveFitter2 fitter) {
 		// without a scale the interpolator is only initialised
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.initialize(this, region);
+			SplineInterpolator.initialize(this, task);
 			return;
 		}
 
@@ -154,13 +154,13 @@ public class DiskFeature extends Feature {
 				}
 				advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[index] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.emit(region, value, index, found);
+					SplineInterpolator.emit(task, value, index, found);
 				} else {
 					SplineInterpolator.emit(RenderTask.current(), value, 0.0);
 				}
 			}
 
-			// the index moves past the range when a segment was emitted to the region; otherwise
+			// the index moves past the range when a segment was emitted to the task; otherwise
 			// index moves on by one entry
 			if (SplineInterpolator.mode == Phase.NONE || advance) {
 				index = found + 1;

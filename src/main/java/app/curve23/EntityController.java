@@ -185,7 +185,7 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
     }
 
     @Override
-    public void fillFrom(RenderTask task, CurveFitter2 bounds) {
+    public void fillFrom(RenderTask task, CurveFitter2 fitter) {
         int flags = 0x23A15FDB & 0x5FC9CEFD;
 
         // A zero scale hands the whole task to create and skips the table walk and the profiler.
