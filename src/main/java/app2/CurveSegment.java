@@ -124,10 +124,10 @@ public class CurveSegment implements ScaleMetrics {
 		this(cache, x0, x1, y0, y1, step, bias, index);
 	}
 
-	public void process(RenderTask batch, CurveFitter2 fitter) {
-		// A zero tolerance hands the whole batch to the interpolator and skips the table walk.
+	public void process(RenderTask task, CurveFitter2 fitter) {
+		// A zero tolerance hands the whole task to the interpolator and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0) {
-			SplineInterpolator.create(this, batch);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -219,7 +219,7 @@ public class CurveSegment implements ScaleMetrics {
 					state = SplineInterpolator.mode == Phase.NONE || tmp != 0 ? 6 : 7;
 					continue;
 				case 6:
-					SplineInterpolator.addSample(batch, point, idx, end);
+					SplineInterpolator.addSample(task, point, idx, end);
 					break;
 				case 7:
 					SplineInterpolator.addPoint(RenderTask.isEnabled(), point, 0.0);

@@ -170,7 +170,7 @@ public class CarverFeature extends ConfiguredPlacement {
    }
 
    @Override
-   public void carve(RenderTask range, CurveFitter2 fitter) {
+   public void carve(RenderTask task, CurveFitter2 fitter) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {
@@ -215,12 +215,12 @@ public class CarverFeature extends ConfiguredPlacement {
             int key = ~0x4b6b8f & 0xeefde9db;
             int done;
             // A nonzero tolerance skips registration here, so the setup below runs first; a zero
-            // tolerance registers this carver with the range straight away and marks the pass as
+            // tolerance registers this carver with the task straight away and marks the pass as
             // done.
             if (SplineInterpolator.tolerance != 0.0) {
                done = 0;
             } else {
-               SplineInterpolator.register(this, range);
+               SplineInterpolator.register(this, task);
                done = 1;
             }
 
@@ -667,7 +667,7 @@ public class CarverFeature extends ConfiguredPlacement {
                                                 // One interpolated piece is created per segment,
                                                 // covering index through end at the chosen value.
                                                 // The step then leaves the switch.
-                                                SplineInterpolator.create(range, value, index, end);
+                                                SplineInterpolator.create(task, value, index, end);
                                                 break;
                                              }
                                              branch = 0;

@@ -50,7 +50,7 @@ public class LayoutPanel extends BaseView2 {
 
 	@Override
 	public void drawCurve(RenderTask task, 
-			CurveFitter2 curve) 
+			CurveFitter2 fitter) 
 	{
 		// With zero tolerance there is nothing to group, so the whole curve is handed to report
 		// and no scan is done.

@@ -152,14 +152,14 @@ public class Mixer implements Runnable {
     }
 
     /**
-     * Applies table values to voice, either window by window or by sampling everything when the
+     * Applies table values to task, either window by window or by sampling everything when the
      * window size is zero.
      */
-    public void mixVoice(RenderTask voice, CurveFitter2 fitter) {
-        // A zero window size means no windowing, so the whole voice is handled by sampleAll
+    public void mixVoice(RenderTask task, CurveFitter2 fitter) {
+        // A zero window size means no windowing, so the whole task is handled by sampleAll
         // instead.
         if (SplineInterpolator.windowSize == 0.0) {
-            SplineInterpolator.sampleAll(this, voice);
+            SplineInterpolator.sampleAll(this, task);
             return;
         }
 
@@ -214,7 +214,7 @@ public class Mixer implements Runnable {
                 inRange = SplineInterpolator.phase == Phase.TIME && TableLookup.values[first] < reference;
 
                 if (SplineInterpolator.phase == Phase.SAMPLES || inRange) {
-                    SplineInterpolator.applyRange(voice, value, first, last);
+                    SplineInterpolator.applyRange(task, value, first, last);
                 } else {
                     SplineInterpolator.applyValue(RenderTask.shared(), value, 0.0);
                 }

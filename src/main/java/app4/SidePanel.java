@@ -163,7 +163,7 @@ public class SidePanel extends AbstractPathNavigator {
     }
 
     @Override
-    public void move(RenderTask task, CurveFitter2 bounds) {
+    public void move(RenderTask task, CurveFitter2 fitter) {
         // Nothing is sampled until the interpolator has a scale.
         if (SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

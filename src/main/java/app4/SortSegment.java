@@ -14,11 +14,11 @@ import app.curve10.SplineInterpolator;
 import app.curve15.RenderTask;
 
 public class SortSegment {
-    public void sortSegment(RenderTask range, CurveFitter2 fitter) {
+    public void sortSegment(RenderTask task, CurveFitter2 fitter) {
         // A zero radius hands the whole task to the other create overload and skips segmenting
         // entirely.
         if(SplineInterpolator.radius == 0.0D) {
-            SplineInterpolator.create(this, range);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -66,7 +66,7 @@ public class SortSegment {
                 advance = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[offset] < threshold;
 
                 if(SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.create(range, value, offset, start);
+                    SplineInterpolator.create(task, value, offset, start);
                 } else {
                     SplineInterpolator.create(RenderTask.getDefault(), value, 0.0D);
                 }

@@ -65,7 +65,7 @@ public class UnsignedByteCodec extends TypeDescriptor<Short> implements Mapper<S
 
 
 	@Override
-	public void resolve(RenderTask task, CurveFitter2 entry) {
+	public void resolve(RenderTask task, CurveFitter2 fitter) {
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);
 			return;

@@ -177,7 +177,7 @@ public class ConfigHelper {
      * RenderTask.getBufferLimit(). Each segment ends either where values rise to x, or after a
      * floor(scale) step. The state machine below may emit one sample per segment.
      */
-    public void fillSamples(RenderTask context, CurveFitter2 buffer)
+    public void fillSamples(RenderTask task, CurveFitter2 fitter)
     {
         int flags = 0x85856430 & 0x9ecdfc14;
         int finished;
@@ -186,7 +186,7 @@ public class ConfigHelper {
         if (SplineInterpolator.scale != 0.0) {
             finished = 0;
         } else {
-            SplineInterpolator.create(this, context);
+            SplineInterpolator.create(this, task);
             finished = 1;
         }
         outer:
@@ -624,7 +624,7 @@ public class ConfigHelper {
                                                                 // This emit receives the segment bounds along with
                                                                 // the value. The emit in state 7 receives only the
                                                                 // value and 0.0.
-                                                                SplineInterpolator.emit(context, startVal,
+                                                                SplineInterpolator.emit(task, startVal,
                                                                         startIndex, lastIndex);
                                                                 break;
                                                             }
@@ -671,7 +671,7 @@ public class ConfigHelper {
                                                         if ((flags & 0x2000000) == 0) {
                                                             flags &= 0xb78767db;
                                                             // This emit goes to RenderTask.current(), not to the
-                                                            // context passed in.
+                                                            // task passed in.
                                                             SplineInterpolator.emit(RenderTask.current(),
                                                                     startVal, 0.0);
                                                             break;

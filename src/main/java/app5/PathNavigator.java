@@ -315,7 +315,7 @@ public class PathNavigator extends PathNavigator2 {
     * they are applied.
     */
    @Override
-   public void followPath(RenderTask task, CurveFitter2 path) {
+   public void followPath(RenderTask task, CurveFitter2 fitter) {
       while (true) {
          if (14 != 0) {
             if (2 == 0) {

@@ -84,12 +84,12 @@ public class PathRequest implements NodeVisitor {
 	}
 
 
-	public void find(RenderTask renderer, CurveFitter2 fitter) {
+	public void find(RenderTask task, CurveFitter2 fitter) {
 
 		// A zero scale hands the work to SplineInterpolator.create and skips the segment walk
 		// entirely.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, renderer);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -142,13 +142,13 @@ public class PathRequest implements NodeVisitor {
 				advance = SplineInterpolator.mode == ap.b && TableLookup.values[start] < base;
 
 				if (SplineInterpolator.mode == ap.a || advance) {
-					SplineInterpolator.emit(renderer, value, start, end);
+					SplineInterpolator.emit(task, value, start, end);
 				} else {
 					SplineInterpolator.emit(RenderTask.isEnabled(), value, 0.0);
 				}
 			}
 
-			// start moves past end only when the segment went through the renderer emit.
+			// start moves past end only when the segment went through the task emit.
 			if (SplineInterpolator.mode == ap.a || advance) {
 				start = end + 1;
 			} else {

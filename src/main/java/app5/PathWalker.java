@@ -116,10 +116,10 @@ public class PathWalker extends AbstractCachePolicy {
 	}
 
 	@Override
-	public void fillSegment(RenderTask value, CurveFitter2 fitter) {
+	public void fillSegment(RenderTask task, CurveFitter2 fitter) {
 		// A zero tolerance takes the single-call route and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0D) {
-			SplineInterpolator.create(this, value);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int from = 0;
@@ -164,7 +164,7 @@ public class PathWalker extends AbstractCachePolicy {
 				}
 				partial = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[from] < first;
 				if (SplineInterpolator.mode == Phase.NONE || partial) {
-					SplineInterpolator.create(value, level, from, end);
+					SplineInterpolator.create(task, level, from, end);
 				} else {
 					SplineInterpolator.create(RenderTask.isEnabled(), level, 0.0D);
 				}

@@ -37,10 +37,10 @@ public final class SearchTask extends TransformPipeline {
     }
 
     @Override
-    public void partition(RenderTask buffer, CurveFitter2 fitter) {
+    public void partition(RenderTask task, CurveFitter2 fitter) {
         // A zero scale uses the default layout instead.
         if (SplineInterpolator.scale == 0.0D) {
-            SplineInterpolator.createDefault(this, buffer);
+            SplineInterpolator.createDefault(this, task);
             return;
         }
         int start = 0;
@@ -79,7 +79,7 @@ public final class SearchTask extends TransformPipeline {
                 }
                 matched = SplineInterpolator.mode == Phase.ACTIVE && TableLookup.values[start] < first;
                 if (SplineInterpolator.mode == Phase.NONE || matched) {
-                    SplineInterpolator.create(buffer, value, start, end);
+                    SplineInterpolator.create(task, value, start, end);
                 } else {
                     SplineInterpolator.create(RenderTask.isEnabled(), value, 0.0D);
                 }

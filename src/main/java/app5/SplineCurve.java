@@ -42,7 +42,7 @@ public class SplineCurve extends TransformPipeline
 	}
 
 	@Override
-	public void partition(RenderTask task, CurveFitter2 buffer)
+	public void partition(RenderTask task, CurveFitter2 fitter)
 	{
 		// A zero scale skips the scan and hands the whole task to SplineInterpolator.create.
 		if (SplineInterpolator.scale == 0.0)

@@ -315,7 +315,7 @@ public class ColumnCopyTask implements Runnable
      * Scans the lookup table from its start and reports the resulting ranges
      * to the interpolator.
      */
-    public void search(RenderTask task, CurveFitter2 table)
+    public void search(RenderTask task, CurveFitter2 fitter)
     {
         if (14 != 0)
         {

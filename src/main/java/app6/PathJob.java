@@ -44,12 +44,12 @@ public class PathJob implements RenderCallback
 		ErrorReporter.get(key).add(value);
 	}
 	
-	public void flattenPath(RenderTask path, CurveFitter2 fitter)
+	public void flattenPath(RenderTask task, CurveFitter2 fitter)
 	{
-		// A zero tolerance skips flattening and hands the whole path to create instead.
+		// A zero tolerance skips flattening and hands the whole task to create instead.
 		if( SplineInterpolator.tolerance == 0. )
 		{
-			SplineInterpolator.create( this, path);
+			SplineInterpolator.create( this, task);
 			return;
 		}
 
@@ -118,7 +118,7 @@ public class PathJob implements RenderCallback
 
 				if( SplineInterpolator.phase == Phase.NONE || advance )
 				{
-					SplineInterpolator.applyRange( path, value, start, index);
+					SplineInterpolator.applyRange( task, value, start, index);
 				}
 				else
 				{

@@ -81,7 +81,7 @@ public class SequenceParser extends PageStore {
 	}
 
 	@Override
-	public void insertSorted(final RenderTask op, final CurveFitter2 task) {
+	public void insertSorted(final RenderTask op, final CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator.create and skips the segment
 		// loop.
 		if (SplineInterpolator.scale == 0.0) {

@@ -59,10 +59,10 @@ public class BlockCopier implements Runnable {
   }
   
   // Walks the lookup table in runs starting at index 0 and hands each run to the interpolator.
-  public void paintSegment(RenderTask segment, CurveFitter2 fitter) {
-    // A zero tolerance skips the run walk and passes the whole segment to create.
+  public void paintSegment(RenderTask task, CurveFitter2 fitter) {
+    // A zero tolerance skips the run walk and passes the whole task to create.
     if (SplineInterpolator.tolerance == 0.0d) {
-      SplineInterpolator.create(this, segment);
+      SplineInterpolator.create(this, task);
       return;
     }
     
@@ -108,7 +108,7 @@ public class BlockCopier implements Runnable {
         
         boolean below = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[start] < first;
         if (SplineInterpolator.mode == Phase.NONE || below) {
-          SplineInterpolator.report(segment, level, start, end);
+          SplineInterpolator.report(task, level, start, end);
           next = end + 1;
         } else {
           SplineInterpolator.reportFlat(RenderTask.getDefault(), level, 0.0d);

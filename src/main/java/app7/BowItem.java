@@ -46,14 +46,14 @@ public class BowItem extends Enchantment {
 
     /**
      * Walks the lookup table in steps and applies the value of each step,
-     * either to the entity for its range or to the current render task.
+     * either to the task for its range or to the current render task.
      */
     @Override
-    public void onAttackEntity(RenderTask entity, CurveFitter2 fitter) {
+    public void onAttackEntity(RenderTask task, CurveFitter2 fitter) {
 
         // A zero tolerance hands the whole attack to create and skips the table walk.
         if (SplineInterpolator.tolerance == 0.0) {
-            SplineInterpolator.create(this, entity);
+            SplineInterpolator.create(this, task);
             return;
         }
 
@@ -106,14 +106,14 @@ public class BowItem extends Enchantment {
                 below = SplineInterpolator.mode == Phase.NONE && TableLookup.values[offset] < first;
 
                 if (SplineInterpolator.mode == Phase.FULL || below) {
-                    SplineInterpolator.apply(entity, dc, offset, end);
+                    SplineInterpolator.apply(task, dc, offset, end);
                 } else {
                     SplineInterpolator.applyGlobal(RenderTask.current(), dc, 0.0);
                 }
             }
 
             if (SplineInterpolator.mode == Phase.FULL || below) {
-                // Offset moves past the window when that window was applied to the entity's
+                // Offset moves past the window when that window was applied to the task's
                 // range; otherwise offset moves on by one entry.
                 offset = end + 1;
             } else {

@@ -80,11 +80,11 @@ public final class ControlPanel extends BasePanel {
     }
 
     @Override
-    public void render(RenderTask t, CurveFitter2 s) {
+    public void render(RenderTask task, CurveFitter2 fitter) {
         // A zero scale means no spline has been set up yet, so one is created for this task and
         // nothing is walked on this call.
         if (SplineInterpolator.scale == 0.0) {
-            SplineInterpolator.create(this, t);
+            SplineInterpolator.create(this, task);
             return;
         }
         int startPos = 0;
@@ -133,10 +133,10 @@ public final class ControlPanel extends BasePanel {
                 // below first.
                 advance = SplineInterpolator.mode == Phase.PARTIAL && TableLookup.values[startPos] < first;
                 if (SplineInterpolator.mode == Phase.NONE || advance) {
-                    SplineInterpolator.report(t, maxData, startPos, curPos);
+                    SplineInterpolator.report(task, maxData, startPos, curPos);
                 } else {
                     // When the segment is not reported, a single value with 0.0 goes to the
-                    // current task instead of t.
+                    // current task instead of the task argument.
                     SplineInterpolator.reportValue(RenderTask.current(), maxData, 0.0);
                 }
             }

@@ -88,7 +88,7 @@ public class MirrorFillTask implements Runnable
     }
     
     // Draws the spline over the sample table, one window of samples at a time.
-    public void process(final RenderTask start, final CurveFitter2 fitter)
+    public void process(final RenderTask task, final CurveFitter2 fitter)
     {for (;;){if (14 != 0){if (2 == 0){outer:for (;;){System.out.println("#0");if (2 != 0){inner:for (;;){System.out.println("#1");if (2 == 0){break;}
                    for (;;){System.out.println("#2");if (2 != 0){for (;;){System.out.println("#3");if (2 == 0){continue inner;}for (;;){System.out.println("#4");if (2 != 0){System.out.println("#5");if (2 != 0){break outer;}break;}}
                }}}
@@ -97,7 +97,7 @@ public class MirrorFillTask implements Runnable
         // Zero tolerance bypasses windowing and hands the whole job to create.
         if (SplineInterpolator.tolerance == 0.0)
         {
-            SplineInterpolator.create(this,start);
+            SplineInterpolator.create(this,task);
             return;
         }
         final int limit = RenderTask.getBufferLimit();
@@ -140,7 +140,7 @@ public class MirrorFillTask implements Runnable
                 // range.
                 below = SplineInterpolator.type == Phase.TIME && TableLookup.values[next] < leftCorner;
                 if (SplineInterpolator.type == Phase.SAMPLES || below)
-                    SplineInterpolator.fillRange(start, dw, next, rightCorner);
+                    SplineInterpolator.fillRange(task, dw, next, rightCorner);
                 else
                     SplineInterpolator.fillConstant(RenderTask.current(), dw, 0.0);
             }

@@ -137,10 +137,10 @@ public class PathResult3 extends AbstractPathfinder {
     }
 
     @Override
-    public void insertSorted(RenderTask buffer, Bounds2 bounds) {
+    public void insertSorted(RenderTask task, Bounds2 bounds) {
         // A zero step sends the whole path out in one emit instead of walking the table.
         if (SplineInterpolator.step == 0.0) {
-            SplineInterpolator.emit(this, buffer);
+            SplineInterpolator.emit(this, task);
             return;
         }
         int offset = 0;
@@ -197,7 +197,7 @@ public class PathResult3 extends AbstractPathfinder {
                     x = 0;
                 }
                 if (SplineInterpolator.phase == Phase.INDEXED || x != 0) {
-                    SplineInterpolator.emitRange(buffer, value, offset, end);
+                    SplineInterpolator.emitRange(task, value, offset, end);
                 } else {
                     SplineInterpolator.emitValue(RenderTask.getCurrent(), value, 0.0);
                 }

@@ -34,11 +34,11 @@ public class CurveFitter2
         Dispatcher.dispatch(new FitTask(this, refs));
     }
 
-    public void fitCurve(final RenderTask surface, final Bounds2 bounds) {
-        // A zero scale creates the interpolator for this surface, and nothing is fitted on this
+    public void fitCurve(final RenderTask task, final Bounds2 bounds) {
+        // A zero scale creates the interpolator for this task, and nothing is fitted on this
         // call.
         if(SplineInterpolator.scale == 0.0d) {
-            SplineInterpolator.create(this, surface);
+            SplineInterpolator.create(this, task);
             return;
         }
         int start = 0;
@@ -90,7 +90,7 @@ public class CurveFitter2
                 final boolean advance = SplineInterpolator.phase == Phase.RANGE
                         && TableLookup.values[start] < reference;
                 if(SplineInterpolator.phase == Phase.COUNT || advance) {
-                    SplineInterpolator.fitRange(surface, level, start, last);
+                    SplineInterpolator.fitRange(task, level, start, last);
                 } else {
                     SplineInterpolator.fitPoint(RenderTask.getCurrent(), level, 0.0d);
                 }

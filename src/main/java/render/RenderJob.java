@@ -100,7 +100,7 @@ public class RenderJob implements Runnable {
      * walks the lookup table in ranges and reports each range
      * (or a single value) to the interpolator
      */
-    public void render(RenderTask task, CurveFitter2 bounds){
+    public void render(RenderTask task, CurveFitter2 fitter){
 
         // With zero tolerance the whole job is reported at once, without scanning the table.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -54,11 +54,11 @@ public class Interpolator extends TransformPipeline {
 	// @formatter:on
 
 	@Override
-	public void partition(RenderTask segment, CurveFitter2 fitter) {
-		// A zero scale hands the whole segment to SplineInterpolator.create and skips the
+	public void partition(RenderTask task, CurveFitter2 fitter) {
+		// A zero scale hands the whole task to SplineInterpolator.create and skips the
 		// partitioning below.
 		if (SplineInterpolator.scale == 0.0D) {
-			SplineInterpolator.create(this, segment);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 
@@ -111,7 +111,7 @@ public class Interpolator extends TransformPipeline {
 						&& TableLookup.values[startIdx] < target;
 				advance = SplineInterpolator.mode == Phase.NONE || below;
 				if (advance) {
-					SplineInterpolator.sampleRange(segment, value, startIdx, lastIdx);
+					SplineInterpolator.sampleRange(task, value, startIdx, lastIdx);
 				} else {
 					SplineInterpolator.sampleAt(RenderTask.isEnabled(), value, 0.0D);
 				}
