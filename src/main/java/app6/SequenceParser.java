@@ -81,11 +81,11 @@ public class SequenceParser extends PageStore {
 	}
 
 	@Override
-	public void insertSorted(final RenderTask op, final CurveFitter2 fitter) {
+	public void insertSorted(final RenderTask task, final CurveFitter2 fitter) {
 		// A zero scale hands the whole task to SplineInterpolator.create and skips the segment
 		// loop.
 		if (SplineInterpolator.scale == 0.0) {
-			SplineInterpolator.create(this, op);
+			SplineInterpolator.create(this, task);
 			return;
 		}
 		int n = 0;
@@ -127,9 +127,9 @@ public class SequenceParser extends PageStore {
 				}
 				advance = SplineInterpolator.mode == Phase.JOIN && TableLookup.values[n] < first;
 				if (SplineInterpolator.mode == Phase.NONE || advance) {
-					SplineInterpolator.render(op, a, n, i);
+					SplineInterpolator.render(task, a, n, i);
 				} else {
-					SplineInterpolator.render(op.getTarget(), a, 0.0);
+					SplineInterpolator.render(task.getTarget(), a, 0.0);
 				}
 			}
 			// The start index moves on for mode NONE or an advancing JOIN; otherwise n moves on
