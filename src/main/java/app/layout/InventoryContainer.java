@@ -212,8 +212,8 @@ public class InventoryContainer extends Dispatcher
         // The scroll data is re-rendered only while it is not already dirty.
         if (!this.playerInventory.getScrollData().dirty)
         {
-            Entity vec3i = (Entity)this.playerInventory;
-            this.playerInventory.getScrollData().render(vec3i.getX(), vec3i.getY(), vec3i.getZ(), this.playerInventory.getTextFormat(), Settings.CENTER, 1.0F, 1.0F, false);
+            Entity entity = (Entity)this.playerInventory;
+            this.playerInventory.getScrollData().render(entity.getX(), entity.getY(), entity.getZ(), this.playerInventory.getTextFormat(), Settings.CENTER, 1.0F, 1.0F, false);
         }
     }
 
