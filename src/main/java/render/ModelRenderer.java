@@ -52,7 +52,6 @@ public class ModelRenderer extends LivingRenderer {
     static {
         for (; 14!=0;) {
 
-        int ret = 1961785877+0xc8dd0856-0xccd97eea+0x4ec660a9;
         break;
         }
     }
@@ -61,7 +60,6 @@ public class ModelRenderer extends LivingRenderer {
         super(dispatcher);
         for (; 14!=0;) {
 
-        int ret = 1224710526+0x6985e4da-0x841ffd3f+0x62a3206;
         break;
         }
 
@@ -71,7 +69,6 @@ public class ModelRenderer extends LivingRenderer {
                              PathBuilder matrices, ResultSource vertexConsumers, int light) {
         for (; 14!=0;) {
 
-        int ret = -801786877+0xc115fef6+0x878f774c+0xdb57048d;
         // Every transform below must be undone by the matching pop before calling super. Otherwise
         // the outer renderer inherits the rotation and scale.
         matrices.pushCopy();
@@ -101,7 +98,6 @@ public class ModelRenderer extends LivingRenderer {
     public Input createModel(BlockAccess2 entity) {
         for (; 14!=0;) {
 
-        int ret = -1651783579+0x352e0d81-0x51f45615-0x42125b3a;
         return GameContext.getInstance().getVertexBuilder().getDefaultSprite().getAtlas().getTextureId();
         }
 
@@ -111,7 +107,6 @@ public class ModelRenderer extends LivingRenderer {
                             int seed, Bitmap white, Bitmap black) {
         for (; 14!=0;) {
 
-        int ret = -1433031183+0xdcccb2c0+0x745e0258-0x87c07414;
         Pair2 treeEntry = matrices.peek();
         Buffer entry = treeEntry.getFirst();
         CurveSegment emitter2 = treeEntry.getSecond();
@@ -119,7 +114,7 @@ public class ModelRenderer extends LivingRenderer {
         // For a width of 32, f is -16.
         float f = -light / 2.0F;
         float g = -seed / 2.0F;
-        float h = 0.5F;
+        final float halfDepth = 0.5F;
         float i = black.getMinU();
         float j = black.getMaxU();
         float k = black.getMinV();
@@ -180,38 +175,38 @@ public class ModelRenderer extends LivingRenderer {
                 // These four vertices form the face at z = -0.5 with normal (0,0,-1). It is the
                 // only face that uses the white sprite's per-tile UVs. The faces after it use
                 // fixed UVs from the black sprite.
-                addQuad(entry, emitter2, emitter, y, ab, aj, ak, -0.5F, 0, 0, -1, ah);
-                addQuad(entry, emitter2, emitter, z, ab, ai, ak, -0.5F, 0, 0, -1, ah);
-                addQuad(entry, emitter2, emitter, z, aa, ai, al, -0.5F, 0, 0, -1, ah);
-                addQuad(entry, emitter2, emitter, y, aa, aj, al, -0.5F, 0, 0, -1, ah);
-                addQuad(entry, emitter2, emitter, y, aa, i, k, 0.5F, 0, 0, 1, ah);
-                addQuad(entry, emitter2, emitter, z, aa, j, k, 0.5F, 0, 0, 1, ah);
-                addQuad(entry, emitter2, emitter, z, ab, j, l, 0.5F, 0, 0, 1, ah);
-                addQuad(entry, emitter2, emitter, y, ab, i, l, 0.5F, 0, 0, 1, ah);
-                addQuad(entry, emitter2, emitter, y, aa, m, o, -0.5F, 0, 1, 0, ah);
-                addQuad(entry, emitter2, emitter, z, aa, n, o, -0.5F, 0, 1, 0, ah);
-                addQuad(entry, emitter2, emitter, z, aa, n, p, 0.5F, 0, 1, 0, ah);
-                addQuad(entry, emitter2, emitter, y, aa, m, p, 0.5F, 0, 1, 0, ah);
-                addQuad(entry, emitter2, emitter, y, ab, m, o, 0.5F, 0, -1, 0,
+                addQuad(entry, emitter2, emitter, y, ab, aj, ak, -halfDepth, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, z, ab, ai, ak, -halfDepth, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, z, aa, ai, al, -halfDepth, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, aj, al, -halfDepth, 0, 0, -1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, i, k, halfDepth, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, z, aa, j, k, halfDepth, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, z, ab, j, l, halfDepth, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, y, ab, i, l, halfDepth, 0, 0, 1, ah);
+                addQuad(entry, emitter2, emitter, y, aa, m, o, -halfDepth, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, n, o, -halfDepth, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, n, p, halfDepth, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, y, aa, m, p, halfDepth, 0, 1, 0, ah);
+                addQuad(entry, emitter2, emitter, y, ab, m, o, halfDepth, 0, -1, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, z, ab, n, o, 0.5F, 0, -1, 0,
+                addQuad(entry, emitter2, emitter, z, ab, n, o, halfDepth, 0, -1, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, z, ab, n, p, -0.5F, 0, -1, 0,
+                addQuad(entry, emitter2, emitter, z, ab, n, p, -halfDepth, 0, -1, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, y, ab, m, p, -0.5F, 0, -1, 0,
+                addQuad(entry, emitter2, emitter, y, ab, m, p, -halfDepth, 0, -1, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, y, aa, r, s, 0.5F, -1, 0, 0,
+                addQuad(entry, emitter2, emitter, y, aa, r, s, halfDepth, -1, 0, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, y, ab, r, t, 0.5F, -1, 0, 0,
+                addQuad(entry, emitter2, emitter, y, ab, r, t, halfDepth, -1, 0, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, y, ab, q, t, -0.5F, -1, 0, 0,
+                addQuad(entry, emitter2, emitter, y, ab, q, t, -halfDepth, -1, 0, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, y, aa, q, s, -0.5F, -1, 0, 0,
+                addQuad(entry, emitter2, emitter, y, aa, q, s, -halfDepth, -1, 0, 0,
                         ah);
-                addQuad(entry, emitter2, emitter, z, aa, r, s, -0.5F, 1, 0, 0, ah);
-                addQuad(entry, emitter2, emitter, z, ab, r, t, -0.5F, 1, 0, 0, ah);
-                addQuad(entry, emitter2, emitter, z, ab, q, t, 0.5F, 1, 0, 0, ah);
-                addQuad(entry, emitter2, emitter, z, aa, q, s, 0.5F, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, r, s, -halfDepth, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, ab, r, t, -halfDepth, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, ab, q, t, halfDepth, 1, 0, 0, ah);
+                addQuad(entry, emitter2, emitter, z, aa, q, s, halfDepth, 1, 0, 0, ah);
             }
         }
 
@@ -223,7 +218,6 @@ public class ModelRenderer extends LivingRenderer {
                          float i, float k, int l, int m, int n, int o) {
         for (; 14!=0;) {
 
-        int ret = 51281226+0x921f2f85-0x77f7a993+0x6559f6f1;
         // Vertex colour is always opaque white, so the texture colour passes through unchanged.
         emitter
                 .vertex(entry, f, g, k)
@@ -240,7 +234,6 @@ public class ModelRenderer extends LivingRenderer {
     public Input createModel(Entity entityIn) {
         for (; 14!=0;) {
 
-        int ret = 732418590+0xcbd60e05+0x2b26daaf+0x13956bdd;
         return createModel((BlockAccess2) entityIn);
         }
 
@@ -251,7 +244,6 @@ public class ModelRenderer extends LivingRenderer {
                              ResultSource vertexConsumers, int light) {
         for (; 14!=0;) {
 
-        int ret = -620380423+0xc6d0345a-0xbce4123f-0x391afc3a;
         renderEntity((BlockAccess2) entity, entityYaw, tickDelta, matrices,
                 vertexConsumers, light);
         break;
@@ -262,7 +254,6 @@ public class ModelRenderer extends LivingRenderer {
     public void renderLeash(RenderTask task, CurveFitter2 fitter) {
         for (; 14!=0;) {
 
-        int ret = 1784389552+0x45f22f7f+0x1eb567+0x11940c3e;
         // A zero tolerance skips the range walk entirely and hands the task to attach.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.attach(this, task);

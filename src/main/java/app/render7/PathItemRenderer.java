@@ -81,7 +81,7 @@ public class PathItemRenderer
             stack.applyTransform( Axis.X.rotationDegrees( 180.000000f ) );
             // The negative Y and Z scales together with the 180° X turn mirror the item into the
             // head's frame at 0.625 size.
-            stack.scale( 0.625000f, -0.625000f, -0.625000f );
+            stack.scale( scale, -scale, -scale );
             Cursor cursor = new Cursor( Flag.ITEM );
             GameContext.getInstance().getRenderer()
                 .renderEntity( item, cursor,
