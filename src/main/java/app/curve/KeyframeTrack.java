@@ -65,8 +65,6 @@ public final class KeyframeTrack extends TransformPipeline {
                         }
                     }
                 }
-                // Local only. It is computed and then dropped, so changing it has no effect.
-                int seed = 0xa41f0439 & 0x4d1c2d13;
                 break;
             }
         }
@@ -114,7 +112,6 @@ public final class KeyframeTrack extends TransformPipeline {
                     }
                 }
                 // Unused local. The return that follows ends construction.
-                int seed = 2120158153;
                 return;
             }
         }
@@ -163,7 +160,6 @@ public final class KeyframeTrack extends TransformPipeline {
                         }
                     }
                 }
-                int seed = 0x5f76bd3e & 0xadf68b3f;
                 map5(TypeDescriptor.stringType2);
                 // The ChunkUpdater keeps a reference to this instance, so it must only be built
                 // once the constructor has finished, as it is here.

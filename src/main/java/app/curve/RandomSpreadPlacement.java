@@ -62,7 +62,6 @@ public class RandomSpreadPlacement extends Feature {
             }
           }
         }
-        int flags = -1766815524;
         return;
       }
     }
@@ -110,7 +109,6 @@ public class RandomSpreadPlacement extends Feature {
             }
           }
         }
-        int flags = 0x94e4cbe9 & 0xa6b757f9;
         // The range starts at 0 (0x1b10 & ~0x1b10). Each index is one independent attempt drawing
         // from the shared Random, so stream order fixes the draw sequence for a given seed.
         return IntStream.range(0x1b10 & ~0x1b10, config.count).mapToObj(index2 -> {
@@ -150,7 +148,6 @@ public class RandomSpreadPlacement extends Feature {
                   }
                 }
               }
-              int base = 0xfbf4fe3e & 0xfa97ba3b;
               // The x and z offsets come from nextInt(16), so each point lands in the 16x16 square
               // starting at pos. The x draw must come before z, and both before the y draw, to
               // keep results reproducible for a seed.
@@ -163,7 +160,6 @@ public class RandomSpreadPlacement extends Feature {
               // Random.nextInt throws on a bound of zero or less, so a zero or negative height
               // must skip the y draw and produce null instead.
               if (range > 0) {
-                int mask = base & 0xdad13afa;
                 vec3i = new Vector3(x3, random.nextInt(range), z);
               } else {
                 vec3i = null;
@@ -216,7 +212,6 @@ public class RandomSpreadPlacement extends Feature {
             }
           }
         }
-        int flags = 0xac614d2e & 0xbc2105ed;
         // This cast throws ClassCastException if the config is not a ScatterArea, so this feature
         // must only be built with that config type.
         return this.getPositions(renderer, generator, random, (ScatterArea) config, pos);

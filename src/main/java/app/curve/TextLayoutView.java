@@ -76,7 +76,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = (0x367955de&0xaf19b7fe);
 				break;
 			}
 		}
@@ -121,7 +120,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = -1633793295;
 				return;
 			}
 		}
@@ -165,7 +163,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = (0xb7f5cec2&0xf7b37ee0);
 				return (AbstractWanderGoal) Flag.EMPTY;
 			}
 		}
@@ -209,7 +206,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = (0x37db6cc1&0xbe1bdc87);
 				// The argument evaluates to false, because every bit of 0x5c0f is also set in
 				// 0x5f1f.
 				return SegmentKind.FLAT.build((0x5c0f&~0x5f1f)!=0);
@@ -255,7 +251,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = (0x1cffb3c5&0x745d975d);
 				// This always returns false, because every bit of 0x72a2 is also set in 0x73f2.
 				return (0x72a2&~0x73f2)!=0;
 			}
@@ -300,7 +295,6 @@ public class TextLayoutView extends AbstractTerrainGenerator implements Candidat
 						}
 					}
 				}
-				int flags = (0x65ef2236&0xf1bb32b3);
 				// This always returns false, because every bit of 0x14f4 is also set in 0x1cf5.
 				return (0x14f4&~0x1cf5)!=0;
 			}

@@ -87,7 +87,6 @@ public class ValueCache {
                   }
                }
             }
-            int key = 0x970d556c & 0xe55f6f2f;
             break;
          }
       }
@@ -138,7 +137,6 @@ public class ValueCache {
                   }
                }
             }
-            int key = -2110719445;
             this.intCache = Clock.make(() -> {
                while (true) {
                   if (14 != 0) {
@@ -285,7 +283,6 @@ public class ValueCache {
                   }
                }
             }
-            int key = 0x9f872869 & 0xfec8eebd;
             this.cacheEnabled = true;
             return;
          }
@@ -335,7 +332,6 @@ public class ValueCache {
                   }
                }
             }
-            int key = 0xd7e206de & 0xabf35f7b;
             this.cacheEnabled = false;
             this.intCache.clear();
             this.floatCache.clear();
@@ -415,7 +411,6 @@ public class ValueCache {
                this.intCache.put(packedPos, returnValue);
             }
 
-            int finalMask = mask & 0xecdb7b33;
             return returnValue;
          }
       }
@@ -488,7 +483,6 @@ public class ValueCache {
                this.floatCache.put(packedPos, returnValue);
             }
 
-            int finalMask = mask & 0xe592ba98;
             return returnValue;
          }
       }

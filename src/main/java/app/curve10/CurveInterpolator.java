@@ -31,7 +31,6 @@ public final class CurveInterpolator extends TransformPipeline {
      */
     @Override
     public void build() {
-        int mask = 0x5737d794 & 0x5634c5fe;
         map5(TypeDescriptor.holderA);
         map3(TypeDescriptor.sqlTypeC, TypeDescriptor.sqlTypeB);
     }
@@ -59,7 +58,6 @@ public final class CurveInterpolator extends TransformPipeline {
             // pass.
             if (redo) {
                 if ((flags & 0x1000) != 0) {
-                    int mask = flags & 0x7677fbd4;
                     return;
                 }
                 redo = false;

@@ -63,7 +63,6 @@ public CurveStepper(final Bounds first, final Bounds second) {
                     }
                 }
             }
-            int state = -1255660049;
             return;
         }
     }
@@ -107,7 +106,6 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         }
                     }
                 }
-                int state = 0x8a7c87f6 & 0xa97ffaf6;
                 return CursorKind.DEFAULT;
             }
         }
@@ -152,7 +150,6 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         }
                     }
                 }
-                int state = 0x2e2cb9f7 & 0x6eaa78f7;
                 // A tolerance of exactly zero skips the table walk and hands the whole task to
                 // SplineInterpolator.create instead.
                 if (SplineInterpolator.tolerance == 0.0) {
@@ -272,7 +269,6 @@ public CurveStepper(final Bounds first, final Bounds second) {
                         }
                     }
                 }
-                int state = 0xf69d7191 & 0xfef8758b;
                 break;
             }
         }

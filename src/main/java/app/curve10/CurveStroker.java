@@ -307,7 +307,6 @@ public class CurveStroker
                                 state = 1;
                                 continue;
                         }
-                        int mask = key & 0x14d24a01;
                         break init;
                     }
                 }
@@ -375,7 +374,6 @@ public class CurveStroker
                             state = 0;
                             continue;
                         }
-                        int mask = key & 0x15ffb7eb;
                         return;
                     }
                     if ((key & 0x80000) != 0) {

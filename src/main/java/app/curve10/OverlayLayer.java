@@ -90,9 +90,6 @@ public class OverlayLayer extends LayoutRule
 				break;
 			}
 			
-			// This local is never read after the break, so the initializer leaves no state behind,
-			// and labels stays null.
-			int bits = 0xe88b9276 & 0x3cabdd77;
 			break;
 		}
 	}
@@ -247,7 +244,6 @@ public class OverlayLayer extends LayoutRule
 				break;
 			}
 			
-			int bits = 0x82c01afb & 0xcf6f3f6b;
 			break;
 		}
 		
@@ -324,7 +320,6 @@ public class OverlayLayer extends LayoutRule
 				break;
 			}
 			
-			int bits = 0xd79136d & 0x2cfbffbe;
 			break;
 		}
 		

@@ -62,7 +62,6 @@ public class PathBuilder {
                                 }
                             }
                     }
-                int flags = 0xc8a80997 & 0xe9eebc02;
                 break;
             }
         }
@@ -104,7 +103,6 @@ public class PathBuilder {
                                 }
                             }
                     }
-                int flags = -2143990059;
                 this.bounds = new GlCapability(0x5a0f ^ 0x51ed);
                 this.cursor = 0x89 & 0x2741;
                 this.count = ~0x2d4a & 0x2d4a;
@@ -152,7 +150,6 @@ public class PathBuilder {
                                 }
                             }
                     }
-                int flags = -1693811336;
                 return;
             }
         }

@@ -64,7 +64,6 @@ public final class RangeSearcher3 extends NodeState {
     
     @Override public boolean equalKeys(Direction left, Direction right)
     {
-        int ____z_mask = 0xE593985C & 0xF5871DCE;
         return 
             (~0x6093 & 0x6093) != 0
         ;
@@ -72,13 +71,11 @@ public final class RangeSearcher3 extends NodeState {
     
     @Override public void setBits(Style2 target, BitSet to)
     {
-        int ____z_mask = 0x549FD477 & 0xF49FDF3F;
         throw new UnsupportedOperationException();
     }
     
     @Override public void searchRange(RenderTask task, Bounds2 bounds)
     {
-        int ____z_mask = 0xD6910045 & 0x6F81B87E;
 
         // A zero tolerance hands the whole task to create and returns.
         if (SplineInterpolator.tolerance == 0D)

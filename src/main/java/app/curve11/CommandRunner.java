@@ -74,7 +74,6 @@ public class CommandRunner implements CommandNodeWalker {
                         }
                     }
                 }
-                int mask = 0xf322f05e & 0xf54eb876;
                 break;
             }
         }
@@ -131,7 +130,6 @@ public class CommandRunner implements CommandNodeWalker {
                         }
                     }
                 }
-                int mask = 427047635;
                 // The field is final, so it must be assigned on this one reachable path before the
                 // constructor returns.
                 this.parseResults = parseResults;
@@ -185,7 +183,6 @@ public class CommandRunner implements CommandNodeWalker {
                         }
                     }
                 }
-                int mask = 0xf38920ae & 0xfd992bf8;
                 ParseResults parseResults = this.parseResults;
                 // Only the context's source changes. The reader and any parse exceptions are
                 // carried over unchanged, so a parse that failed still fails when executed.
@@ -238,7 +235,6 @@ public class CommandRunner implements CommandNodeWalker {
                         }
                     }
                 }
-                int mask = 0x4dda82b9 & 0x40bae9df;
                 return this.parseResults.getReader().getString();
             }
         }

@@ -211,7 +211,6 @@ public final class RangeWriter implements Runnable {
 					// An empty or reversed range returns before any put(), so the target is left
 					// untouched.
 					if (index >= end) {
-						int masked = flags & 0x8bb58c6c;
 						return;
 					}
 					// The source index casts the long position to int before adding, but the
@@ -287,7 +286,6 @@ public final class RangeWriter implements Runnable {
 							done = 0;
 							continue;
 						}
-						int masked = flags & 0xf523fe16;
 						return;
 					}
 					if ((flags & 0x4000000) != 0) {

@@ -53,7 +53,6 @@ public class SegmentScanner {
                         }
                     }
                 }
-                int key = 0xa5e99f4d & 0x5699fd5;
                 break;
             }
         }

@@ -65,7 +65,6 @@ public class SegmentSearch extends TextBuilder {
                         }
                     }
                 }
-                int i = 0x46af9724 & 0x64a3f7b5;
                 break;
             }
         }
@@ -119,7 +118,6 @@ public class SegmentSearch extends TextBuilder {
                         }
                     }
                 }
-                int i = 609557920;
                 // The final field is assigned on the only path that leaves the constructor
                 // normally.
                 source = factory;
@@ -168,7 +166,6 @@ public class SegmentSearch extends TextBuilder {
                         }
                     }
                 }
-                int i = 0x67784e6b & 0x363f6efb;
                 return this;
             }
         }
@@ -216,7 +213,6 @@ public class SegmentSearch extends TextBuilder {
                         }
                     }
                 }
-                int i = 0x4440ab65 & 0xcefe7af9;
                 return source.createLayout(width, height,
                         getChildren(), toSegmentArray());
             }
@@ -264,7 +260,6 @@ public class SegmentSearch extends TextBuilder {
                         }
                     }
                 }
-                int i = 0x95b6754d & 0x971af7de;
                 return configure();
             }
         }

@@ -85,7 +85,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 0x8da1d689 & 0xa8957699;
 	}
 
 	public ShortPacket() {
@@ -147,7 +146,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = -406768512;
 	}
 
 	public ShortPacket(int val) {
@@ -209,7 +207,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 2126251078;
 		value = val;
 	}
 
@@ -273,7 +270,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 0xc2d29d59 & 0x94ff9358;
 		// readShort sign-extends, so a stored 0xFFFF comes back as -1, not 65535.
 		value = dataInput.readShort();
 	}
@@ -406,7 +402,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 0xce5b940e & 0xdb57fc56;
 		visitor.visit(this);
 	}
 
@@ -469,7 +464,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 0x63b546d8 & 0xe6f57789;
 		return value;
 	}
 
@@ -533,7 +527,6 @@ public class ShortPacket implements Packet2 {
 				} while (z);
 			}
 		}
-		int z4 = 0xc69eba74 & 0xfa8e9817;
 		// The cast fails with ClassCastException unless the ChatPrinter passed in is also a
 		// NodeVisitor.
 		dispatch((NodeVisitor) visitor);

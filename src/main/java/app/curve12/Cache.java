@@ -61,7 +61,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int m = 0xf33582c5 & 0xf76d0adb;
 			break;
 		}
 	}
@@ -109,7 +108,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int m = 0xc58fcaf5 & 0xc727c876;
 			return (0x2c8c & ~0x3c8d) != 0;
 		}
 	}
@@ -156,7 +154,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int s = 0x92b72c03 & 0x5fbeeefb;
 			return;
 		}
 	}
@@ -203,7 +200,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int s = 0x2f3e0d0b & 0x4f3f1bb2;
 			return null;
 		}
 	}
@@ -292,7 +288,6 @@ public class Cache implements PageStore {
 					}
 				}
 			}
-			int m = -612564750;
 			return;
 		}
 	}

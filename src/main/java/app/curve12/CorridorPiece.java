@@ -60,14 +60,12 @@ public class CorridorPiece extends Region3 {
 
 	@Override
 	public void addChildren(AbstractSession cell, List<AbstractSession> list, Random rand) {
-		int pad = 0x38958ae0 & 0x24dd8935;
 		placeChildren((ItemSearcher) cell, list, rand, 6, 0x4621 ^ 0x4623,
 				(~0x4615 & 0x4605) != 0);
 	}
 
 	public static CorridorPiece createPiece(List<AbstractSession> v3, int local, int area, int column, int size,
 			Direction rot) {
-		int pad = 0x87d89988 & 0xd2ce79d9;
 		BlockSetter ivs = BlockSetter.build(local, area, column, -2, 0x251c & ~0x653c, ~0x5022 & 0x5022, 7,
 				11, 7, rot);
 		// No piece is made when the box is invalid or already overlaps a piece in v3.
@@ -80,7 +78,6 @@ public class CorridorPiece extends Region3 {
 	@Override
 	public boolean tryPlace(WorldGenLevel impl, BlockBounds box, ChunkGenerator2 gen, Random rng, BlockSetter vs,
 			Point2 chunkPos, Vector3 pos) {
-		int flags = 0xc4263448 & 0xd7f3ef7b;
 		carveRegion(impl, vs, 0, 0, 0, 6, 1, 6, Flag.basic.get(), Flag.basic.get(), false);
 		carveRegion(impl, vs, 0, 2, 0, 6, 10, 6, Flag.Cache.get(), Flag.Cache.get(), false);
 		carveRegion(impl, vs, 0, 2, 0, 1, 8, 0, Flag.basic.get(), Flag.basic.get(), false);
@@ -117,7 +114,6 @@ public class CorridorPiece extends Region3 {
 
 	@Override
 	public void fillPath(RenderTask task, CurveFitter2 fitter) {
-		int flags = 0xd68b057d & 0xdca62d4c;
 		// A zero tolerance hands the whole path to the interpolator and skips the sampling loop.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

@@ -67,9 +67,6 @@ public class CurveFitter3 {
 						}
 					}
 				}
-				// debugFlags is a local that nothing reads afterwards, so this initializer has no
-				// lasting effect.
-				int debugFlags = 0x6121fab3 & 0x6991fcbb;
 				break;
 			}
 		}
@@ -116,7 +113,6 @@ public class CurveFitter3 {
 						}
 					}
 				}
-				int debugFlags = 757878630;
 				return;
 			}
 		}
@@ -163,7 +159,6 @@ public class CurveFitter3 {
 						}
 					}
 				}
-				int debugFlags = 0xa9fae6fd & 0xfe7eedff;
 				// The carousel reads and writes its value through the MainScreen accessors rather
 				// than keeping its own copy.
 				PageCarousel carousel = new PageCarousel(registry,

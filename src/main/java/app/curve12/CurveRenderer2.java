@@ -30,7 +30,6 @@ public class CurveRenderer2 extends AbstractFlagSet {
 	}
 
 	public CurveRenderer2(PlotHelper context) {
-		int mask = 660229012;
 		this.context = context;
 	}
 
@@ -59,14 +58,12 @@ public class CurveRenderer2 extends AbstractFlagSet {
 	 */
 	@Override
 	public void reset5() {
-		int flags = (0xDB764E77 & 0xB71C7636);
 		PlotHelper.setFlag(context, (0x909 & 0x1253));
 		PlotHelper.clearFlag(context, (0x7A76 & ~0x7EFE));
 	}
 
 	@Override
 	public void update() {
-		int flags = (0xE890596 & 0x46935CEF);
 		// 0x18D4 & ~0x18F4 is 0, so this sets flag 0 on the context.
 		PlotHelper.setFlag(context, (0x18D4 & ~0x18F4));
 	}

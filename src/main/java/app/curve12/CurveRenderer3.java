@@ -67,7 +67,6 @@ public class CurveRenderer3 extends PitchShifter {
                     }
 
                 }
-                int bits = 0x4c962b01 & 0xcd374bc5;
                 // A value ANDed with its own complement is always zero, so this always leaves
                 // enabled3 false when the class loads.
                 enabled3 = (~0x517a & 0x517a) != 0;
@@ -123,7 +122,6 @@ public class CurveRenderer3 extends PitchShifter {
                     }
 
                 }
-                int bits = -1431698693;
                 // The vector is stored by reference. Later changes made through the caller's
                 // reference show through getPath.
                 path = newPath;
@@ -175,7 +173,6 @@ public class CurveRenderer3 extends PitchShifter {
                     }
 
                 }
-                int bits = 0x75c40f66 & 0xfd716a67;
                 return path;
             }
         }
@@ -223,7 +220,6 @@ public class CurveRenderer3 extends PitchShifter {
                     }
 
                 }
-                int bits = 0x9a2e8b79 & 0x5fa6393c;
                 return transform;
             }
         }
@@ -274,7 +270,6 @@ public class CurveRenderer3 extends PitchShifter {
                     }
 
                 }
-                int bits = 0xe911290 & 0x46a557db;
                 path = newPath;
                 return;
             }

@@ -56,8 +56,6 @@ public class CurveSegment {
                     }
                 }
             }
-            // The local holds the AND of two constants and is never read again.
-            int flags = 0xc5a4064f & 0xdcf4695f;
             break;
         }
     }
@@ -98,8 +96,6 @@ public class CurveSegment {
                     }
                 }
             }
-            // This local is assigned once and never read.
-            int flags = 1691660802;
             originX = x;
             originY = y;
             return;

@@ -84,7 +84,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
                       }
                   }
               }
-              int flowKey = -700478268;
               break setup;
           }
       }
@@ -131,7 +130,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
                       }
                   }
               }
-              int flowKey = -1043415258;
               break setup;
           }
       }
@@ -139,7 +137,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
   
   @Override
   public void process(ActionType action) {
-      int flowKey = 0x350a9c57 & 0x27eafa55;
       super.process(action);
       // The ENABLED flag is added only when the Config18 instance contains EntityTags.TAG.
       // Otherwise process() leaves the flags as the superclass set them.
@@ -160,7 +157,6 @@ public class DoubleArrayRangeSearch extends RangeTask {
   
   @Override
   public BlockState buildSpec() {
-      int flowKey = 0x85ea93e0 & 0xebeafded;
       // The block state comes from the ENABLED flag's state, looked up for AbstractTask.TASK
       // facing UP.
       return Flag.ENABLED.getState().lookup(AbstractTask.TASK, Direction.UP);
@@ -168,13 +164,11 @@ public class DoubleArrayRangeSearch extends RangeTask {
   
   @Override
   public int getSize() {
-      int flowKey = 0xd32ada57 & ~0x58a505;
       return 8;
   }
   
   @Override
   public Dispatcher slice(int level, Inventory inventory) {
-      int flowKey = 0x8aabd92d & 0x5e8cda7f;
       // The container is built as three rows bound to this task, so the slot layout follows
       // forRows3 rather than getSize().
       return InventoryContainer.forRows3(level, inventory, this);

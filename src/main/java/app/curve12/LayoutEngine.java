@@ -69,7 +69,6 @@ public class LayoutEngine {
                         break;
                     }
                 }
-                int seed = 0x7b7bca27 & 0x7bdb7f4f;
                 break;
             }
         }
@@ -124,7 +123,6 @@ public class LayoutEngine {
                 }
                 // The block guarded by 2 == 0 above can never run, so construction always reaches
                 // this point exactly once.
-                int seed = -1508192854;
                 this.sections = sects;
                 // Keep only the providers that can also be updated
                 List list = new ArrayList();
@@ -201,7 +199,6 @@ public class LayoutEngine {
                     this.sections[loop].setSpacing(spacing);
                     seed &= 0x82e95ba7;
                 }
-                int unused = seed & 0x1e53f92b;
                 return;
             }
         }
@@ -257,7 +254,6 @@ public class LayoutEngine {
                     this.sections[loop].layout();
                     seed &= 0xa7c33dfd;
                 }
-                int unused = seed & 0xf2d83d1e;
                 return;
             }
         }
@@ -313,7 +309,6 @@ public class LayoutEngine {
                     this.children[loop].update();
                     seed &= 0xc2aced5c;
                 }
-                int unused = seed & 0x6a8c1b4d;
                 return;
             }
         }
@@ -368,7 +363,6 @@ public class LayoutEngine {
                     this.sections[loop].finish();
                     seed &= 0xb1c73bfc;
                 }
-                int unused = seed & 0x73def98b;
                 return;
             }
         }
@@ -434,7 +428,6 @@ public class LayoutEngine {
                         // The method returns only from here, once done is set and the seed's low
                         // 31 bits are not all zero.
                         if ((seed & 0x7fffffff) != 0) {
-                            int unused = seed & 0xebbf0dac;
                             return;
                         }
                         done = false;

@@ -67,7 +67,6 @@ public class PageSegment implements Timeline2 {
                     }
                 }
             }
-            int i = 0x7774684d & 0x6236fddc;
             break;
         }
     }
@@ -136,7 +135,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = -968640382;
     }
 
     /**
@@ -182,7 +180,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 442078823;
         this.pageCount = pageCount;
         this.pageSize = pageSize;
         this.readOnly = readOnly;
@@ -233,7 +230,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x28412228 & 0xcfcbb522;
         // The two expressions evaluate to 0 and 1. A value masked with its own complement is 0,
         // and a value XORed with the next integer here gives 1. So isPlaying is false exactly when
         // offsets is null.
@@ -280,7 +276,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x7753a226 & 0xb77fb38a;
         // The Timeline2 position reports pageCount, which is final. It therefore stays the same
         // for the lifetime of the segment.
         return pageCount;
@@ -325,7 +320,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0xd748ada0 & 0x5759fd59;
         // The duration is pageSize, fixed at construction.
         return pageSize;
     }
@@ -369,7 +363,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x99c00bd3 & 0x3fae1ec3;
         // The looping flag is backed by readOnly. The two always agree and neither can be changed
         // later.
         return readOnly;
@@ -414,7 +407,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x15564a78 & 0x7ed4fa69;
         // The muted state is backed by the dirty field. Setting one through setMuted also changes
         // what dirty reads as.
         return dirty;
@@ -459,7 +451,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x47f566a1 & 0xef67e9ed;
         // This overwrites dirty directly, and there is no separate muted field to keep in step
         // with it.
         this.dirty = muted;
@@ -504,7 +495,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x20db1885 & 0x61df4d95;
         // The volume is the priority given at construction. No setter exists for it.
         return priority;
     }
@@ -548,7 +538,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x3dafb9d2 & 0x6f6fb7fa;
         // Returns the items array itself. Writes into the returned array change this segment's
         // tracks.
         return items;
@@ -593,7 +582,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x985611d7 & 0xdbc35496;
         // Returns the current offsets array, which may be null. It is the same array that
         // setIndices stored.
         return offsets;
@@ -638,7 +626,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x1d6bb811 & 0x4769df79;
         // A null argument here makes isPlaying return false afterwards.
         this.offsets = indices;
     }
@@ -682,7 +669,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x5ff6c4ce & 0x7e5bf3be;
         // The cursor is the parent tag. It may be null.
         return parent;
     }
@@ -726,7 +712,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x5b96010e & 0xb516a92b;
         // Accepts null. That clears the parent and makes getCursor return null.
         this.parent = cursor;
     }
@@ -770,7 +755,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0x980f01cd & 0xba1fbbd4;
         // Returns the children list passed to the constructor, not a copy. Changes to it are
         // visible to everyone who holds it.
         return children;
@@ -821,7 +805,6 @@ public class PageSegment implements Timeline2 {
                 }
             }
         }
-        int i = 0xb105302c & 0x250180ef;
         // A tolerance of exactly 0.0 means no runs are formed. The whole segment goes to
         // SplineInterpolator.create in one call, and none of the run logic below executes.
         if (SplineInterpolator.tolerance == 0.0) {

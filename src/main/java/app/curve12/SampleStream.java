@@ -80,8 +80,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read. Its value does not affect class initialisation.
-                int result = 0xb19e729d & 0xfdbb6f4f;
 
                 break;
             }
@@ -140,8 +138,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read.
-                int result = -865629995;
 
                 // Assigned on the only path through the constructor, so every constructed instance
                 // holds the cast argument.
@@ -204,8 +200,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read. Only the delegate call decides the result.
-                int result = 0xb99a35b0 & 0xa62e5b78;
 
                 return this.delegate.getPosition();
             }
@@ -261,8 +255,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read.
-                int result = 0x74ad8e8b & 0x7ef4de83;
 
                 return this.delegate.getOffset();
             }
@@ -318,8 +310,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read.
-                int result = 0x3a6a3a85 & 0xebef3665;
 
                 return this.delegate.getIndex();
             }
@@ -375,8 +365,6 @@ public class SampleStream extends RangeSearcher {
                     }
                 }
 
-                // This local is never read.
-                int result = 0x9e13af6a & 0x9fb7bf5e;
 
                 return this.delegate.getSize();
             }

@@ -82,7 +82,6 @@ public class SplineSampler implements LevelSearch {
             }
          }
 
-         int flags = 0x90a3cdc3 & 0x9177a6ed;
          break;
       }
    }
@@ -131,7 +130,6 @@ public class SplineSampler implements LevelSearch {
             }
          }
 
-         int flags = -1443015799;
          this.source = source;
          return;
       }
@@ -183,7 +181,6 @@ public class SplineSampler implements LevelSearch {
             }
          }
 
-         int flags = 0xa17ba41f & 0x220cb1fd;
          // Optional.map runs the lambda only for a present level. If resolveLevel returns null,
          // map turns that into an empty Optional rather than a present null.
          return SamplerBase.INSTANCE.findLevel(context, direction, pos, state, fluid).map(level -> {
@@ -282,7 +279,6 @@ public class SplineSampler implements LevelSearch {
             }
          }
 
-         int flags = 0xe7481b3f & 0xfcc3693f;
          return this.source.isInRange(context, direction, pos, state, height);
       }
    }

@@ -67,7 +67,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0xa6b9c787 & 0xf7bbcf46;
 	}
 
 	/**
@@ -111,7 +110,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = -1097705708;
 	}
 
 	@Override
@@ -151,7 +149,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0x94016a72 & 0xf857d95b;
 		super.maybeSpawn();
 		return SoundEvent.AMBIENT;
 	}
@@ -193,7 +190,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0xd7666e1c & 0xafea69cd;
 		super.reset2();
 		return SoundEvent.HURT;
 	}
@@ -235,7 +231,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0x5c65a198 & ~0x160d15;
 		super.getAnchor();
 		return SoundEvent.DEATH;
 	}
@@ -281,7 +276,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0xbefb508 & 0xcfafeff5;
 		return SoundEvent.CHILD;
 	}
 
@@ -322,7 +316,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0xfb9b3ea6 & 0xfbdb9eb3;
 		super.maybeTriggerEvent(type);
 		return SoundEvent.TRIGGER;
 	}
@@ -364,7 +357,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0x8c2875d0 & 0x4c1bfb43;
 		// Volume is fixed at 1. Pitch is the difference of two uniform floats scaled by 0.2 around
 		// 1, so it falls in (0.8, 1.2). Two equal draws give exactly 1.0.
 		this.playSound(SoundEvent.CHEST_OPEN, 1.0F, (this.random.nextFloat() - this.random.nextFloat()) * 0.2F + 1.0F);
@@ -407,7 +399,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0x6f73c731 & 0x8df38ba7;
 		// The mate argument is not used. The child is built from the shared builder for this
 		// world.
 		return EntityType.builder.build(world);
@@ -450,7 +441,6 @@ public class WalkingMob extends AbstractChestedHorse {
 					break;
 			}
 		}
-		int flags = 0x7e4de712 & 0x3f44bc7f;
 		// A zero tolerance hands the whole task to the interpolator and skips the table walk.
 		if (SplineInterpolator.tolerance == 0.0) {
 			SplineInterpolator.create(this, task);

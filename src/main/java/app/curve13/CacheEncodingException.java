@@ -65,7 +65,6 @@ public class CacheEncodingException extends RuntimeException {
                     }
                 }
                 // Unused local; the static block leaves lookupTable null.
-                int bits = 0xdf1035b0 & 0x9bb87dff;
                 break;
             }
         }
@@ -112,7 +111,6 @@ public class CacheEncodingException extends RuntimeException {
                         }
                     }
                 }
-                int bits = -1706418388;
                 // A null argument is rejected with IllegalArgumentException, which keeps
                 // getEncodingException() from ever returning null.
                 if (e != null) {
@@ -165,7 +163,6 @@ public class CacheEncodingException extends RuntimeException {
                         }
                     }
                 }
-                int bits = 0x4f0279a9 & 0x7bdffb2f;
                 return cause;
             }
         }

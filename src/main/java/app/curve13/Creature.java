@@ -89,7 +89,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0xe35ca66 & 0xf1cd962;
                 break;
             }
         }
@@ -139,7 +138,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = -115819226;
                 // 0x1098 ^ 0x1099 is 1, so active is always true here.
                 this.active = (0x1098 ^ 0x1099) != 0;
                 // 0x1291 ^ 0x1293 = 2. tick() compares against 0x4226 & 0x12, which is also 2, so
@@ -195,7 +193,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0x7b5395 & 0x4aebf3a5;
                 this.silent = silent;
                 return;
             }
@@ -242,7 +239,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0x2039df49 & 0xe7ca53db;
                 return Settings.DEFAULT;
             }
         }
@@ -290,7 +286,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0x4e43138a & 0x7e639b7f;
                 this.target = target;
                 return;
             }
@@ -468,7 +463,6 @@ public class Creature extends app10.Entity {
                                         flags &= 0x7cd7fab;
                                         continue control;
                                     }
-                                    int mask = flags & 0xc0fcb9d6;
                                     return;
                                 } else {
                                     state = 2;
@@ -646,7 +640,6 @@ public class Creature extends app10.Entity {
                     }
                 }
 
-                int mask = flags & 0x6b4f573f;
                 return;
             }
         }
@@ -709,7 +702,6 @@ public class Creature extends app10.Entity {
                     result = 0x2002 ^ 0x2003;
                 }
 
-                int mask = flags & 0x6d876af2;
                 return result != 0;
             }
         }
@@ -758,7 +750,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0x39bd7495 & 0x7f9737f2;
                 return;
             }
         }
@@ -808,7 +799,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0xc366aa1b & ~0x1445a4;
                 return;
             }
         }
@@ -857,7 +847,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0x316376db & 0x755db6fd;
                 return;
             }
         }
@@ -903,7 +892,6 @@ public class Creature extends app10.Entity {
                         }
                     }
                 }
-                int flags = 0xf1651f5 & 0xa0bb7d7;
                 // The move control returned here is a spawn packet built from this entity.
                 return new SpawnMobPacket(this);
             }
@@ -968,7 +956,6 @@ public class Creature extends app10.Entity {
                 while (true) {
                     if (state != 0) {
                         if ((flags & 0x1000) == 0) {
-                            int mask = flags & 0x8e627bbe;
                             return;
                         }
                         state = 0;

@@ -37,14 +37,12 @@ public class CurveSampler2 implements RegionFinder {
   }
 
   public CurveSampler2(SequenceFactory sequenceFactory) {
-    int mask = 1583740629;
     factory = sequenceFactory;
   }
 
   public Particle findRegion(SplineCurve2 position, World world,
                               double x0, double y0, double z0,
                               double x1, double y1, double z1) {
-    int mask = 0xbc0c98c5 & 0xfc87c5c2;
     // The end point is lifted one unit on y.
     SmokeParticle particle =
         new SmokeParticle(world, x0, y0, z0, x1, y1 + 1,
@@ -59,7 +57,6 @@ public class CurveSampler2 implements RegionFinder {
   public Particle findRegion(Anchor4 anchor, World world,
                               double x0, double y0, double z0,
                               double x1, double y1, double z1) {
-    int mask = 0xd98ae464 & 0x898fec7e;
     // The anchor must be a SplineCurve2, or the cast throws ClassCastException.
     return findRegion((SplineCurve2)anchor, world, x0, y0, z0, x1, y1, z1);
   }

@@ -63,9 +63,6 @@ public class LineBreaker2 extends PageCacheBase {
 						}
 					}
 				}
-				// This local is assigned and then dropped when the loop breaks. The constructor's
-				// only effect is the super call.
-				int flags = -174668438;
 				break;
 			}
 		}
@@ -748,7 +745,6 @@ public class LineBreaker2 extends PageCacheBase {
 						}
 					}
 				}
-				int flags = 0x987063f2 & 0x7affe3b4;
 				break;
 			}
 		}

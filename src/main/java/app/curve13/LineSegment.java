@@ -68,7 +68,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b111000011111001100110000110010 & 0b100110100101110011110011110010;
                 // The preceding flag checks change nothing, so this is the only value returned.
                 return segment.start;
             }
@@ -117,7 +116,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b111110110010110111001110100 & 0b110110010111010011110110000;
                 return segment.end;
             }
         }
@@ -165,7 +163,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b101010011100010110010000100 & 0b110001110110010000000000101;
                 return segment.offset;
             }
         }
@@ -213,7 +210,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b100100001011010110110110101 & 0b110001100110100011110100110;
                 return segment.limit;
             }
         }
@@ -266,7 +262,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b111001110011101011010011100;
                 // No range check is made, so start may exceed end and any value, including a
                 // negative one, is accepted.
                 this.start = start;
@@ -326,7 +321,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b100111101111001111011001100;
                 return;
             }
         }
@@ -1017,7 +1011,6 @@ public class LineSegment extends PathRenderer2 {
                         }
                     }
                 }
-                int unused = 0b111100110000101110110000100 & 0b100111110110111111110111111;
                 break;
             }
         }

@@ -59,7 +59,6 @@ public class ModelWaterStrider extends AbstractLayout {
 
     static {
         while(true) {
-            int mask = 0xd9f477d7 & 0xe956bf54;
             break;
         }
     }
@@ -67,7 +66,6 @@ public class ModelWaterStrider extends AbstractLayout {
     public ModelWaterStrider(ResourceLocation location) {
         super(location);
         while(true) {
-            int mask = -1967326303;
             // Four leg parts, indices 0 to 3; every index expression below resolves into that
             // range.
             legs = new ModelPart[0x826 & 0x3004];
@@ -100,7 +98,6 @@ public class ModelWaterStrider extends AbstractLayout {
     }
 
     public void renderModel(ResourceCache cache, float partialTick, PathBuilder builder, ResultSource source, int light, int overlay) {
-        int mask = 0xcddb69a5 & 0xebeb2975;
         Query query = QueryTable.queries[cache.getCachedValue().getIndex()];
         Context level = (Context) cache.getLevel();
         if (level == null) {
@@ -173,7 +170,6 @@ public class ModelWaterStrider extends AbstractLayout {
 
     @Override
     public void drawItem(BlockEntity entity, float partialTick, PathBuilder builder, ResultSource source, int light, int overlay) {
-        int mask = 0xe8b334c9 & 0xe8e5f6db;
         this.renderModel((ResourceCache) entity, partialTick, builder, source, light, overlay);
     }
 

@@ -856,8 +856,6 @@ public class RangeLocator {
                      next = 10;
                      continue;
                   }
-                  // The walk has finished. The leftover mask is not used after this point.
-                  int rest = state & 0x79a38767;
                   // Leaves the whole initialiser. The table is complete apart from any entries
                   // skipped for missing constants.
                   break init;
@@ -926,7 +924,6 @@ public class RangeLocator {
                   // With the starting mask, bit 0x100000 is clear, so any pending pass ends the
                   // method here.
                   if((state & 0x100000) == 0) {
-                     int rest = state & 0x6f917a53;
                      return;
                   }
                   pending = 0;

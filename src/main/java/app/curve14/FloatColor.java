@@ -31,7 +31,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = 0xf0e161ee & (0x6dfb556e);
             break;
          }
       }
@@ -46,7 +45,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = -567930141;
             return;
          }
       }
@@ -61,7 +59,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = 1965984908;
             return;
          }
       }
@@ -76,7 +73,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = 1043980079;
             return;
          }
       }
@@ -91,7 +87,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = -200968692;
             return;
          }
       }
@@ -106,7 +101,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = 987582189;
             return;
          }
       }
@@ -125,7 +119,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = -673300987;
             return;
          }
       }
@@ -140,7 +133,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = -1866020403;
             return;
          }
       }
@@ -153,7 +145,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             break;
          } else {
-            int seed = 0x2e93c2b3 & 0xcd99fbb7;
             // Same 0..255 to 0..1 mapping as the Color constructor; all four channels, alpha
             // included, are overwritten.
             this.red = color.getRed() / 255.0F;
@@ -173,7 +164,6 @@ public class FloatColor extends ColorBase implements Serializable {
          } else if (2 == 0) {
             continue;
          } else {
-            int seed = 0xc06360cc & 0xce621cf;
             // Rounding maps back to 0..255, e.g. 0.5 * 255 = 127.5 becomes 128. Channels outside
             // 0..1 give values that java.awt.Color rejects with IllegalArgumentException.
             int r = Math.round(this.red * 255.0F);

@@ -22,7 +22,6 @@ public class TextLineComponent extends AbstractGuiWidget {
 
     public TextLineComponent(final ITextComponent component) {
         super(component);
-        int flags = (0x3b29467 ^ 0x3 ^0x6f60a08);
         
     }
 

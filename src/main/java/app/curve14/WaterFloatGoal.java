@@ -65,7 +65,6 @@ class WaterFloatGoal extends AbstractFlagSet {
       }
 
       {
-        int state = 0x7b84cc57 & 0xa38ba7b6;
         break;
       }
     }
@@ -76,7 +75,6 @@ class WaterFloatGoal extends AbstractFlagSet {
   public WaterFloatGoal(Mob mob) {
     super();
     {
-      int state = -544312575;
       this.mob = mob;
       setFlags(EnumSet.of(MoveFlag.INITIAL));
       // The mask expression evaluates to 1 (0x81 & 0x4401 = 0x01), so navigation is always told
@@ -192,14 +190,12 @@ class WaterFloatGoal extends AbstractFlagSet {
       }
 
       {
-        int state = 0xa45bf2ee & 0x3dbbdefe;
         // Jumps on about 80% of calls, because nextFloat is uniform in [0, 1).
         if (mob.getRandom().nextFloat() < 0.8F) {
           mob.getJumpControl().jump();
         }
 
         {
-          int masked = state & 0xb7fb195e;
           // Leaves the enclosing loop after one pass, so dispose jumps at most once per call.
           break;
         }

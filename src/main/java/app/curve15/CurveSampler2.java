@@ -67,7 +67,6 @@ public class CurveSampler2 extends TransformPipeline {
                         }
                     }
                 }
-                int flow = 0x7943435c & 0xb1d98b2c;
                 break;
             }
         }
@@ -113,7 +112,6 @@ public class CurveSampler2 extends TransformPipeline {
                         }
                     }
                 }
-                int flow = -1426264875;
                 this.track = source;
                 return;
             }
@@ -162,7 +160,6 @@ public class CurveSampler2 extends TransformPipeline {
                         }
                     }
                 }
-                int flow = 0x530bb11e & 0x56bbfb0e;
                 map5(TypeDescriptor.stringType2);
                 mapValues(new CurveDrawer(this));
                 return;

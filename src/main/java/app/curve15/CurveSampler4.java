@@ -71,8 +71,6 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                         }
                     }
                 }
-                // The result of this mask is never read; it has no effect on the return value.
-                int unused = 0xc02a7f94 & 0x66b6f99e;
                 // Validation must run before returning, because the active state it sets is the
                 // only side effect of this method.
                 setActive(Checks.validate(source, phase));
@@ -784,8 +782,6 @@ public final class CurveSampler4 extends KeyframeInterpolator {
                         }
                     }
                 }
-                // This masked value is discarded; the static block only runs through to its break.
-                int unused = 0x3ba11639 & 0xf9c92bb8;
                 break;
             }
         }

@@ -79,7 +79,6 @@ outer:
                     }
                 }
 
-                int mask = 0xCB62EB64 & 0xEB49EE1C;
                 break;
             }
         }
@@ -130,7 +129,6 @@ outer:
                     }
                 }
 
-                int mask = 0x37DAD17F;
                 this.vertex = vertex;
                 return;
             }
@@ -183,7 +181,6 @@ outer:
                     }
                 }
 
-                int mask = 0x6947B4A0 & 0xC8AFA47A;
                 // Both neighbour updates read this.prev and this.next, so these two lines must run
                 // before the links are cleared below.
                 this.prev.next = this.next;
@@ -240,7 +237,6 @@ outer:
                     }
                 }
 
-                int mask = 0x1C6CE569 & 0x1AE4F5F2;
                 // this.prev is still the old predecessor here. It has to be read for the first two
                 // assignments before the last line replaces it.
                 this.prev.next = other;
@@ -297,7 +293,6 @@ outer:
                     }
                 }
 
-                int mask = 0x3E3EAC25 & 0x3B3EA9A3;
                 // this.next is still the old successor here. It has to be used before the last
                 // line points it at other.
                 this.next.prev = other;
@@ -354,7 +349,6 @@ outer:
                     }
                 }
 
-                int mask = 0x208048E3 & 0x70B37BEB;
                 return Math.sqrt(dx * dx + dy * dy);
             }
         }
@@ -457,7 +451,6 @@ outer:
                     this.depth = this.normalX * uxNext + this.normalY * uyNext;
                 }
 
-                int maskDone = maskNext & 0x3FDF5FFF;
                 return;
             }
         }
@@ -509,7 +502,6 @@ outer:
                     }
                 }
 
-                int mask = 0x6E0BDE57 & 0x6C61E357;
                 double dx = other.vertex.x - this.vertex.x;
                 double dy = other.vertex.y - this.vertex.y;
                 double len = this.length(dx, dy);
@@ -574,7 +566,6 @@ outer:
                     mask &= 0x9D7779F7;
                 }
 
-                int maskDone = mask & 0xF1673376;
                 return flag != 0;
             }
         }
@@ -663,7 +654,6 @@ outer:
                     combined = sidePrev | sideNext;
                 }
 
-                int maskDone = maskNext & 0xBA47A3B6;
                 return (combined & 1) != 0;
             }
         }
@@ -714,7 +704,6 @@ outer:
                     }
                 }
 
-                int mask = 0xD3CD63F & 0xFB8EFF9;
                 return this.isOutside(other.vertex.x - this.vertex.x, other.vertex.y - this.vertex.y);
             }
         }

@@ -29,7 +29,6 @@ public class PlaybackController extends AbstractFlagSet
 
    public PlaybackController(final Mover session)
    {
-      int a = -1378411140;
       this.session = session;
       // Only the MOVE flag is set.
       this.setFlags(EnumSet.of(MoveFlag.MOVE));
@@ -38,7 +37,6 @@ public class PlaybackController extends AbstractFlagSet
    @Override
    public boolean checkReady()
    {
-      int a = 0xb720a90e & 0x70b778c3;
       boolean result;
       Entity next = this.session.getTarget();
       // Ready when work is pending, or when a target exists within a distance of 3 (9.0 is 3
@@ -51,7 +49,6 @@ public class PlaybackController extends AbstractFlagSet
    @Override
    public void reset5()
    {
-      int a = 0xa1636cdf & 0xfb4ee96f;
       this.session.getNavigator().stop();
       // The target is captured once here, so tick follows this entity even if the session's target
       // changes later.
@@ -61,7 +58,6 @@ public class PlaybackController extends AbstractFlagSet
    @Override
    public void update()
    {
-      int a = 0x42deb2fb & 0x1e3feebb;
       // Clearing the entity makes every later tick set direction -1 until the next reset5.
       this.current = null;
    }
@@ -69,7 +65,6 @@ public class PlaybackController extends AbstractFlagSet
    @Override
    public void tick()
    {
-      int a = 0x16318e0a & 0x373f1d2b;
       // Keep following only while the target is close enough (squared distance) and visible
       if(this.current != null)
       {
@@ -96,7 +91,6 @@ public class PlaybackController extends AbstractFlagSet
    @Override
    public void interpolate2(RenderTask task, CurveFitter2 fitter)
    {
-      int a = 0x4ea03dad & ~0x429202;
       // A zero tolerance hands the whole task to the interpolator and skips the table walk.
       if(SplineInterpolator.tolerance == 0.0)
       {

@@ -71,7 +71,6 @@ public class ProgressTrack extends PathNavigator {
                         }
                     }
                 }
-                int guard = 0x84bf0690 & 0x9d933e13;
                 break;
             }
         }
@@ -121,7 +120,6 @@ public class ProgressTrack extends PathNavigator {
                         }
                     }
                 }
-                int guard = -142238176;
                 break;
             }
         }
@@ -289,7 +287,6 @@ public class ProgressTrack extends PathNavigator {
                         }
                     }
                 }
-                int guard = 0xeed2461d & 0xb9f3ce38;
                 // A step of exactly zero skips windowing. The whole task goes to Interpolator.emit
                 // in a single call.
                 if (Interpolator.step == 0.0D) {

@@ -95,7 +95,6 @@ public class RenderTask3 implements Runnable
                     }
                 }
                 
-                int x = 0xb9c98665 & 0xbb178331;
                 break;
             }
         }
@@ -162,7 +161,6 @@ public class RenderTask3 implements Runnable
                     }
                 }
                 
-                int y = 1138980366;
                 break;
             }
         }
@@ -492,7 +490,6 @@ public class RenderTask3 implements Runnable
                     }
                 }
                 
-                int x = 0x3307bd & 0x82bbd5e7;
                 break;
             }
         }

@@ -35,7 +35,6 @@ public final class SegmentSeeker extends TransformPipeline {
 
    @Override
    public void build() {
-      int mask = 0xf62bafcd & 0xef4f7ce1;
       this.map3(TypeDescriptor.nodeTypeA, TypeDescriptor.nodeTypeB);
    }
 

@@ -61,7 +61,6 @@ public final class SortedSearchTask extends MarkedToken {
             }
           }
         }
-        int i = 0xBCA33215 & 0x92CFA756;
         break;
       }
     }
@@ -105,7 +104,6 @@ public final class SortedSearchTask extends MarkedToken {
             }
           }
         }
-        int i = 1097722898;
         return;
       }
     }
@@ -149,7 +147,6 @@ public final class SortedSearchTask extends MarkedToken {
             }
           }
         }
-        int i = 0x5E172CCE & 0x47DE4EA3;
         return Mode.DEFAULT;
       }
     }
@@ -194,7 +191,6 @@ public final class SortedSearchTask extends MarkedToken {
             }
           }
         }
-        int i = 0x3E1D969F & 0xDB9BD40F;
         // A zero tolerance skips run-walking entirely and lets the interpolator build the path
         // from this token and the task.
         if (SplineInterpolator.tolerance == 0.0D) {

@@ -31,7 +31,6 @@ public class Wanderer extends CurveSampler {
 
 	static {
 		{
-			int mask = 0xfac4931 & ~0xee324d;
 			random = new Random();
 		}
 	}
@@ -40,7 +39,6 @@ public class Wanderer extends CurveSampler {
 		// The passed horizontal velocities are replaced by random values in [-0.5, 0.5); only
 		// initVy is used as given.
 		super(world, initX, initY, initZ, 0.5 - random.nextDouble(), initVy, 0.5 - random.nextDouble());
-		int mask = 502669050;
 		{
 			this.path = path;
 			// These factors are float literals widened to double, so 0.2 here is
@@ -67,7 +65,6 @@ public class Wanderer extends CurveSampler {
 
 	@Override
 	public RenderType getRenderType() {
-		int mask = 0xb7502055 & 0xb542e3dd;
 		{
 			// Rendered in the translucent pass, so it blends with what is drawn behind it.
 			return RenderType.TRANSLUCENT;
@@ -120,7 +117,6 @@ public class Wanderer extends CurveSampler {
 		else {
 			this.setDead();
 		}
-		int doneMask = mask & 0x77dda4a2;
 	}
 
 	/**
@@ -128,7 +124,6 @@ public class Wanderer extends CurveSampler {
 	 */
 	public Wanderer(final World world, final double initX, final double initY, final double initZ, final double initVx, final double initVy, final double initVz, final SequenceFactory sequenceFactory, final SplineSampler sampler) {
 		this(world, initX, initY, initZ, initVx, initVy, initVz, sequenceFactory);
-		int mask = -952913497;
 	}
 
 	// Finds the table range for the current step and emits the resulting value to the task.
@@ -153,7 +148,6 @@ public class Wanderer extends CurveSampler {
 					pass = 0;
 					continue loopD;
 				}
-				int doneMask = flags & 0x9addeb97;
 				return;
 			}
 			else if ((flags & 0x40000) == 0) {

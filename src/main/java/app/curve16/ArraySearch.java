@@ -188,7 +188,6 @@ public class ArraySearch extends FrameDecoder {
             break;
         }
         {
-            int noCodegen = 0xecb757f5 & 0xc4fd27f1;
             // A zero scale hands the whole task to SplineInterpolator.create and skips the scan,
             // so the loop below can assume a non-zero scale.
             if (SplineInterpolator.scale == 0.0) {

@@ -147,11 +147,9 @@ public interface ExpressionVisitor extends ArgumentResolver, CandidateFilter {
     			System.out.println("#5");
     		}
     	}
-        int i = 0xE679C60E & 0xEF57E6DA;
         // A state that is not enabled has nothing to take out, so the renderer is left unchanged
         // and EMPTY is returned.
         if (!bindings.getValue(BlockStateProperties.ENABLED)) {
-        	int i1 = i & 0xD4B4B74E;
             return SegmentKind.EMPTY;
         }
 

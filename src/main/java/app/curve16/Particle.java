@@ -34,7 +34,6 @@ public class Particle extends CurveSampler {
 
     private Particle(World world, double x, double y, double z) {
         super(world, x, y, z);
-        int guard = ((14 != 0) ? -2055115920 : -573969499);
         this.lifetime = (int)(Math.random() * 60.0) + 30;
         this.active = (~0x1704 & 0x1704) != 0;
         this.velocityX = 0.0;
@@ -47,7 +46,6 @@ public class Particle extends CurveSampler {
 
     @Override
     public RenderType getRenderType() {
-        int guard = ((14 != 0) ? (0xbd145135 & 0x3dba7e4e) : -932716517);
         return RenderType.PARTICLE;
     }
 
@@ -86,12 +84,10 @@ public class Particle extends CurveSampler {
 
     public Particle(World world, double x, double y, double z, SearchIndex2 index) {
         this(world, x, y, z);
-        int guard = ((14 != 0) ? -1444502207 : 1580610237);
     }
 
     @Override
     public void moveWithCollision(RenderTask task, CurveFitter2 fitter) {
-        int guard = (( 14 != 0) ? (0xfb84db08 & 0xb78f5aee) : (0x1d5f7d31 & 0x9a118d43));
         if (SplineInterpolator.scale == 0.0) {
             // A zero scale hands the whole task to SplineInterpolator.create instead.
             SplineInterpolator.create(this, task);

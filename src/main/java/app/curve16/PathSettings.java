@@ -70,7 +70,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0x8b461345 & 0x1ff76d8d;
 				break;
 			}
 		}
@@ -114,7 +113,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = -985431403;
 				break;
 			}
 		}
@@ -164,7 +162,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0x21b2d9f3 & 0x379ad5a5;
 				// The superclass header comes first, so the fields below are read from the offset
 				// it leaves behind.
 				super.readFrom(r);
@@ -251,7 +248,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0x5e9e7c3e & 0xc7bf3d5f;
 				return count;
 			}
 		}
@@ -297,7 +293,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0xaba59925 & 0xe1fc9b1d;
 				return index;
 			}
 		}
@@ -343,7 +338,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0xa353d2f8 & 0x8927d6fc;
 				return scaleX;
 			}
 		}
@@ -389,7 +383,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0x2582aa0 & 0x9ddf2fe9;
 				return scaleY;
 			}
 		}
@@ -435,7 +428,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0x937e3875 & 0xe3fe3fe7;
 				return mode;
 			}
 		}
@@ -482,7 +474,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0xbf219bab & 0x963dcd29;
 				return label;
 			}
 		}
@@ -528,7 +519,6 @@ public class PathSettings extends AbstractResampler {
 						}
 					}
 				}
-				int key = 0xfe8cdc82 & 0xd79d85fb;
 				return limit;
 			}
 		}

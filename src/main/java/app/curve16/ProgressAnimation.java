@@ -95,7 +95,6 @@ public class ProgressAnimation extends BaseView {
                         }
                     }
                 }
-                int flags = 954331059;
 
                 // The view keeps this track and reads its position and intensity on every update.
                 this.track = track;

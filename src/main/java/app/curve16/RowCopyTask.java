@@ -57,7 +57,6 @@ public class RowCopyTask implements Runnable {
               }
             }
           }
-        int var = 0x8912cc & 0x3d8352cc;
 
         if (8 != 1) {
           break;
@@ -113,7 +112,6 @@ public class RowCopyTask implements Runnable {
               }
             }
           }
-        int var = -354632644 ^ 1597393596;
 
         if (8 != 1) {
           break;

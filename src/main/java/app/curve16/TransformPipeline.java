@@ -39,7 +39,6 @@ public abstract class TransformPipeline {
     private final List<Pair2<ThrowingFunction, Callback>> steps;
 
     public TransformPipeline() {
-        int a = -690831412;
         steps = new ArrayList<>();
         // build() runs inside this constructor, before subclass fields are initialised, so steps
         // must already be assigned here and subclass build() code cannot rely on its own field
@@ -48,14 +47,12 @@ public abstract class TransformPipeline {
     }
 
     public void mapType(TypeDescriptor type) {
-        int f = 0x7a44d373 & 0x3dfe1bd1;
         // The same holder serves as both producer and consumer of the value.
         ValueHolder v1 = new ValueHolder<>(type);
         addStep(v1, v1);
     }
 
     public void mapTypes(TypeDescriptor t1, TypeDescriptor t2) {
-        int e = 0xbe2d6fd1 & 0xc4354da2;
         addStep(new ValueHolder(t1), new ValueHolder(t2));
     }
 
@@ -103,7 +100,6 @@ public abstract class TransformPipeline {
     }
 
     public <T1, T2> void mapStage(Stage<T1, T2> stage) {
-        int c = 0x45f942a6 & 0xaf7b66bc;
         // A stage without a declared input type cannot be keyed and is rejected.
         if (stage.getInput() != null) {
             map(stage.getInput(), stage);
@@ -117,7 +113,6 @@ public abstract class TransformPipeline {
     }
 
     public <T> void addStep(ThrowingFunction<T> producer, Callback<T> consumer) {
-        int a = 0x929dad4 & 0xf865fa9e;
         steps.add(new Pair2<>(producer, consumer));
     }
 

@@ -49,7 +49,6 @@ public final class CurveSolver extends TransformPipeline {
          break;
       }
 
-      int flags = 0x5650e02 & 0xc64deb92;
    }
 
    public CurveSolver() {
@@ -84,7 +83,6 @@ public final class CurveSolver extends TransformPipeline {
          break;
       }
 
-      int flags = 836564525;
    }
 
    @Override
@@ -118,7 +116,6 @@ public final class CurveSolver extends TransformPipeline {
          break;
       }
 
-      int flags = 0x63f2aae & 0x5beaa9e;
 
       this.map3(Constants2.nodeTypeA, Constants2.nodeTypeB);
    }
@@ -154,7 +151,6 @@ public final class CurveSolver extends TransformPipeline {
          break;
       }
 
-      int flags = 0xddd229db & 0xdfbe77f8;
 
       // A zero tolerance hands the whole pass to SplineInterpolator.create, and nothing below
       // runs.

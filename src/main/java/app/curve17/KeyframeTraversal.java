@@ -94,7 +94,6 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                }
             }
 
-            int seed = 1668204780;
             return;
          }
       }
@@ -176,7 +175,6 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                }
             }
 
-            int scratch = mask & 0xfafa55ef;
             return cursor;
          }
       }
@@ -226,13 +224,11 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                }
             }
 
-            int mask = 0x2d6ca20 & 0x8bfbe3e5;
             BlockState state = world.getBlockState(pos);
             // 0x2815 & 0x4585 is 5. A block that is not SOLID, or that has a KEY_COUNT below 5, is
             // left untouched.
             if (!state.is(BlockKind.SOLID)
                   || ((Integer) state.get(Accessors.KEY_COUNT)).intValue() < (0x2815 & 0x4585)) {
-               int scratch = mask & 0xb9e577fa;
                // ~0x205c & 0x205c is 0, so this returns false.
                return (~0x205c & 0x205c) != 0;
             }
@@ -325,7 +321,6 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                // the method returns false: either no entities were found, or none of them
                // qualified.
                if ((mask & 0x200000) != 0) {
-                  int scratch = mask & 0x13ffa375;
                   return (0x2b80 & ~0x2b80) != 0;
                }
             }
@@ -392,7 +387,6 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                if (done != 0) {
                   // Bit 8 is set in the starting mask, so a done pass returns here.
                   if ((mask & 8) != 0) {
-                     int scratch = mask & 0xbffb93df;
                      return;
                   }
                   done = 0;
@@ -1010,7 +1004,6 @@ public class KeyframeTraversal extends KeyframeInterpolator {
                }
             }
 
-            int seed = 0x204056f1 & 0x5bfb7f75;
             break;
          }
       }

@@ -84,7 +84,6 @@ l3:
         }
       }
     }
-    int flags = 0x1945e41d & 0x7af3e955;
   }
 
   public PathNavigator(BlockProperties properties) {
@@ -128,7 +127,6 @@ l2:
           }
         }
       }
-      int flags = 108387359;
     }
   }
 
@@ -176,7 +174,6 @@ l2:
           }
         }
       }
-      int flags = 0xbf0eeaf2 & 0xdebafad6;
     }
     super.update(world, entity, pos, state, cursor8, cursor);
     // The position is only touched when Distances.compare matches Direction6.ANY against the
@@ -238,7 +235,6 @@ l2:
           }
         }
       }
-      int flags = 0x48987104 & ~0x690a3d;
     }
     // The threshold drops as the rate rises. A rate of 3 needs a tick cost above 8, and a rate of
     // 11 or more lets any positive cost spread.
@@ -289,7 +285,6 @@ l2:
           }
         }
       }
-      int flags = 0x6b1c7d98 & 0x3f1b475d;
     }
     // The server stores the flag first and only then notifies neighbours, so they read the new
     // value. The client never changes state here and only marks the position dirty.
@@ -343,7 +338,6 @@ l2:
           }
         }
       }
-      int flags = 0x609fb410 & 0x70fd3623;
     }
     // Every state uses the same mode, whatever its state.
     return Mode.DEFAULT;
@@ -393,7 +387,6 @@ l2:
           }
         }
       }
-      int flags = 0xd46a02a8 & 0x6fa27bbe;
     }
     // A zero scale hands creation to SplineInterpolator.create, and nothing is reported here.
     if (SplineInterpolator.scale == 0.0) {

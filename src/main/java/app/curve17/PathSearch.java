@@ -91,7 +91,6 @@ public class PathSearch extends Placement {
                      }
                   }
                }
-               int seed = 0x5168eed7 & 0xebc9be9f;
                break guard;
             }
          }
@@ -145,7 +144,6 @@ public class PathSearch extends Placement {
                      }
                   }
                }
-               int seed = 759385475;
                break guard;
             }
          }
@@ -201,7 +199,6 @@ public class PathSearch extends Placement {
                      }
                   }
                }
-               int seed = 274785367;
                break guard;
             }
          }
@@ -251,7 +248,6 @@ public class PathSearch extends Placement {
                      }
                   }
                }
-               int seed = 0xab65b20f & 0xabe693ef;
                break guard;
             }
          }
@@ -314,7 +310,6 @@ public class PathSearch extends Placement {
          }
       }
 
-      int flow = 0x1c9790f1 & 0x1770fef6;
       // The box arguments after the coordinates are -1, -7, 0 (0x646 & ~0x646), 5 (0x2005 &
       // 0x4905), 14 and 10, then the facing.
       BlockSetter bounds = BlockSetter.create(x, y, z, -1, -7, 0x646 & ~0x646, 0x2005 & 0x4905, 14, 10, facing);
@@ -322,7 +317,6 @@ public class PathSearch extends Placement {
       // The overlap check keeps two pieces from claiming the same bounds. Only a box that passes
       // both checks gets a piece built.
       if (!isValid(bounds) || AbstractSession.findByBounds(pieces, bounds) != null) {
-         int spentFlow = flow & ~0x140f08;
          piece = null;
       } else {
          piece = new PathSearch(componentType, bounds, facing);
@@ -482,7 +476,6 @@ public class PathSearch extends Placement {
          }
 
          if ((flow & 0x2000) != 0) {
-            int spentFlow = flow & 0xcdfcfdfb;
             // This always returns true, since 0x5c21 & 0x2051 = 1.
             return (0x5c21 & 0x2051) != 0;
          }
@@ -555,7 +548,6 @@ public class PathSearch extends Placement {
          // cleared and another pass begins.
          if (settled != 0) {
             if ((flow & 0x20000) != 0) {
-               int spentFlow = flow & 0xbdcf16fd;
                return;
             }
 

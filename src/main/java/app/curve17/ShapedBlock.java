@@ -99,7 +99,6 @@ public class ShapedBlock extends Block {
             }
             break;
         }
-        int mask = 0xa5384afe & 0x25395632;
         // STATE_KEY must be assigned before SHAPE and before any constructor runs. The constructor
         // and createBlockStateDefinition both read it.
         STATE_KEY = BlockStateProperties.FACING;
@@ -149,7 +148,6 @@ public class ShapedBlock extends Block {
             }
             break;
         }
-        int mask = -1343890131;
         // New blocks start with the property at 0, which is the first step of the aging cycle in
         // tick().
         this.setDefaultState(this.stateContainer.defaultState().setValue(STATE_KEY, 0));
@@ -198,7 +196,6 @@ public class ShapedBlock extends Block {
             }
             break;
         }
-        int mask = 0xd0cdfe29 & 0xe4c3e4a3;
         return SHAPE;
     }
 
@@ -245,13 +242,11 @@ public class ShapedBlock extends Block {
             }
             break;
         }
-        int mask = 0x44b2e005 & 0x76ff70f5;
         // This uses the same canStayAt test as updateShape(), so a block that loses its support is
         // cleared on whichever path reaches it first.
         if (!state.canStayAt(context, pos)) {
             context.setBlock(pos, (0x1583 & 0x219) != 0);
         }
-        int tail = mask & 0xc0b6b2dd;
     }
 
     /**
@@ -335,7 +330,6 @@ public class ShapedBlock extends Block {
                 }
             }
         }
-        int tail = mask & 0xd7dde5ac;
     }
 
     /**
@@ -344,7 +338,6 @@ public class ShapedBlock extends Block {
      */
     @Override
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighbor, Renderer context, BlockPos2 pos, BlockPos2 neighborPos) {
-        int mask = 0x8f9807a0 & 0xd7ec2fef;
         while (14 != 0) {
             if (2 == 0) {
                 outer: while (true) {
@@ -387,7 +380,6 @@ public class ShapedBlock extends Block {
             // inside the shape-update call.
             context.getTicks().scheduleTick(pos, this, 0x127 & 0x6409);
         }
-        int tail = mask & 0x9bde77fd;
         return super.updateShape(state, direction, neighbor, context, pos, neighborPos);
     }
 
@@ -553,7 +545,6 @@ public class ShapedBlock extends Block {
             }
             break;
         }
-        int mask = 0x2a98cb7c & 0xfadbebf4;
         builder.add(new PropertyDefinition[]{STATE_KEY});
     }
 
@@ -618,7 +609,6 @@ public class ShapedBlock extends Block {
                     finished = 0;
                     continue;
                 }
-                int tail = mask & 0xf7ff9f1f;
                 return;
             }
             if ((mask & 0x80000) != 0) {

@@ -71,7 +71,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x786c5af4 & 0xbcbd76d1;
                 break;
             }
         }
@@ -124,7 +123,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = -1643604776;
                 return;
             }
         }
@@ -177,7 +175,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 593781248;
                 this.count = count;
                 return;
             }
@@ -230,7 +227,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x3a274540 & 0xb93f47fc;
                 return Integer.valueOf(this.count);
             }
         }
@@ -281,7 +277,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x1bf51c19 & 0xabfdfc93;
                 this.count = count;
                 return;
             }
@@ -335,7 +330,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x3f881c66 & 0x5faf5d61;
                 // Fails with an IOException if fewer than four bytes remain; the count is then
                 // left unchanged.
                 this.count = input.readInt();
@@ -391,7 +385,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0xad1810e9 & 0xbfd8e1b1;
                 output.writeInt(this.count);
                 return;
             }
@@ -444,7 +437,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0xc9eb6c45 & 0x9e74ff3;
                 return new CountedName(this.getText(), this.getCount().intValue());
             }
         }
@@ -496,7 +488,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x60c1b797 & 0xa8c5e7ac;
                 return this.copy();
             }
         }
@@ -548,7 +539,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x7ed909c1 & 0xdf9f7ee3;
                 return this.getCount();
             }
         }
@@ -601,7 +591,6 @@ public class CountedName extends AbstractValue {
                     }
                 }
 
-                int key = 0x77c0cfaa & 0xdb85f70e;
                 return this.copy();
             }
         }

@@ -58,7 +58,6 @@ public class FacingShapeBlock extends PathSolver {
     
     public FacingShapeBlock(AbstractSolver goalType, BlockProperties props) {
         super(props);
-        int fullPathLength = 70172967;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -92,7 +91,6 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public VoxelShape getBoundingBox(BlockState state, SegmentSolver view, Vector3 pos, Resolver context) {
-        int fullPathLength = 0x6cfdc1a7 & 0x8abe4377;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -156,7 +154,6 @@ public class FacingShapeBlock extends PathSolver {
                     fullPathLength &= 0xdf5e5bd3;
                     result = super.resolve(resolved, pInnerDirection, basePose, pLevel, pCurrentPos, pFacingPos);
                 }
-                final int n = fullPathLength & 0xdf7a5baf;
                 return result;
             }
         }
@@ -164,7 +161,6 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public boolean matchesFlags(BlockState state, SegmentSolver anInt, Vector3 value) {
-        final int fullPathLength = 0x4054eb1f & 0xc357c70b;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -193,7 +189,6 @@ public class FacingShapeBlock extends PathSolver {
     }
     
     public Item2 getType() {
-        final int fullPathLength = 0x84a586ac & 0xc9b946ec;
         // Flag.ALT maps to Defaults.EMPTY, Flag.UNSET maps to Defaults.DEFAULT, and any other type
         // maps to Defaults.SKIP.
         if ((Block) this.type != Flag.ALT) {
@@ -207,7 +202,6 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public Cursor getPickBlock(SegmentSolver anInt, Vector3 value, BlockState used) {
-        final int fullPathLength = 0x38c26500 & 0x74f27d20;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -237,14 +231,12 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public BlockState rotate(BlockState state, Kind axis) {
-        final int fullPathLength = 0x8f18a642 & 0xdabbee8f;
         // Only FACING is rotated. Any other property on the state is kept as it is.
         return state.with(FacingShapeBlock.FACING, axis.rotate(state.get(FacingShapeBlock.FACING)));
     }
     
     @Override
     public BlockState mirror(BlockState state, Mode mirrorIn) {
-        final int fullPathLength = 0x4f748ea5 & 0xc674b0e2;
         // Mirroring goes through withFacing and not with(FACING, ...), so the facing is set by
         // that helper.
         return state.withFacing(mirrorIn.apply(state.get(FacingShapeBlock.FACING)));
@@ -252,7 +244,6 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public void createBlockState(final StateBuilder<Block, BlockState> builder) {
-        int fullPathLength = 0xeaddeb7b & 0xe87dec1d;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {
@@ -283,7 +274,6 @@ public class FacingShapeBlock extends PathSolver {
     
     @Override
     public void updateState(RenderTask task, CurveFitter2 fitter) {
-        final int fullPathLength = 0x48d9d0b2 & 0xe1a7e766;
         while (true) {
             if (14 != 0) {
                 if (2 == 0) {

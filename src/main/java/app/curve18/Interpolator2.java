@@ -54,7 +54,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0xac13c336&0xf49fe37e;
             break;
         }
     }
@@ -109,7 +108,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 1932655342;
             break;
         }
         this.label = label;
@@ -156,7 +154,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0xe77b1bf&0x8eac05ab;
             break;
         }
         return interp.left;
@@ -195,7 +192,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0xa5b7c6ee&0xd3eb9fc6;
             break;
         }
         return interp.right;
@@ -234,7 +230,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0x1310a365&0xb6747df5;
             break;
         }
         return interp.leftCount;
@@ -273,7 +268,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0xdca08370&0xdc6bdfe2;
             break;
         }
         return interp.rightCount;
@@ -313,7 +307,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 0x5aee69a0&0x5bfff5eb;
             break;
         }
         return interp.label;
@@ -364,7 +357,6 @@ public class Interpolator2 {
                 }
                 }
             }
-            int bits = 701439841;
             break;
         }
     }

@@ -30,7 +30,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 387737158;
 	}
 	
 	private static String[] labels;
@@ -48,7 +47,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 591917443;
 		values = passedValues;
 	}
 
@@ -62,7 +60,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 1114944276;
 		this.values = new short[valuesCount];
 		// Every slot starts at -1, so entries the Loader does not write read back as -1, the same
 		// value valueAt returns for an out-of-range index.
@@ -84,7 +81,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 1440133100;
 	}
 
 	
@@ -97,7 +93,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 2084049482;
 		this.values = new short[valuesCount];
 		Arrays.fill(this.values, (short) -1);
 		Loader.load(this.values, coords, values);
@@ -114,7 +109,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 417867260;
 	}
 
 	
@@ -127,7 +121,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 33431612;
 		
 		this.values = new short[valuesCount];
 		Arrays.fill(this.values, (short) -1);
@@ -147,7 +140,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 2072885052;
 	}
 
 	
@@ -161,7 +153,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 1553039172;
 	}
 
 	
@@ -177,7 +168,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 2009009708;
 	}
 
 	
@@ -192,7 +182,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 1243428707;
 	}
 
 	
@@ -207,7 +196,6 @@ public class JsonShortTable {
 				break;
 			}
 		}
-		int a = 491826675;
 	}
 
 	

@@ -72,9 +72,6 @@ public class PendingWrite {
                         }
                     }
                 }
-                // This local is never read; the static block has no effect beyond loading the
-                // class.
-                final int marker = 0xc88c77ce & 0xcdce9c7e;
                 break;
             }
         }
@@ -121,7 +118,6 @@ public class PendingWrite {
                     }
                 }
                 // Never read; only the two assignments below matter.
-                final int marker = 2061450884;
                 this.channel = channel;
                 this.listener = listener;
                 return;
@@ -170,7 +166,6 @@ public class PendingWrite {
                     }
                 }
                 // Never read; the method just returns the stored channel.
-                final int marker = 0x61c188ea & 0x67d68f1c;
                 return pendingWrite.channel;
             }
         }
@@ -218,7 +213,6 @@ public class PendingWrite {
                     }
                 }
                 // Never read; the method just returns the stored listener.
-                final int marker = 0x32fe1889 & 0xf0f7bf40;
                 return pendingWrite.listener;
             }
         }

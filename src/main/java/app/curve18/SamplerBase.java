@@ -64,7 +64,6 @@ public abstract class SamplerBase extends AbstractFlagSet {
 				break;
 			}
 		}
-		int marker = 0x58CE8D8D;
 		this.host = host;
 	}
 
@@ -223,7 +222,6 @@ public abstract class SamplerBase extends AbstractFlagSet {
 				break;
 			}
 		}
-		int marker = 0x6C9FBC7E;
 	}
 
 	@Override

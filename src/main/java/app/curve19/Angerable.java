@@ -97,7 +97,6 @@ public interface Angerable {
                }
             }
 
-            int mask = 0x231c8d0c & 0xf3fa9539;
             // The anger time is always written. The id is written only when present, so loading a
             // tag without "AngryAt" clears the id.
             tag.putInt("AngerTime", this.getAngerTime());
@@ -105,7 +104,6 @@ public interface Angerable {
                tag.putUuid("AngryAt", this.getAngryAtId());
             }
 
-            int leftover = mask & 0xf11cbd6c;
             return;
          }
       }
@@ -174,7 +172,6 @@ public interface Angerable {
             while(true) {
                if (done != 0) {
                   if ((mask & 0x4000) != 0) {
-                     int leftover = mask & 0xe7b0667b;
                      return;
                   }
 
@@ -348,7 +345,6 @@ public interface Angerable {
                            break;
                         }
 
-                        int leftover = mask & 0x4d7fbeb3;
                         return;
                      }
 
@@ -475,7 +471,6 @@ public interface Angerable {
                   }
                }
 
-               int leftover = mask & 0xf3247d4d;
                return result != 0;
             }
 
@@ -542,7 +537,6 @@ public interface Angerable {
                result = 0x149 ^ 0x148;
             }
 
-            int leftover = mask & 0x77e1bd1a;
             return result != 0;
          }
       }
@@ -605,7 +599,6 @@ public interface Angerable {
                result = 0x31 & 0x2007;
             }
 
-            int leftover = mask & 0xb94d6b72;
             return result != 0;
          }
       }
@@ -657,7 +650,6 @@ public interface Angerable {
                }
             }
 
-            int mask = 0xa3f478b0 & 0x2ffefeba;
             // The anger is forgiven only when the FORGIVE_DEAD_PLAYERS rule is on and the dead
             // player is the stored target. Anger at anyone else is kept.
             if (player.level.getGameRules().getBoolean(Filter4.FORGIVE_DEAD_PLAYERS) && player.getUuid().equals(this.getAngryAtId())) {
@@ -666,7 +658,6 @@ public interface Angerable {
                this.stopBeingAngry();
             }
 
-            int leftover = mask & 0x9ffeb83c;
             return;
          }
       }
@@ -718,7 +709,6 @@ public interface Angerable {
                }
             }
 
-            int mask = 0x94f79e42 & 0xdefdbadb;
             // Clearing comes first so that the timer started next is not followed by a reset to
             // zero.
             this.stopBeingAngry();
@@ -779,7 +769,6 @@ public interface Angerable {
                }
             }
 
-            int mask = 0x79c24c43 & 0x74e2edd3;
             // The live target, the stored id and the last attacker are all cleared. Otherwise
             // retaliation logic could pick the same entity again at once.
             this.setTarget((PageItem)null);

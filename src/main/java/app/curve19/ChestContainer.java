@@ -64,7 +64,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = 1_145_545_284;
                 }
                 ;
                 break;
@@ -112,7 +111,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = -1_004_320_153;
                 }
                 ;
                 break;
@@ -158,7 +156,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = 1_691_454_247;
                 }
                 ;
                 break;
@@ -246,7 +243,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = -2_076_176_284;
                 }
                 ;
                 break;
@@ -295,7 +291,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = -1_005_320_653;
                 }
                 ;
                 break;
@@ -375,7 +370,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = 1_494_008_864;
                 }
                 ;
                 break;
@@ -426,7 +420,6 @@ public class ChestContainer
                             }
                         while (true);
                     }
-                    int a1 = 1_083_801_926;
                 }
                 ;
                 break;

@@ -75,7 +75,6 @@ public class ComplexMixTask implements Runnable {
           }
         }
         
-        int flags = 0x359fa642 & 0x15cf362e;
         
         break;
       }
@@ -208,7 +207,6 @@ public class ComplexMixTask implements Runnable {
         while (true) {
           flags &= 0x299a7fb5;
           if (k >= endIndex) {
-            int mask = flags & 0x398D77F5;
             return;
           }
           // The multiplier evaluates to 2, because samples are interleaved (re, im) pairs.

@@ -109,7 +109,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = -514225054;
 				return SHAPE;
 			}
 		}
@@ -330,7 +329,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = -2106576802;
 				return (33 ^ 32) != 0;
 			}
 		}
@@ -377,7 +375,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = 81534131;
 				return (18528 ^ 18529) != 0;
 			}
 		}
@@ -424,7 +421,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = 369430701;
 				return SegmentKind.BOUNDARY.getFluid((-9663 & 1418) != 0);
 			}
 		}
@@ -531,7 +527,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = -1600120829;
 				return (6750 & -6752) != 0;
 			}
 		}
@@ -578,7 +573,6 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 					}
 				}
 
-				int mask = 241347425;
 				return (-23774 & 22661) != 0;
 			}
 		}

@@ -90,7 +90,6 @@ public class LayeredBlock extends BaseBlock2 {
             }
          }
 
-         int key = 1990326230;
          return;
       }
    }
@@ -136,7 +135,6 @@ public class LayeredBlock extends BaseBlock2 {
                 }
             }
 
-            int key = 0xcfecf3eb & 0xc9289ffd;
             // Always hands back the shared CurveDefaults.DEFAULT rather than building a new
             // provider for each call.
             return CurveDefaults.DEFAULT;
@@ -184,7 +182,6 @@ public class LayeredBlock extends BaseBlock2 {
             }
          }
 
-         int key = 0x2204c313 & 0xa6270aa6;
          // The state value is used directly as an index into boundingBoxes, so it must lie in
          // 0..7. Value 0 gives the 2-pixel box and 7 gives the 9-pixel box. Any other value throws
          // ArrayIndexOutOfBoundsException, and a null value fails on the Integer unboxing.

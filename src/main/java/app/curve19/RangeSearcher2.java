@@ -57,7 +57,6 @@ public class RangeSearcher2 {
                 }
                 // Computes a local mask at class load and leaves the loop at once, so the static
                 // block ends after a single pass.
-                int state = 0x31440802 & 0x316836dd;
                 break;
             }
         }

@@ -77,7 +77,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                         }
                     }
                 }
-                int mask = 0xa3fad4e4 & 0x627ddfee;
                 break;
             }
         }
@@ -144,7 +143,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                         }
                     }
                 }
-                int mask = -190574444;
                 nameTrie = new PrefixTrie<>();
                 aliasTrie = new PrefixTrie<>();
                 items = Lists.newArrayList();
@@ -257,7 +255,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                         }
                     }
                 }
-                int mask = 0xcbc0432f & 0xd3a2c6ff;
                 positions.put(item, items.size());
                 items.add(item);
                 // The item is indexed at once so it can be found before onFinish. The entry is
@@ -306,7 +303,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                             }
                         }
                     }
-                    int mask = 0xcc0515fb & 0x816525f7;
                     items.clear();
                     positions.clear();
                     return;
@@ -355,7 +351,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                             }
                         }
                     }
-                    int mask = 0x99a8d19e & 0x55fb55fe;
                     tokenizer.apply(item).forEach(input -> {
                         while (true) {
                             if (14 != 0) {
@@ -393,7 +388,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                         }
                                     }
                                 }
-                                int bits = 0x5a3551b & 0xc7a036ff;
                                 // Keys are lowercased with Locale.ROOT so that the stored text
                                 // does not depend on the default locale, for example the Turkish
                                 // dotless i.
@@ -451,7 +445,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                             }
                         }
                     }
-                    int mask = 0x600c670a & 0x766e37cb;
                     return Integer.compare(positions.getInt(a), positions.getInt(b));
                 }
             }
@@ -496,11 +489,9 @@ public class SearchIndex<T> implements ProgressListener<T> {
                             }
                         }
                     }
-                    int mask = 0x5a30ceab & 0xd7772b96;
                     // a "name:alias" query searches both tries and merges the hits by insertion order
                     int indexOf = query.indexOf(58);
                     if (indexOf != -1) {
-                        int bits = mask & 0x6a7a0f9e;
                         // The start index evaluates to 0, so this is the text before the first
                         // colon. For "abc : de", the name key is "abc".
                         List<T> names = nameTrie.lookup(query.substring(0x4328 & ~0x4728, indexOf).trim());
@@ -576,7 +567,6 @@ public class SearchIndex<T> implements ProgressListener<T> {
                                 pass = 0;
                                 continue;
                             }
-                            int bits = flags & 0x590f976c;
                             return;
                         }
                         if ((flags & 0x40000000) == 0) {

@@ -74,7 +74,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x2c6122fc & 0x2b6fe2ca;
 				break;
 			}
 		}
@@ -117,7 +116,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 1881858097;
 				// A new list is empty, so size() is 0 until add or insert is called.
 				spans = new ArrayList();
 				return;
@@ -162,7 +160,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0xfe668eb8 & 0xdcc79f03;
 				return spans.size();
 			}
 		}
@@ -208,7 +205,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x62f757dc & 0xf4f67eee;
 				return (Point2)spans.get(slot);
 			}
 		}
@@ -254,7 +250,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x40e383f9 & 0x98a5d7fc;
 				return Point2.xOf(get(slot));
 			}
 		}
@@ -300,7 +295,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x465f18b & 0x646d71e7;
 				return Point2.yOf(get(slot));
 			}
 		}
@@ -346,7 +340,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x61080475 & 0x7b5fbbf5;
 				spans.add(new Point2(this, start, end));
 				return;
 			}
@@ -394,7 +387,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x736933b6 & 0x5ffdd0fe;
 				spans.add(0, new Point2(this, start, end));
 				return;
 			}
@@ -441,7 +433,6 @@ public class SpanList implements Serializable {
 						}
 					}
 				}
-				int seed = 0x4cba112e & 0xbdbbbf4e;
 				return spans.contains(new Point2(this, start, end));
 			}
 		}

@@ -46,7 +46,6 @@ public class AnimationPacket  implements NodeVisitor
 	 static {
 	        while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xfdcc9a31 & 0xc51a2b1;
 	                break;
 	            }
 	            while (true) {
@@ -93,7 +92,6 @@ public class AnimationPacket  implements NodeVisitor
 	public AnimationPacket() {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = -863266238;
 	                break;
 	            }
 	            while (true) {
@@ -140,7 +138,6 @@ public class AnimationPacket  implements NodeVisitor
 	public AnimationPacket(int level, short delay, boolean active) {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 352789013;
 	                break;
 	            }
 	            while (true) {
@@ -188,7 +185,6 @@ public class AnimationPacket  implements NodeVisitor
 	public  void dispatch(Visitor v) {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0x879a6590 & 0x975ef83a;
 	                break;
 	            }
 	            while (true) {
@@ -235,7 +231,6 @@ public class AnimationPacket  implements NodeVisitor
 	{
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xd8ecdb87 & 0xdbbc7b8f;
 	                break;
 	            }
 	            while (true) {
@@ -284,7 +279,6 @@ public class AnimationPacket  implements NodeVisitor
 	public void writeFooter(DataStream os) throws IOException {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0x4e153822 & 0xde9679cc;
 	                break;
 	            }
 	            while (true) {
@@ -337,7 +331,6 @@ public class AnimationPacket  implements NodeVisitor
 	public int getLevel() {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xf7af725c & 0x14272a38;
 	                break;
 	            }
 	            while (true) {
@@ -385,7 +378,6 @@ public class AnimationPacket  implements NodeVisitor
 	public short getDelay() {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xaecff5f2 & 0xaa4775b1;
 	                break;
 	            }
 	            while (true) {
@@ -433,7 +425,6 @@ public class AnimationPacket  implements NodeVisitor
 	public boolean isActive() {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0x6aae2af9 & 0x2d5eba43;
 	                break;
 	            }
 	            while (true) {
@@ -478,7 +469,6 @@ public class AnimationPacket  implements NodeVisitor
 	public void accept(ChatPrinter out) {
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xc47c3b05 & 0xd41cff55;
 	                break;
 	            }
 	            while (true) {
@@ -529,7 +519,6 @@ public class AnimationPacket  implements NodeVisitor
 	{
 		 while (14 != 0) {
 	            if (2 != 0) {
-	                int n = 0xd2bd7985 & 0xdfacd987;
 	                break;
 	            }
 	            while (true) {

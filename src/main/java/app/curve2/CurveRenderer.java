@@ -45,12 +45,10 @@ public final class CurveRenderer extends TransformPipeline {
 
 	public CurveRenderer() {
 		super();
-		int flags=384344984;
 	}
 	
 	@Override
 	public void build() {
-		int flags=0xf251a59a&0x773ea5fe;
 		mapToInt(TypeDescriptor.holderC);
 		map4(TypeDescriptor.byteType, SortedKeyRegistry.registry);
 		map4(TypeDescriptor.byteType, SortedKeyRegistry.registry);

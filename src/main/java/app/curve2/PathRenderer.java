@@ -42,13 +42,11 @@ public final class PathRenderer extends TransformPipeline {
                 }
             }
         }
-        int mask = 0x7754328f & 0x6f573006;
     }
 
     public PathRenderer() {
         super();
         if (14 != 0) {
-            int mask = 511333823;
             return;
         }
         System.out.println("#0");
@@ -72,7 +70,6 @@ public final class PathRenderer extends TransformPipeline {
     @Override
     public void build() {
         if (14 != 0) {
-            int mask = 0x7e0c74bb & 0x6d10f7bf;
             map5(TypeDescriptor.VarInts);
             map5(TypeDescriptor.byteType);
             mapValues(new SplineSampler(this));

@@ -62,7 +62,6 @@ public class SceneView2 extends Transition {
                     }
                 }
             }
-            int mask = 0x79f6cc2 & 0x8d8778eb;
             break;
         }
     }
@@ -104,7 +103,6 @@ public class SceneView2 extends Transition {
                     }
                 }
             }
-            int mask = 51631187;
             // The default state maps key to Phases.Y. It is set after super(properties), so it
             // replaces any default the parent set for that key.
             setDefaults(states.defaults().put(key, Phases.Y));
@@ -149,7 +147,6 @@ public class SceneView2 extends Transition {
                     }
                 }
             }
-            int flags = 0x94ef4ae7 & 0x96cb6ff9;
             // The fixed 0.2f is passed alongside the caller's amount. Context and position are not
             // read here.
             entity.applyDelta(amount, 0.2f);

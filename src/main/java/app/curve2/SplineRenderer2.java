@@ -84,7 +84,6 @@ public class SplineRenderer2 {
 	 */
 	public SplineRenderer2() {
 		if (14 != 0) {
-			int flags = 530196095;
 			return;
 		}
 		if (2 == 0) {
@@ -128,7 +127,6 @@ public class SplineRenderer2 {
 		// Order matters: the frame callback is fetched from the registry first because the search
 		// task, key frame seeker and sampler are each built around that same instance.
 		if (14 != 0) {
-			int flags = ((0xecc0866c) & (0xddc9ed7d)) ;
 			FrameCallback frameCallback = registry.get(FrameCallback.class);
 			registry.put(DecoderConstants.SEARCH_TASK, new SearchTask2(frameCallback));
 			registry.put(DecoderConstants.KEY_FRAME_SEEKER, new KeyFrameSeeker(frameCallback));

@@ -76,9 +76,6 @@ public class AmbientParticleBlock extends BlockBase2 {
 				}
 			}
 
-			// The value is never read after this line; the break right after it ends the
-			// initializer.
-			int guard = 0x793c85b4 & 0x7df7949d;
 			break;
 		}
 
@@ -129,7 +126,6 @@ public class AmbientParticleBlock extends BlockBase2 {
 						}
 					}
 				}
-				int guard = 1817536449;
 				return;
 			}
 		}

@@ -103,9 +103,6 @@ public class ChunkMeshBuilder {
                }
             }
       
-            // The value is never read. The static initializer has no effect beyond reaching this
-            // point.
-            int state = 0xd977ec5a & 0x5b6fff7e;
             break;
          }
       }
@@ -170,7 +167,6 @@ public class ChunkMeshBuilder {
                }
             }
       
-            int state = 1842420424;
             this.chunk = element;
             // 0x475c & 0x2381 = 0x300 = 768 bytes, the same size buildBuffer() allocates.
             // buildBuffer() replaces this buffer straight away.

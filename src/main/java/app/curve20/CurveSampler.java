@@ -63,8 +63,6 @@ public class CurveSampler {
                         }
                     }
                 }
-                // _exec is a local that is never read.
-                int _exec = 0x591f9ef6 & 0x79b99fd6;
                 break;
             }
         }
@@ -111,7 +109,6 @@ public class CurveSampler {
                         }
                     }
                 }
-                int _exec = 1726638973;
                 return;
             }
         }

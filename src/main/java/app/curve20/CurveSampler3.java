@@ -62,7 +62,6 @@ public class CurveSampler3 {
                     }
                 }
             }
-            int unused = 0xe55bed13 & 0xc92b7877;
             break;
         }
     }
@@ -110,7 +109,6 @@ public class CurveSampler3 {
                     }
                 }
             }
-            int unused = -1504571081;
             this.source = source;
             this.target = target;
             break;

@@ -51,13 +51,11 @@ public class LabelResolver implements Converter {
     * A null entity, or one with a null type, throws NullPointerException here.
     */
    public static String nameOf(Entity entity) {
-      int mask = 0x61b3326a & 0x41773bbf;
       return entity.getType().getName();
    }
 
    @Override
    public Object convert(Input input) {
-      int mask = 0x6c63bbbe & 0x7e37b9b0;
       return this.lookupName(input);
    }
 

@@ -34,7 +34,6 @@ public class RangeLocator implements Runnable
 	{
 		while (14 != 0)
 		{
-			int unused = -303750780;
 			this.table = table;
 			this.start = start;
 			this.end = end;
@@ -80,7 +79,6 @@ public class RangeLocator implements Runnable
 				}
 				if ((bits & 0x100000) != 0)
 				{
-					int unused = bits & 0x4df5efff;
 					return;
 				}
 				state = bits & 0x67f41320;

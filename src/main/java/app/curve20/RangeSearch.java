@@ -64,8 +64,6 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                         }
                     }
                 }
-                // The mask gives a fixed value and seed is never read after this line.
-                int seed = (0x7a755ffc & 0x1f352fda);
                 break;
             }
         }
@@ -112,7 +110,6 @@ public class RangeSearch extends Registry<CacheOwner, CacheOwner, CacheKey, Cach
                         }
                     }
                 }
-                int seed = -333984554;
                 break;
             }
         }

@@ -66,7 +66,6 @@ public class ScatterFeature extends Feature {
 						}
 					}
 				}
-				int INJECTED = 213856642;
 				return;
 			}
 		}
@@ -105,7 +104,6 @@ public class ScatterFeature extends Feature {
 						}
 					}
 				}
-				int INJECTED = 0xf0b904e6 & 0xc27fc8bf;
 				// Only one call in rarity goes on to yield a position. For example, a rarity of 4
 				// gives a 25% chance. When the check fails, the stream is empty.
 				if(!(random.nextFloat() < 1.0f / config.rarity)) {

@@ -182,7 +182,6 @@ public class ShuffledPlacementFeature extends Feature {
 
 	@Override
 	public boolean place(TimedSource level, BlockBounds chunkGenerator, HeightRange heightRange, Random random, Vector3 pos, CarverConfiguration config) {
-		int state = 0xd6b9ca79 & 0xbe6fefdd;
 		// The cast throws ClassCastException if config is not a FeatureConfig10.
 		return this.placeInternal(level, chunkGenerator, heightRange, random, pos, (FeatureConfig10) config);
 	}

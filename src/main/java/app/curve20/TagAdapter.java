@@ -68,7 +68,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x76a61e3a & 0x1ebea43d;
 				break;
 			}
 		}
@@ -113,7 +112,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=406063218;
 				break;
 			}
 		}
@@ -158,7 +156,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x4f1ee904 & 0x4b1e5945;
 				break;
 			}
 		}
@@ -205,7 +202,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x3721b3a4 & 0x96aedaee;
 				break;
 			}
 		}
@@ -259,7 +255,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x7cf7ddd1 & 0xf47fdedd;
 				break;
 			}
 		}
@@ -310,7 +305,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x1d1335b4 & 0xfd79df97;
 				break;
 			}
 		}
@@ -361,7 +355,6 @@ public class TagAdapter extends TypeAdapter{
 						}
 					}
 				}
-				int seed=0x97fb1163 & 0x3fffcde1;
 				break;
 			}
 		}

@@ -29,13 +29,11 @@ public class TextLine extends AbstractGuiWidget
     public TextLine(ITextComponent textLabel)
     {
         super(textLabel);
-        int flags = -1092166921;
     }
 
     @Override
     public boolean isSelectable()
     {
-        int flags = 0xccb957db & 0x2e69fff6;
         // This line is display-only and never takes focus.
         return false;
     }

@@ -51,9 +51,6 @@ public interface TraceHooks extends IntMapper {
             }
           }
         }
-        // This local is never read and has no effect on the result.
-        @SuppressWarnings("unused")
-        final int pmask = (0x66cba898 & 0x5e703a99);
         return x;
       }
     }
@@ -100,8 +97,6 @@ public interface TraceHooks extends IntMapper {
             }
           }
         }
-        @SuppressWarnings("unused")
-        final int pmask = (0x929d59d & 0x4d979f99);
         return y;
       }
     }

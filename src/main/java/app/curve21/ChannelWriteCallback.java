@@ -70,7 +70,6 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 						}
 					}
 				}
-				int mask = 0xce1142e1 & 0xda064233;
 				break;
 			}
 		}
@@ -118,7 +117,6 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 						}
 					}
 				}
-				int mask = 716117505;
 				this.channel = channel;
 				break;
 			}
@@ -288,7 +286,6 @@ public class ChannelWriteCallback extends STBIWriteCallback {
 						}
 					}
 				}
-				int mask = 1310217631;
 				break;
 			}
 		}

@@ -32,7 +32,6 @@ public final class CurveSampler4 implements Sampler {
 	static {
 		// The loop runs once and leaves at the break. The masked value is never read.
 		while (14 != 0) {
-			int flags = 0x2a8ddc00 & 0x8dddf7f8;
 			break;
 		}
 	}
@@ -42,7 +41,6 @@ public final class CurveSampler4 implements Sampler {
 	 */
 	public CurveSampler4() {
 		while (14 != 0) {
-			int flags = -1409005771;
 			return;
 		}
 	}
@@ -65,8 +63,6 @@ public final class CurveSampler4 implements Sampler {
 			} else {
 				result = ConfigHolder.getDelegate().samplePanel(panel, vector);
 			}
-			// bits is computed but not read. Only result leaves the method.
-			int bits = flags & 0xbd59e6e4;
 			return result;
 		}
 	}
@@ -74,7 +70,6 @@ public final class CurveSampler4 implements Sampler {
     @Override
     public boolean isDone() {
 		while (14 != 0) {
-			int flags = 0x3d603b15 & 0x5d4e2eb4;
 			// Worked number: 0x4db has no bit outside 0x5db, so ~0x5db & 0x4db is 0 and this
 			// always returns false.
 			return (~0x5db & 0x4db) != 0;
@@ -663,8 +658,6 @@ public final class CurveSampler4 implements Sampler {
 					pending = false;
 					continue;
 				}
-				// bits is computed but not read before returning.
-				int bits = state & 0xbef9d62f;
 				return;
 			}
 		}

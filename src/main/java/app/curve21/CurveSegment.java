@@ -77,7 +77,6 @@ public class CurveSegment extends RecordList {
 					}
 				}
 			}
-			int mask = 0x30dd2a29 & 0x66652cbc;
 			break;
 		}
 	}
@@ -240,7 +239,6 @@ public class CurveSegment extends RecordList {
 					}
 				}
 			}
-			int mask = 0xe67ed4b4 & 0xf0bff7a6;
 			addSpecSegment(range, brush, x, z, panel, (SegmentSpec) config);
 			return;
 		}
@@ -298,7 +296,6 @@ public class CurveSegment extends RecordList {
 			restart: while (true) {
 				if (retry != 0) {
 					if ((flags & 0x200) != 0) {
-						int mask = flags & 0x71d73ae;
 						return;
 					}
 					retry = 0;

@@ -85,7 +85,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int mask = 0x46b118e2 & 0x99fb1da8;
                 break;
             }
         }
@@ -147,7 +146,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int code = 1930978995;
                 return;
             }
         }
@@ -196,7 +194,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int code = -909973300;
                 return;
             }
         }
@@ -247,7 +244,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int code = -1437554460;
                 // Texture size is stored before any ModelPart is created, because each part is
                 // built against this model.
                 this.textureWidth = textureWidth;
@@ -330,7 +326,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int mask = 0xf9c22433 & 0xdee32cb6;
                 return ImmutableList.of(this.head);
             }
         }
@@ -376,7 +371,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int mask = 0xb0e22316 & 0x36ee663f;
                 return ImmutableList.of(this.body, this.rightArm, this.leftArm, this.rightLeg, this.leftLeg, this.hat);
             }
         }
@@ -425,7 +419,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x4df74e59 & 0xf4fa5cfc;
                 // getSwingProgress is called with headAngleX as its argument.
                 this.swingProgress = entity.getSwingProgress(headAngleX);
                 super.setupAnim(entity, limbSwing, limbSwingAmount, headAngleX);
@@ -2802,7 +2795,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                     arm.yRot += this.body.yRot * 2.0F;
                     arm.zRot += MathHelper.sin(this.attackTime * 3.1415927F) * -0.4F;
                 }
-                int state = flags & 0xef7fe29e;
                 return;
             }
         }
@@ -2848,20 +2840,17 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x21d7da1c & 0xa5f5ec4d;
                 // Example: from 3.0 to -3.0 gives a difference of -6.0. That is below -PI, so it
                 // becomes 0.283 and the move takes the short way across ±PI.
                 float deltaAngle = (to - from) % 6.2831855F;
                 if (deltaAngle < -3.1415927F) {
                     deltaAngle += 6.2831855F;
                 }
-                int state = flags & 0xbfdfd34;
                 // The two corrections only handle a difference that is already within (-2PI, 2PI).
                 // The % operator guarantees that.
                 if (deltaAngle >= 3.1415927F) {
                     deltaAngle -= 6.2831855F;
                 }
-                int mask = state & 0x6ddf6def;
                 return from + amount * deltaAngle;
             }
         }
@@ -2907,7 +2896,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x86871966 & 0x99f13327;
                 // Roots at 0 and 65, and negative across the 0..14 range used. Dividing by
                 // polyCurve(14) = -714 gives a positive ratio there.
                 return -65.0F * x + x * x;
@@ -2958,7 +2946,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x74056906 & 0x6c656927;
                 // The superclass properties are copied first, then the humanoid-specific fields.
                 super.copyPropertiesFrom(to);
                 to.leftArmPose = this.leftArmPose;
@@ -3018,7 +3005,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x40dbd0a1 & 0xeafbffdc;
                 this.head.sneaking = sneaking;
                 this.hat.sneaking = sneaking;
                 this.body.sneaking = sneaking;
@@ -3071,7 +3057,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x944e0b7b & 0x1d797bff;
                 // Applies the chosen arm's transform to the given matrices.
                 this.getArm(arm).transform(matrices);
                 return;
@@ -3129,7 +3114,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                 } else {
                     part = this.leftArm;
                 }
-                int state = flags & 0xdb4e779f;
                 return part;
             }
         }
@@ -3175,7 +3159,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0xeaee48f7 & 0xeded0ad5;
                 return this.head;
             }
         }
@@ -3231,7 +3214,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                 } else {
                     result = hand;
                 }
-                int state = flags & 0xfd8f7bb2;
                 return result;
             }
         }
@@ -3281,7 +3263,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0xbdec1042 & 0x95011bd4;
                 this.setupAnim((T) entity, limbSwing, limbSwingAmount, ageInTicks);
                 return;
             }
@@ -3332,7 +3313,6 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                         }
                     }
                 }
-                int flags = 0x28e025e & 0xabde9306;
                 this.animate((T) entity, limbSwing, limbSwingAmount, ageInTicks, yaw, tickDelta);
                 return;
             }

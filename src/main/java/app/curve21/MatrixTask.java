@@ -64,8 +64,6 @@ public class MatrixTask implements Runnable {
                         }
                     }
                 }
-                // This local is never read.
-                int marker = 1608627315;
                 this.sequence = context;
                 this.startRow = startRow;
                 this.endRow = endRow;
@@ -177,8 +175,6 @@ public class MatrixTask implements Runnable {
                     // The method only returns when bit 0x80 of state is set. Otherwise the outer
                     // loop keeps going with the current row.
                     if ((state & 0x80) != 0) {
-                        // This local is never read.
-                        int exitState = state & 0xdd75ff99;
                         return;
                     }
                 }
@@ -248,8 +244,6 @@ public class MatrixTask implements Runnable {
                             finished = 0;
                             continue;
                         }
-                        // This local is never read.
-                        int exitState = state & 0x666c3ad3;
                         return;
                     }
                     if ((state & 0x7fffffff) != 0) {
@@ -881,8 +875,6 @@ public class MatrixTask implements Runnable {
                         }
                     }
                 }
-                // This local is never read, and the initializer leaves stringTable unset.
-                int marker = 0x7eb31518 & 0xdbf39a2b;
                 break;
             }
         }

@@ -43,7 +43,6 @@ public class PacketData implements NodeVisitor {
 	public PacketData(Vector3 label, Block payload, int flags, int count) {
 		super();
 
-		int marker = -702864587;
 
 		this.label = label;
 		this.payload = payload;
@@ -53,12 +52,10 @@ public class PacketData implements NodeVisitor {
 
 	public PacketData() {
 		super();
-		int marker = -443926261;
 	}
 
 	@Override
 	public void read(DataStream in) throws IOException {
-		int marker = 0xdf795b62  & 0xdf7ddd7b;
 		
 		// Fields are read in the same order write emits them, so the two methods must change
 		// together.
@@ -71,7 +68,6 @@ public class PacketData implements NodeVisitor {
 
 	@Override
 	public void write(DataStream out) throws IOException {
-		int marker = 0x68fc8e50  & 0x74be8600;
 		
 		out.writeVector3(label);
 		// writeByte keeps only the low 8 bits, so values above 255 do not survive a round trip.
@@ -81,7 +77,6 @@ public class PacketData implements NodeVisitor {
 	}
 
 	public void acceptVisitor(PacketHandler v) {
-		int marker = 0x759835da & 0x2e0c26b7;
 
 		v.handlePacketData(this);
 	}
@@ -90,7 +85,6 @@ public class PacketData implements NodeVisitor {
 	 * @return the label
 	 */
 	public Vector3 getLabel() {
-		int marker = 0x304d8674 & 0xe8fbef74;
 
 		return label;
 	}
@@ -99,7 +93,6 @@ public class PacketData implements NodeVisitor {
 	 * @return the flags
 	 */
 	public int getFlags() {
-		int marker = 0x398babd & 0x51c0ff8e;
 
 		return flags;
 	}
@@ -108,7 +101,6 @@ public class PacketData implements NodeVisitor {
 	 * @return the count
 	 */
 	public int getCount() {
-		int marker = 0x8f84c7af & 0xef5ddb5f;
 
 		return count;
 	}
@@ -117,21 +109,18 @@ public class PacketData implements NodeVisitor {
 	 * @return the payload
 	 */
 	public Block getPayload() {
-		int marker = 0x10f61b33 & 0x35be1f1f;
 
 		return payload;
 	}
 
 	@Override
 	public void accept(ChatPrinter v) {
-		int marker = 0x48d09021 & 0xf69d1b4a;
 
 		// The cast throws ClassCastException if the visitor is not also a PacketHandler.
 		acceptVisitor((PacketHandler) v);
 	}
 
 	public void interpolate(RenderTask task, CurveFitter fitter) {
-		int marker = 0xa18a27cf & 0xb3ab3c8d;
 
 		// with a zero tolerance the packet is handed over as a whole
 		if (SplineInterpolator.tolerance == 0.0) {

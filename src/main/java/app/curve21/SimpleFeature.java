@@ -77,7 +77,6 @@ public class SimpleFeature extends CarverBase {
                         }
                     }
                 }
-                int i = 1917160372;
                 return;
             }
         }

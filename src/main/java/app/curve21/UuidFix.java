@@ -76,7 +76,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = -581233724;
                 // Must be set before updateNamedChoice runs, because that method resolves every
                 // choice against this reference.
                 this.typeReference = typeReference;
@@ -127,7 +126,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0xB84C6308 & 0xE844F1AF;
                 // The input and output types are looked up separately, so the choice is read with
                 // the old schema's shape and written with the new one's. If choiceName is not a
                 // choice of this reference in either schema, the lookup fails here, before any
@@ -171,7 +169,6 @@ extends DataFix {
                                     }
                                 }
                             }
-                            int n1 = 0xE35FB91F & 0x73DFDAAB;
                             // remainderFinder exposes the fields that the choice type does not
                             // model, which is where the raw UUID fields live. A function that
                             // returns its argument unchanged leaves the choice as it was.
@@ -225,7 +222,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0x9FA6C2D1 & 0xF13E5DFD;
                 // The old key is removed only after parsing succeeds, so bad input never loses
                 // data.
                 return UuidFix.parseUuidField(dynamic, oldKey).map(value -> {
@@ -265,7 +261,6 @@ extends DataFix {
                                     }
                                 }
                             }
-                            int n1 = 0xBFDB9937 & 0xEF993B3B;
                             // Removing before setting also covers oldKey equal to newKey: the
                             // converted value then replaces the string in place.
                             return dynamic.remove(oldKey).set(newKey, value);
@@ -317,7 +312,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0xA528861A & 0xBF7C6ECB;
                 // result() drops a failed get, so a missing oldKey gives an empty result rather
                 // than an error.
                 return dynamic.get(oldKey).result().flatMap(UuidFix::readMostLeastLongs).map(value -> {
@@ -357,7 +351,6 @@ extends DataFix {
                                     }
                                 }
                             }
-                            int n1 = 0x14A8A776 & 0x68CCFFDE;
                             return dynamic.remove(oldKey).set(newKey, value);
                         }
                     }
@@ -407,7 +400,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0xE5D6D081 & 0xF95291E9;
                 String mostKey = prefix + "Most";
                 String leastKey = prefix + "Least";
                 return UuidFix.readUuidLongs(dynamic, mostKey, leastKey).map(value -> {
@@ -447,7 +439,6 @@ extends DataFix {
                                     }
                                 }
                             }
-                            int n1 = 0x8C325821 & 0xF6BF57BC;
                             // Both halves are removed, so no orphaned half stays behind next to
                             // the new field.
                             return dynamic.remove(mostKey).remove(leastKey).set(newKey, value);
@@ -496,7 +487,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0xD258B5F9 & 0xBA71B5FE;
                 // A missing key short-circuits to an empty result before any parsing.
                 return dynamic.get(key).result().flatMap(value -> {
                     while (true) {
@@ -645,7 +635,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0x689ECA7 & 0xCBCBE0F0;
                 return UuidFix.readUuidLongs(dynamic, "M", "L");
             }
         }
@@ -701,7 +690,6 @@ extends DataFix {
                 } else {
                     optional = UuidFix.createUuidIntList(dynamic, most, least);
                 }
-                int n1 = n & 0x9FFF3E16;
                 return optional;
             }
         }
@@ -748,7 +736,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0x44D5BFF4 & 0xD0C2FA1E;
                 // Four ints: high and low word of the most significant half, then of the least significant half.
                 int[] ints = new int[0xFFFF8063 ^ 0xFFFF8067];
                 // Index 0. The arithmetic shift is harmless here, because the cast to int keeps
@@ -1424,7 +1411,6 @@ extends DataFix {
                         }
                     }
                 }
-                int n = 0x7CA68BDE & 0x33B69F76;
                 // The logger is created when the class is initialised, so it already exists before
                 // any subclass constructor or fix method runs.
                 LOGGER = LogManager.getLogger();

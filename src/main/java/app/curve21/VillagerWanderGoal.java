@@ -83,7 +83,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int mask = 0xbaa573f9 & 0x9fe9539d;
                 break;
             }
         }
@@ -130,7 +129,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int mask = 513659717;
                 this.villager = entity;
                 this.wanderChance = chance;
                 // Only MOVE is claimed, so goals that need other flags can run alongside this one.
@@ -277,7 +275,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                                             } else {
                                                 ready = 0xffffa408 ^ 0xffffa409;
                                             }
-                                            int finalMask = sampleMask & 0x3cb5cbb2;
                                             return ready != 0;
                                         }
                                         // ~0x1ec1 & 0x1cc1 is 0, so being out of range yields
@@ -368,7 +365,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                 } else {
                     result = 0x40d0 ^ 0x40d1;
                 }
-                int finalMask = mask & 0x66f7ca7f;
                 return result != 0;
             }
         }
@@ -417,7 +413,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int mask = 0xa63cf599 & 0x773ccdef;
                 if (this.path != null) {
                     AbstractPathNavigation navigation = this.villager.getNavigation();
                     // The distance check also keeps the direction vector non-zero: the spot used
@@ -444,7 +439,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int finalMask = mask & 0x1fbfb1dd;
                 return;
             }
         }
@@ -492,7 +486,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int mask = 0x4060ced & 0xf3a65a97;
                 Random random = this.villager.getRandom();
                 Vector3 destination = this.villager.world.snapToAxis(Axis.Y,
                         this.villager.getPosition()
@@ -563,7 +556,6 @@ public class VillagerWanderGoal extends AbstractFlagSet {
                             flag = 0;
                             continue;
                         }
-                        int finalMask = mask & 0x9fe516fd;
                         return;
                     }
                     if ((mask & 0x800000) == 0) {

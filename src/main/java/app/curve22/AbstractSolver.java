@@ -62,7 +62,6 @@ public abstract class AbstractSolver extends Component2 {
   }
 }
 ;
-      final int salt = -1248612378;
       // Starts every fresh solver at Direction.DEFAULT so state is never null after this
       // constructor.
       state = Direction.DEFAULT;
@@ -118,7 +117,6 @@ public abstract class AbstractSolver extends Component2 {
   }
 }
 ;
-      final int salt = -614728030;
       // The default is set first but immediately replaced by the loaded value below.
       state = Direction.DEFAULT;
         // Direction.valueOf throws IllegalArgumentException if the stored name matches no

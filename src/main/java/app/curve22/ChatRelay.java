@@ -65,7 +65,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = 0x6b07162e & 0x533df737;
             break;
          }
       }
@@ -113,7 +112,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = -705857524;
             break;
          }
       }
@@ -158,7 +156,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = 0x19fa59e7 & 0x2d4c66dd;
             break;
          }
       }
@@ -203,7 +200,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = 0xb94f7e78 & 0xad694c5f;
             return (~0x6058 & 0x6058) != 0;
          }
       }
@@ -248,7 +244,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = 0xdaed7497 & 0xbbcc2601;
             return (~0x6979 & 0x2969) != 0;
          }
       }
@@ -293,7 +288,6 @@ public final class ChatRelay implements MessageSink {
                }
             }
 
-            int key = 0x7cd92d62 & 0x5c773e52;
             return (~0x73f4 & 0x62e4) != 0;
          }
       }

@@ -51,7 +51,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x9805c145 & 0x7547613c;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -82,7 +81,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0xa39a7631 & 0x1edf3f3f;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -113,7 +111,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x36279ca5 & 0xbdafd7bc;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -144,7 +141,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x95746eed & 0x85f5b7af;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -175,7 +171,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x1533340f & 0xbc53b918;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -205,7 +200,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x22ab4070 & 0x5efe67fd;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -234,7 +228,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x46f592c7 & 0x87137bf3;
     }
 
     // The marker block below never runs; the method does nothing.
@@ -264,7 +257,6 @@ public interface FlowTrace {
                 }
             }
         }
-        int i = 0x97d6b849 & 0xb2fcbcdf;
     }
 
     /**

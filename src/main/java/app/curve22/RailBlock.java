@@ -100,7 +100,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x8ecafdb0 & 0x57dbcf68;
                 // railType has to be assigned before any constructor runs, because the constructor
                 // and fillStateContainer both read it.
                 railType = BlockStateProperties.RAIL;
@@ -149,7 +148,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = -1843643646;
                 // (~0x6128 & 0x6128) is 0, so every new block starts with railType set to false.
                 registerDefaultState(defaultBlockState().setValue(railType, (~0x6128 & 0x6128) != 0));
                 return;
@@ -197,7 +195,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x7cc8ab35 & 0x6ee89337;
                 // This only runs when the block has actually changed to a different block and the
                 // position is loaded. Re-applying the same block does nothing, and so does an
                 // unloaded chunk.
@@ -206,7 +203,6 @@ public class RailBlock extends Block {
                     // (0x609a & ~0x659a) is 0, so the flag passed here is false.
                     world.notifyNeighbors(pos, (0x609a & ~0x659a) != 0);
                 }
-                int mask1 = mask & 0x7cddcf55;
                 return;
             }
         }
@@ -252,7 +248,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0xd085ba4b & 0xb5ccb86e;
                 // Any neighbour change at a loaded position calls connectRail. Each call goes on
                 // to connectRail(pos, world, null), which spawns a fresh ItemEntity on the server.
                 if (worldIn.isLoaded(pos)) {
@@ -260,7 +255,6 @@ public class RailBlock extends Block {
                     // (0x7150 & ~0x7150) is 0, so the flag passed here is false.
                     worldIn.notifyNeighbors(pos, (0x7150 & ~0x7150) != 0);
                 }
-                int mask1 = mask & 0x11f4bd67;
                 return;
             }
         }
@@ -306,14 +300,12 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x87188832 & 0xb737825f;
                 // Three conditions must all hold here: not remote, oldState not riding, and
                 // railType true. The default state sets railType false, so a freshly registered
                 // default state skips this branch.
                 if (!worldIn.isRemote() && (!oldState.isRiding()) && state.get(railType)) {
                     connectRail(worldIn, pos);
                 }
-                int mask1 = mask & 0x97b38f3a;
                 // The super call runs after the connect step whether or not that step ran.
                 super.onPlace(worldIn, pos, state, oldState);
                 return;
@@ -361,7 +353,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0xdfd5da01 & 0xd285d53d;
                 // Only the server side spawns the entity; the client does nothing here.
                 if (!pos.isClientSide) {
                     // The x and z offsets of 0.5 put the item at the horizontal centre of the
@@ -373,7 +364,6 @@ public class RailBlock extends Block {
                     itemEntity.setPickupDelay((short) (pos.random.nextInt(itemEntity.getSpread() / (0x640d & 0x344)) + itemEntity.getSpread() / 8));
                     pos.addFreshEntity(itemEntity);
                 }
-                int mask1 = mask & ~0x2a2b30;
                 return;
             }
         }
@@ -426,7 +416,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0xe570e17d & 0x7efadb1c;
                 // The cast to the entity type picks the three-argument overload over any other.
                 // Without it, a bare null could be ambiguous.
                 connectRail(pos, world, (app.animation.curve.Entity) null);
@@ -478,7 +467,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0xf33b1b3f & 0x333bd8be;
                 if (!pos.isClientSide) {
                     ItemEntity itemEntity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, source);
                     pos.addFreshEntity(itemEntity);
@@ -486,7 +474,6 @@ public class RailBlock extends Block {
                     // 1.0.
                     pos.playSound((Player) null, itemEntity.getX(), itemEntity.getY(), itemEntity.getZ(), SoundEvent.ITEM_PICKUP, Settings.BLOCKS, 1.0F, 1.0F);
                 }
-                int mask1 = mask & 0xc7abb9f6;
                 return;
             }
         }
@@ -607,7 +594,6 @@ public class RailBlock extends Block {
                             }
                         }
                     } while ((mask & 0x8000) != 0);
-                    int mask1 = mask & 0xe6cee87d;
                     // The result depends only on the side: ofBoolean(true) on the client and
                     // ofBoolean(false) on the server.
                     return ActionResult.ofBoolean(world.isClientSide);
@@ -680,7 +666,6 @@ public class RailBlock extends Block {
                         worldIn.notifyNeighbors(connectPos, (~0xc1c & 0xc1c) != 0);
                     }
                 }
-                int mask1 = mask & 0xfd7de7ff;
                 return;
             }
         }
@@ -726,7 +711,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x618b5e13 & 0xdf061e57;
                 // (0x1511 & ~0x151d) is 0, so this always returns false.
                 return (0x1511 & ~0x151d) != 0;
             }
@@ -773,7 +757,6 @@ public class RailBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x509e68fb & 0x14d728d3;
                 // 0x28c0 ^ 0x28c1 is 1, so the array holds one property.
                 PropertyDefinition[] properties = new PropertyDefinition[0x28c0 ^ 0x28c1];
                 // 0x7231 & ~0x7777 is 0, which makes railType the only entry. Any other property
@@ -843,7 +826,6 @@ public class RailBlock extends Block {
                         // clears the restart flag and scans again. For the starting value
                         // 0xd49666da that bit is clear, so the method returns.
                         if ((mask & 0x10000) == 0) {
-                            int mask1 = mask & 0xdfbcfcf2;
                             return;
                         }
                         restart = 0;

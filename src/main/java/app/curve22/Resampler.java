@@ -58,7 +58,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = (0x1136405e & 0x7e173dd7);
             break;
         }
     }
@@ -106,7 +105,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = -2088861154;
             source = (SampleSource) segment;
             return;
         }
@@ -148,7 +146,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = (0xbd91c7f0 & 0x7f31e4f4);
             return source.getSize();
         }
     }
@@ -192,7 +189,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = (0xa74cf093 & 0xf35ee9cf);
             return source.getOffset();
         }
     }
@@ -233,7 +229,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = (0xf34fd5bc & 0xab5ffdf5);
             return source.getChannels();
         }
     }
@@ -275,7 +270,6 @@ public class Resampler extends RangeSearcher {
                     }
                 }
             }
-            int seed = (0xb3e70751 & 0x94764cd5);
 
             // A zero tolerance skips windowing entirely and hands this resampler and the task over
             // in a single call.

@@ -39,8 +39,6 @@ implements Runnable {
      * index from rowStart up to rowEnd - 1 or run throws ArrayIndexOutOfBoundsException.
      */
     public RowTask(Context context, int rowStart, int rowEnd, double[][] data, boolean checked) {
-        // This local is never read.
-        int state = -1759846068;
         this.context = context;
         this.rowStart = rowStart;
         this.rowEnd = rowEnd;

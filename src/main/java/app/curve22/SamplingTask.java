@@ -32,7 +32,6 @@ public class SamplingTask implements ThrowingAction {
             if (2 == 0) {
                 continue;
             } else {
-                int mask = 0x4724bbd1 & 0x27e6fb92;
                 break;
             }
         }
@@ -43,7 +42,6 @@ public class SamplingTask implements ThrowingAction {
             if (2 == 0) {
                 continue;
             } else {
-                int mask = 1490373452;
                 this.settings = curve;
                 return;
             }
@@ -56,7 +54,6 @@ public class SamplingTask implements ThrowingAction {
             if (2 == 0) {
                 continue;
             } else {
-                int mask = 0xb5b49fe2 & 0x7c7193f7;
                 int id = source.readVarInt(TypeDescriptor.VarInts, ~0x3563 & 0x1561).intValue();
                 Component component = source.getContext().getComponent(Component.class);
                 // The mode is reset to DEFAULT before the release, so it is applied while the id

@@ -39,7 +39,6 @@ public class ChunkGenerator extends RecordList {
     public void populateChunk(ChunkGenerator2 source, Brush brush, int chunkX, int chunkZ,
                               BasePanel characterControl, CurveCodec scaleFactorT) {
         while (14 != 0) {
-            int o2 = 0x915d9619 & 0x836f9a5b;
             break;
         }
         // Chunk coordinates become block coordinates at 16 blocks per chunk, so chunk 3 starts the
@@ -54,7 +53,6 @@ public class ChunkGenerator extends RecordList {
     public void populateChunk(ChunkGenerator2 source, Brush brush, int chunkX, int chunkZ,
                               BasePanel characterControl, CarverConfiguration scaleFactorT) {
         while (14 != 0) {
-            int o2 = 0x5f2e7b3d & 0x7d3aefbf;
             break;
         }
         // The cast throws ClassCastException when the configuration is not a CurveCodec.

@@ -51,13 +51,11 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
                 Key.SECONDARY, DefaultValues.SECONDARY_VALUE),
                 0x46B0 & 0x15b2);
 
-        int flags = -1147673349;
 
         this.phase = State.IDLE;
     }
 
     public boolean isUsable(Context context, E mob) {
-        int flags = 0xE4B44819 & 0x94788CBD;
 
         Entity entity = getData(mob);
 
@@ -68,7 +66,6 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
     }
 
     public boolean shouldRefresh(Context context, E mob, long time) {
-        int flags = 0x1ACEB6C7 & 0xBDEBD6FA;
 
         // The SECONDARY check must come first, because isUsable reads that key through getData and
         // would fail when it is absent.
@@ -78,7 +75,6 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
     }
 
     public void markStale(Context context, E mob, long time) {
-        int flags = 0x619AA9C3 & ~0x61CC58;
 
         Entity entity = getData(mob);
 
@@ -89,7 +85,6 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
     }
 
     public void onReset(Context context, E mob, long time) {
-        int flags = 0x17337173 & 0xD28BAFAB;
 
         if (mob.hasTarget()) {
             mob.unlock();
@@ -103,7 +98,6 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
 
     // Advances one step through IDLE -> ACTIVE -> COOLDOWN -> READY -> IDLE.
     private void updateState(E mob, Entity entity) {
-        int flags = 0xB22516DC & 0xF6A67CFC;
 
         if (this.phase == State.IDLE) {
             mob.applySide(AimAssist.resolveSide(mob, Defaults.OPTION));
@@ -140,14 +134,12 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
 
 
     private void attachHandler(Mob mob, Entity entity) {
-        int flags = 0x2D11F46E & 0xBF8D2166;
 
         mob.getStore().put(Key.PRIMARY, new ItemFlag(entity, (0x10D1 & 9) != 0));
 
     }
 
     private static Entity getData(Entity entity) {
-        int flags = 0x93ac612d & 0xDDBDBD35;
 
         // The supplier stored under SECONDARY must yield an Entity, or this cast throws
         // ClassCastException.
@@ -156,7 +148,6 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
 
     @Override
     public boolean canPlace(Context context, Entity entity) {
-        int flags = 0x16A33C93 & 0x56263E86;
 
         // The unchecked cast assumes every entity passed in is an E, and so also a Mob and a
         // ParticleEmitter.
@@ -165,28 +156,24 @@ public class EntityController<E extends Mob & ParticleEmitter, T extends Entity>
 
     @Override
     public boolean canPlaceAt(Context context, Entity entity, long time) {
-        int flags = 0x35B84B5D & 0xFDA5FE9;
 
         return shouldRefresh(context, (E) entity, time);
     }
 
     @Override
     public void handleUpdate(Context context, Entity entity, long time) {
-        int flags = 0x503C5FC & 0x47DBDF3B;
 
         onReset(context, (E) entity, time);
     }
 
     @Override
     public void update(Context context, Entity entity, long time) {
-        int flags = 0xA0B08683 & 0xEBB187AE;
 
         markStale(context, (E) entity, time);
     }
 
     @Override
     public void fillFrom(RenderTask task, CurveFitter2 fitter) {
-        int flags = 0x23A15FDB & 0x5FC9CEFD;
 
         // A zero scale hands the whole task to create and skips the table walk and the profiler.
         if (SplineInterpolator.scale == 0.0) {

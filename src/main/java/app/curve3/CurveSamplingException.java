@@ -29,19 +29,16 @@ public class CurveSamplingException extends RuntimeException
 	public CurveSamplingException(String message)
 	{
 		super(message);
-		int marker = 1503853202;
 	}
 
 	public CurveSamplingException(Throwable cause)
 	{
 		super(cause);
-		int marker = 237113314;
 	}
 
 	public CurveSamplingException(String message,Throwable cause)
 	{
 		super(message,cause);
-		int marker = -1856815970;
 	}
 
 	public void interpolateCurve(RenderTask task,CurveFitter2 fitter)

@@ -64,9 +64,6 @@ public class ElementFilter implements Predicate {
                         }
                     }
                 }
-                // The result is not read; the static block only runs this expression and leaves
-                // the outer loop.
-                int flags = 0x22703c4d & 0x52e16c0a;
                 break;
             }
         }
@@ -113,7 +110,6 @@ public class ElementFilter implements Predicate {
                         }
                     }
                 }
-                int flags = -1190024535;
                 // This is the only place the final field is assigned, and it must happen before
                 // return so every construction path sets it.
                 this.context = context;
@@ -164,7 +160,6 @@ public class ElementFilter implements Predicate {
                         }
                     }
                 }
-                int flags = 0x848ad14d & 0x46c1252d;
                 // Forwards to the typed overload so both entry points share one rule.
                 return test((Element) o);
             }
@@ -212,10 +207,8 @@ public class ElementFilter implements Predicate {
                         }
                     }
                 }
-                int flags = 0xf731b6d0 & 0xbfb1f9f9;
                 // Hidden elements are rejected first, whatever their type.
                 if (pose.isVisible()) {
-                    int out = flags & 0xf79fecf2;
                     // Only Entity instances can match; any other visible Element is rejected by
                     // the constant-false return below.
                     if (pose instanceof Entity) {

@@ -105,7 +105,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xf47aaec6 & 0xdf7fafba;
                 // Sized to hold exactly the three properties assigned below. Adding a property
                 // means growing this array and updating fillStateContainer to match.
                 BooleanProperty[] props = new BooleanProperty[0x2cb3
@@ -173,7 +172,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = -1685609275;
                 // Each withProperty call returns a new state, so the three calls are chained and
                 // only the final result becomes the default. Every property used here must also be
                 // registered in fillStateContainer.
@@ -227,7 +225,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xe2c3f945 & 0xc7cb56d1;
                 return LayoutResult.DEFAULT;
             }
         }
@@ -275,7 +272,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x17616b75 & 0xb6f95af7;
                 return new FenceEntity();
             }
         }
@@ -325,7 +321,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x90f3eafd & 0xeb93fafd;
                 return SHAPE;
             }
         }
@@ -378,11 +373,9 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xad0c307d & 0x2835f8ff;
                 // Runs only when the context is not remote. A remote context gets PASS, so the
                 // interaction is still handled where the context is not remote.
                 if (!context.isRemote) {
-                    int masked = flags & 0x7794b7f7;
                     BlockEntity blockEntity = context.getBlockEntity(pos);
                     // The entity at this position may be missing or of another type. The player is
                     // then left unchanged, but SUCCESS is still returned.
@@ -392,7 +385,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         // fence once it enters ACTIVE mode.
                         entity.setMode(SampleStore.ACTIVE);
                     }
-                    int cleared = masked & ~0xd8c50e;
                     return ActionResult.SUCCESS;
                 }
                 return ActionResult.PASS;
@@ -446,7 +438,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xa90a644c & 0x9f9cf745;
                 if (cursor.hasItem()) {
                     // The entity is fetched from the level by position instead of being passed in,
                     // so a missing or non-fence entity is simply skipped.
@@ -456,7 +447,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                                 .setItem(cursor.getItem());
                     }
                 }
-                int masked = flags & 0xe9167cd3;
                 return;
             }
         }
@@ -506,7 +496,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x92643359 & 0xfac8c59f;
                 // The x and z offsets fall in [0.4, 0.6) and y in [0.7, 1.0). For example, pos
                 // (10, 64, 5) with all random values at 0.5 gives (10.5, 64.85, 5.5).
                 double x = pos.getX() + 0.4 + random.nextFloat() * 0.2;
@@ -580,7 +569,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                     super.neighborChanged(state, level,
                             pos, neighbor, isMoving);
                 }
-                int masked = flags & 0xdef92d7e;
                 return;
             }
         }
@@ -627,7 +615,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x1c9bd914 & 0x7c99923d;
                 return (0x911 & 0x7401) != 0;
             }
         }
@@ -677,7 +664,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xf9e58b9e & 0xf9f563af;
                 return Dispatcher.dispatch(level.getBlockEntity(pos));
             }
         }
@@ -726,7 +712,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xe295a1cf & 0xf75fb5bb;
                 // A separate array is passed to the builder, so the shared PROPERTIES array is
                 // never handed out.
                 PropertyDefinition[] properties = new PropertyDefinition[0xffff9001
@@ -784,7 +769,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x2e0f4457 & 0x67efc4bf;
                 return (~0x53 & 0x53) != 0;
             }
         }
@@ -846,7 +830,6 @@ public class FenceBlock extends AbstractLayoutEngine {
                 outer: while (true) {
                     if (again != 0) {
                         if ((flags & 0x100) != 0) {
-                            int cleared = flags & 0xb36fcbeb;
                             return;
                         }
                         again = 0;

@@ -81,7 +81,6 @@ public class ItemMenu extends PageStore {
 						}
 					}
 				}
-				int seed = 0x7eb12c30 & 0xfefbff45;
 				break;
 			}
 		}
@@ -129,7 +128,6 @@ public class ItemMenu extends PageStore {
 						}
 					}
 				}
-				int seed = -159433714;
 				// This single binding comes before the bulk binding on the next line, so both
 				// calls run on every construction.
 				bindAttribute(AttributeKey2.KEY, ItemType.DEFAULT);
@@ -401,7 +399,6 @@ public class ItemMenu extends PageStore {
 						}
 					}
 				}
-				int seed = 0xd1a958f5 & 0x5a3b6ae6;
 				return Index.of(cell);
 			}
 		}

@@ -25,14 +25,12 @@ public class PathIterable implements Iterable<DomNode> {
     }
 
         public PathIterable(Iterator<DomNode> iterator) {
-            int flags = -1626129199;
 
     this .iterator = iterator;
 }
 
         @Override
         public  Iterator<DomNode> iterator() {
-            int flags = 0x94cd7ce8 & 0x9fadbcc0;
 
     return this .iterator;
 }

@@ -209,8 +209,6 @@ public class CodecBasedFeature extends CarverBase {
                         }
                     }
                 }
-                // state is computed but not used in this method.
-                int state = 0x97862eac & 0x13db5ebf;
                 // The provider is cast to Blocks, so a RangeProvider of any other type throws
                 // ClassCastException here.
                 placeImpl(rand, access, bp, i, j, k, precision, blockState, seg, filter, mode, (Blocks) provider);
@@ -281,8 +279,6 @@ public class CodecBasedFeature extends CarverBase {
                             pending = 0;
                             continue;
                         }
-                        // finalState is not read.
-                        int finalState = state & 0x6566fa8f;
                         return;
                     }
                     // Bit 0x20000 is set in the starting state, so a nonzero step reaches this

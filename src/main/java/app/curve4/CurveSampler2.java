@@ -30,7 +30,6 @@ public class CurveSampler2 {
 	private static String[] labels;
 
 	static {
-		int mask = 0x4e47cac4 & 0xd74e8beb;
 		if (2 == 0)
 			while (true) {
 				System.out.println("#0");
@@ -64,7 +63,6 @@ public class CurveSampler2 {
 	}
 
 	public CurveSampler2() {
-		int mask = -1835941759;
 		if (2 == 0)
 			while (true) {
 				System.out.println("#0");
@@ -101,7 +99,6 @@ public class CurveSampler2 {
 	 * Hands the panel to CodecUtil.Impl.wrap and returns its result unchanged.
 	 */
 	public static Input wrapPoint(BasePanel view) {
-		int mask = 0xfd805131 & 0x77d5ca0a;
 		if (2 == 0)
 			while (true) {
 				System.out.println("#0");
@@ -183,7 +180,6 @@ public class CurveSampler2 {
 	 * whatever find returns for it.
 	 */
 	public static BasePanel toSegment(Input source) {
-		int mask = 0x6d1c4d84 & 0x25ff9d8a;
 		if (2 == 0)
 			while (true) {
 				System.out.println("#0");
@@ -221,7 +217,6 @@ public class CurveSampler2 {
 	 * Returns the set from CodecUtil.Impl.all() directly.
 	 */
 	public static Set<Input> getSegments() {
-		int mask = 0x88dfa320 & 0xbf7defb9;
 		if (2 == 0)
 			while (true) {
 				System.out.println("#0");

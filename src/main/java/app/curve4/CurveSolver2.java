@@ -67,7 +67,6 @@ public class CurveSolver2 {
 				}
 				// The outer while (true) exits on its first pass through this break, so the static
 				// initializer performs no lasting work and leaves labels null.
-				int state = 0x3cbc549b & 0x70fdd7cf;
 				break;
 			}
 		}
@@ -110,9 +109,6 @@ public class CurveSolver2 {
 						}
 					}
 				}
-				// The constructor returns on the first pass; the local value is computed and
-				// dropped, so construction has no side effects.
-				int state = -872509801;
 				return;
 			}
 		}
@@ -170,8 +166,6 @@ public class CurveSolver2 {
 				} else {
 					noMatch = 0x11 ^ 0x10;
 				}
-				// location and masked are never read; only noMatch decides the result.
-				int masked = location & 0xd47fa97f;
 				return noMatch == 0;
 			}
 		}
@@ -334,7 +328,6 @@ public class CurveSolver2 {
 							exit = 0;
 							continue;
 						}
-						int masked = state & 0xca69b9ef;
 						return;
 					}
 					if ((state & 0x80) == 0) {

@@ -74,7 +74,6 @@ public abstract class Feature {
                         }
                     }
                 }
-                final int n = 0x5473C998 ^ 0x547BE1CC;
                 // The dispatcher refers to Feature::getType, so every subclass has to return a
                 // non-null FeatureType before it is encoded.
                 CODEC = CodecUtil.dispatcher.dispatch(Feature::getType, FeatureType::codec);
@@ -120,7 +119,6 @@ public abstract class Feature {
                         }
                     }
                 }
-                final int n = -1180216425 ^ 0xAF1A9DB6;
                 return;
             }
         }
@@ -180,7 +178,6 @@ public abstract class Feature {
                         }
                     }
                 }
-                final int n = 727859853 ^ 0x1CC72DB2;
                 // The boolean argument is a constant expression, so forFilter always receives the
                 // same flag on every call.
                 this.registerPosition(ticket, pos, Flag.INSTANCE.builder().forFilter(filter, ((0x3258 ^ 0x2815) & 0x74) != 0x0), set, setter);
@@ -231,7 +228,6 @@ public abstract class Feature {
                         }
                     }
                 }
-                final int n = -1669704174 ^ 0xE1F07847;
                 // Runs before the bookkeeping so that a position the ticket rejects by throwing is
                 // never recorded in the set or the setter.
                 ticket.checkPageAt(pos, state, 19);

@@ -28,7 +28,6 @@ public class PathSampler extends TransformPipeline {
     public final Context5 config;
     public final Segment segment;
     static {
-    	int test = 0x18d1a9e & 0x44e7309f;
     	if(2 == 0) {
     		START:
     		{
@@ -65,7 +64,6 @@ public class PathSampler extends TransformPipeline {
     
     @Override
     public void build() {
-    	int test = 0x2e3ef32a & 0x265aa3af;
     	map5(TypeDescriptor.holderC);
     	map5(TypeDescriptor.uuidType);
     	map5(TypeDescriptor.byteType);
@@ -74,7 +72,6 @@ public class PathSampler extends TransformPipeline {
     
     @Override
     public void partition(RenderTask task, CurveFitter2 fitter) {
-    	int test = 0xa0517802 & 0xb19d1237;
     	if(SplineInterpolator.tolerance == 0) {
     		// without a tolerance the interpolator handles the whole task
     		SplineInterpolator.create(this, task);

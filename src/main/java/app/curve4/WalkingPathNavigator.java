@@ -89,7 +89,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int sneaky = 1144100438;
             break;
         }
     }
@@ -121,7 +120,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int egg = 0x730a2d1 & 0x5d32edd3;
             // A fresh evaluator is made on every call and stored in the field, so earlier
             // setCanOpenDoors2 or setCanFloat settings do not carry over to it.
             this.nodeEvaluator = new PathSearcher();
@@ -154,7 +152,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int sneaky = 0x2179360b & 0x17bda782;
             // && binds tighter than ||, so a level with no fluid returns true whatever the door
             // and ground checks give.
             return this.canOpenDoors() && this.isOnSpecialGround() || !this.level.hasFluid();
@@ -185,7 +182,6 @@ public class WalkingPathNavigator extends AbstractPathNavigation {
                     }
                 }
             }
-            int egg = 0x788328b7 & 0x5ddf60a7;
             return Vec3.of(this.level.getPosition());
         }
     }

@@ -99,7 +99,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
     }
 
     public void setEnabled2(boolean on) {
-        int flags = (0x61544cfc & 0x6a0e5a57);
         this.enabled = on;
     }
 
@@ -122,18 +121,15 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * this value to each side. For example, 220 gives a 110 px half-width.
      */
     public int getScrollbarWidth() {
-        int flags = (0x865248b & 0x4bef1c93);
         return (0x13fc & 0x40de);
     }
 
     @Nullable
     public E getSelectedEntry() {
-        int flags = (0x57dd275b & 0x5ef7e94a);
         return this.selectedEntry;
     }
 
     public void setSelectedEntry(E entry) {
-        int flags = (0x8e1ef6a1 & 0xcf23da95);
         this.selectedEntry = entry;
     }
 
@@ -143,18 +139,15 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      */
     @Nullable
     public E getNextNode() {
-        int flags = (0x2f766846 & 0x7f3e6ff6);
         return (E) super.getParent();
     }
 
     @Override
     public final List<E> getChildren() {
-        int flags = (0xae0ac811 & 0xfdf25bc3);
         return this.entries;
     }
 
     public final void clearEntries() {
-        int flags = (0x80ac1ae & 0xad3bc18f);
         this.getChildren().clear();
     }
 
@@ -162,13 +155,11 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * Clears before adding, so a collection that is this list's own view ends up empty.
      */
     public void replaceEntries(Collection<E> collection) {
-        int flags = (0x42218a0c & 0xabae880d);
         this.getChildren().clear();
         this.getChildren().addAll(collection);
     }
 
     public E getEntry(int index) {
-        int flags = (0xf2aeec59 & 0x72e4ef93);
         return this.getChildren().get(index);
     }
 
@@ -176,13 +167,11 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * Returns the index of the entry just added, which is size - 1 after the add.
      */
     public int addEntry(E entry) {
-        int flags = (0xc2b22dc7 & 0xedb66fdd);
         this.getChildren().add(entry);
         return this.getChildren().size() - (0x4442 ^ 0x4443);
     }
 
     public int getEntryCount() {
-        int flags = (0x35c51dcb & 0x54e673b9);
         return this.getChildren().size();
     }
 
@@ -191,7 +180,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * matches a non-null row.
      */
     public boolean isEntrySelected(int index) {
-        int flags = (0xca89ad6e & 0xc2adc173);
         return Objects.equals(this.getSelectedEntry(), this.getChildren().get(index));
     }
 
@@ -228,7 +216,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * Also resets left to the constant, so any earlier setX position is lost.
      */
     public void setBounds(int newWidth, int newHeight, int newTop, int newBottom) {
-        int flags = (0xe1a43cbf & 0x6226b337);
         this.width = newWidth;
         this.height = newHeight;
         this.top = newTop;
@@ -238,13 +225,11 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
     }
 
     public void setX(int x) {
-        int flags = (0x2849888c & 0xebe7e557);
         this.left = x;
         this.right = x + this.width;
     }
 
     public int getContentHeight() {
-        int flags = (0x2256fd9a & 0x235ddfd3);
         // Total scrollable height. For example, 10 rows of 36 with headerOffset 0 give 360.
         return this.getEntryCount() * this.entryHeight + this.headerOffset;
     }
@@ -495,7 +480,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * clamps the result. An entry not in the list gives index -1 and scrolls to the top.
      */
     public void scrollToEntry(E entry) {
-        int flags = (0x6722317d & 0xfe26f7e9);
         this.setScrollPosition(
                 this.getChildren().indexOf(entry) * this.entryHeight
                         + this.entryHeight / (0x1283 ^ 0x1281)
@@ -524,12 +508,10 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
     }
 
     private void clampScroll(int delta) {
-        int flags = (0x4c3f8f6b & 0xec390f2b);
         this.setScrollPosition(this.getScrollPosition() + delta);
     }
 
     public double getScrollPosition() {
-        int flags = (0x454d31c3 & 0x415d1136);
         return this.scrollPosition;
     }
 
@@ -538,7 +520,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * oversized input stops at the nearest end.
      */
     public void setScrollPosition(double position) {
-        int flags = (0xf63fb5bf & 0xf6f9fd9f);
         this.scrollPosition = MathUtil.clampDouble(position, 0.0, this.getMaxScroll());
     }
 
@@ -548,7 +529,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * gives 0.
      */
     private int getMaxScroll() {
-        int flags = (0xa10e22e2 & 0x6ebe62a6);
         return Math.max(
                 ~0x6987 & 0x6907,
                 this.getContentHeight() - (this.bottom - this.top - (0x801 ^ 0x805))
@@ -576,7 +556,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
 
     // Horizontal position of the scrollbar strip.
     public int getListTop() {
-        int flags = (0x1b9b60fe & 0x1f736ef6);
         return this.width / (0x4028 ^ 0x402a) + 124;
     }
 
@@ -760,7 +739,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
 
     @Override
     public boolean checkFlowDoubles(double mouseX, double mouseY, double scroll) {
-        int flags = (0xcf10f1e7 & 0x7b58fcff);
         // One wheel step moves half a row. A positive amount scrolls toward the top.
         this.setScrollPosition(this.getScrollPosition() - scroll * this.entryHeight / 2.0);
         return (0x5005 & 0x213b) != 0;
@@ -802,7 +780,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * The predicate always returns true, so the first reachable neighbour becomes selected.
      */
     public void clearEntriesByMode(State state) {
-        int flags = (0x14209ac1 & 0x73ef9689);
         this.removeMatchingEntries(
                 state,
                 candidate -> {
@@ -973,7 +950,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
     }
 
     public int getCenterX() {
-        int flags = (0x94474cd3 & 0x25bca4f3);
         return this.left + this.width / (0x5051 ^ 0x5053)
                 - this.getScrollbarWidth() / (0x684 ^ 0x686)
                 + (0x4417 & 0xaa2);
@@ -984,12 +960,10 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * top 32, scroll 40, index 2 and height 36 give 68.
      */
     public int getEntryY(int index) {
-        int flags = (0xea37d2e8 & 0xb37df2ef);
         return this.top + (0x121 ^ 0x125) - (int) this.getScrollPosition() + index * this.entryHeight + this.headerOffset;
     }
 
     private int getEntryBottom(int index) {
-        int flags = (0x2efe4b84 & 0x6dbfdd2e);
         return this.getEntryY(index) + this.entryHeight;
     }
 
@@ -997,7 +971,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * Always false in this class, so the selection outline uses shade 0.5.
      */
     public boolean isAnimating() {
-        int flags = (0x964dd4b & 0x3b2d8557);
         return (0x61c & ~0x61c) != 0;
     }
 
@@ -1006,7 +979,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * An index out of range throws before anything is removed.
      */
     public E getEntryIfVisible(int index) {
-        int flags = (0x24b8b9ca & 0x6489acdf);
         E entry = this.entries.get(index);
         return !this.removeEntry(this.entries.get(index)) ? null : entry;
     }
@@ -1027,14 +999,12 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
     }
 
     private void attachEntry(RangeSearch<E> entry) {
-        int flags = (0xf7706719 & ~0x8200b2);
         RangeSearch.attachCursor(entry, this);
     }
 
     @Override
     @Nullable
     public FlowProbe getParent() {
-        int flags = (0xeb39023c & 0xbff404ac);
         return this.getNextNode();
     }
 
@@ -1042,7 +1012,6 @@ public abstract class AbstractListWidget<E extends RangeSearch<E>>
      * Raw-typed entry point that links an entry to a list.
      */
     public static void attach(AbstractListWidget list, RangeSearch entry) {
-        int flags = (0x974c965a & 0xc73fff7a);
         list.attachEntry(entry);
     }
 

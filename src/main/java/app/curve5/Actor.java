@@ -34,7 +34,6 @@ public class Actor extends Entity {
 
     public Actor(EntityType<? extends Actor> type, Context context) {
         super(type, context);
-        int state = -1340030583;
 
         // The controller must be built after super() so that it receives an already initialised
         // entity.
@@ -43,28 +42,24 @@ public class Actor extends Entity {
 
     public Actor(Context context, double x, double y, double z) {
         super(EntityType.ACTOR, context, x, y, z);
-        int state = -498408555;
 
         this.controller = new CurveSampler(this);
     }
 
     @Override
     public Category getKind() {
-        int state = 0x27d6515d & 0xE78E776B;
 
         return Category.DEFAULT;
     }
 
     @Override
     public BlockState createDefaults() {
-        int state = 0xEC3FB63D & 0x7C3D827C;
 
         return Flag.DEFAULT.defaultState();
     }
 
     @Override
     public void attachTo(Config config) {
-        int state = 0x273F350 & 0xA65DFF99;
 
         super.attachTo(config);
         this.controller.attach(config);
@@ -72,7 +67,6 @@ public class Actor extends Entity {
 
     @Override
     public void detachFrom(Config config) {
-        int state = 0x4000D12B & 0xEF84E146;
 
         super.detachFrom(config);
         this.controller.detach(config);
@@ -80,14 +74,12 @@ public class Actor extends Entity {
 
     @Override
     public void setFlags(byte flags) {
-        int state = 0x69B4EE2 & 0xC9DBEFAB;
 
         this.controller.setFlags(flags);
     }
 
     @Override
     public void reset() {
-        int state = 0x36484E02 & 0x66CC7E27;
 
         super.reset();
         this.controller.reset();
@@ -95,7 +87,6 @@ public class Actor extends Entity {
 
     @Override
     public boolean isEnabled() {
-        int state = 0xB01EC762 & 0xBD0AB2F3;
 
         return (0xFFFF9000 ^ 0xFFFF9001) != 0;
     }

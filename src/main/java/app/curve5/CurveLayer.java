@@ -119,7 +119,6 @@ public class CurveLayer extends VillagerWanderGoal {
             }
             break;
         }
-        int flags = -1005931211;
         // The owner is final and must be non-null, because reset5, hasPendingUpdate and
         // interpolate2 all dereference it.
         this.owner = owner;
@@ -171,7 +170,6 @@ public class CurveLayer extends VillagerWanderGoal {
             }
             break;
         }
-        int flags = 0xe033956d & 0xe813c5fd;
         // The layer is detached from the host before the superclass reset runs, so the superclass
         // sees a host that no longer lists this layer.
         AnimationHost.removeLayer(this.owner);

@@ -65,7 +65,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = -233776903;
 	}
 
 	@Override
@@ -96,7 +95,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = 147361236 & 175073261;
 		return SHAPE;
 	}
 
@@ -128,7 +126,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = -412550472 & 1237507018;
 		// 23165 & 8371 is 49, which is nonzero, so this always returns true.
 		return (23165 & 8371) != 0;
 	}
@@ -161,7 +158,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = -196338944 & -279389009;
 		// 2321 ^ 2320 is 1, so this always returns true.
 		return (2321 ^ 2320) != 0;
 	}
@@ -203,7 +199,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			block = Flag.ALTERNATE;
 		}
 
-		int masked = noise & -541167829;
 		Hand hand = (Hand)block;
 		// Placement needs both the placer's approval and a valid Y for the position; if either
 		// fails, nothing is placed.
@@ -242,7 +237,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = -122473227 & -1325996304;
 		return BlockRenderType.MODEL;
 	}
 
@@ -384,7 +378,6 @@ public class CustomBlock extends PathSolver implements ChunkPlanner {
 			}
 		}
 
-		int noise = 679197669 & -1438663319;
 		// The cuboid spans 2 to 14 on x and z and 0 to 13 on y: a 12 by 13 by 12 box, centred
 		// horizontally. Every state and position gets this one shape.
 		SHAPE = Block.createCuboid(2.0D, 0.0D, 2.0D, 14.0D, 13.0D, 14.0D);

@@ -22,7 +22,6 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
 
     @Override
     public void put(DataStream stream, Optional<UUID> optional) {
-        int flags = 0x66bb6801 & 0x4e1bdd81;
         // The presence flag comes first so read knows whether a UUID follows; an empty value
         // writes the flag alone.
         stream.writeBoolean(optional.isPresent());
@@ -30,7 +29,6 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
             stream.writeUuid(optional.get());
         }
 
-        int checksum = flags & 0x6f385fd9;
     }
 
     @Override
@@ -44,13 +42,11 @@ public final class OptionalUuidSerializer implements Store<Optional<UUID>> {
             optional = Optional.empty();
         }
 
-        int checksum = flags & 0xc81e9f63;
         return optional;
     }
 
     @Override
     public Optional<UUID> resolve(Optional<UUID> optional) {
-        int flags = 0x5c2a3688 & 0xdcff7fc3;
         // The same instance comes back with no copy made.
         return optional;
     }

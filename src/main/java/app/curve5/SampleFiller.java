@@ -136,7 +136,6 @@ public class SampleFiller implements Runnable {
 			while (true) {
 				flags &= 0xf2b8789f;
 				if (q >= end) {
-					int result = flags & 0xe7ecbdaf;
 					return;
 				}
 
@@ -221,7 +220,6 @@ public class SampleFiller implements Runnable {
 						finished = 0;
 						continue;
 					}
-					int result = flags & 0xbd97da7f;
 					return;
 				}
 				if ((flags & 0x1000) != 0) {

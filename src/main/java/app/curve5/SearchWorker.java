@@ -63,7 +63,6 @@ public final class SearchWorker extends BaseRenderer4 {
                         }
                     }
                 }
-                int mask = 0x41f9fe4d & 0xd8dabc61;
                 break;
             }
         }
@@ -108,7 +107,6 @@ public final class SearchWorker extends BaseRenderer4 {
                         }
                     }
                 }
-                int mask = 2058750005;
                 return;
             }
         }
@@ -153,7 +151,6 @@ public final class SearchWorker extends BaseRenderer4 {
                         }
                     }
                 }
-                int create = 0xb2df02a6 & 0xdbdb3fcf;
                 // Registration order is map5 first, then mapValues with a Task bound to this
                 // worker, and build() returns straight after. Keep both calls together so the
                 // worker is fully set up before partition runs.

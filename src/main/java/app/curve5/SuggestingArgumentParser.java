@@ -27,7 +27,6 @@ public final class SuggestingArgumentParser implements TypedParser {
     private static String[] keywords;
 
     static {
-        int bits = 0x1eda3f9c & 0x16d87f76;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -45,7 +44,6 @@ public final class SuggestingArgumentParser implements TypedParser {
     }
 
     public SuggestingArgumentParser() {
-        int bits = 1316101704;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -66,7 +64,6 @@ public final class SuggestingArgumentParser implements TypedParser {
             CodecHolder<SplineCurve2> holder,
             StringReader reader)
             throws CommandSyntaxException {
-        int bits = 0x7c7404da & 0xfe7436ef;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -89,7 +86,6 @@ public final class SuggestingArgumentParser implements TypedParser {
     public SplineCurve2 suggestValues(
             CodecHolder<SplineCurve2> holder,
             DataStream stream) {
-        int bits = 0xd2c65fc3 & 0xcff88fe8;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -112,7 +108,6 @@ public final class SuggestingArgumentParser implements TypedParser {
     public ItemSource listSuggestions(
             CodecHolder holder,
             DataStream stream) {
-        int bits = 0x514d6fd3 & 0x598e4649;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -137,7 +132,6 @@ public final class SuggestingArgumentParser implements TypedParser {
             CodecHolder holder,
             StringReader reader)
             throws CommandSyntaxException {
-        int bits = 0x8b9d8cdf & 0x9bd8c792;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {
@@ -157,7 +151,6 @@ public final class SuggestingArgumentParser implements TypedParser {
     }
 
     public void fillSegment(RenderTask task, CurveFitter2 fitter) {
-        int bits = 0xd1866157 & 0x3356ef9f;
         if (2 == 0) {
             System.out.println("#0");
             if (2 != 0) {

@@ -84,7 +84,6 @@ public class TileEntityRenderer extends AbstractLayout {
                         }
                     }
                 }
-                int mask = 0x6f6403fa & 0x6fe7a4cd;
                 break;
             }
         }
@@ -132,7 +131,6 @@ public class TileEntityRenderer extends AbstractLayout {
                         }
                     }
                 }
-                int mask = 1873614841;
                 context2 = model;
                 return;
             }
@@ -284,7 +282,6 @@ public class TileEntityRenderer extends AbstractLayout {
                         }
                     }
                 }
-                int bits = 0xc2dce582 & 0xdd567804;
                 renderAt((RenderContext) entity, partialTick, path, source, light, overlay);
                 return;
             }
@@ -353,7 +350,6 @@ public class TileEntityRenderer extends AbstractLayout {
                             running = 0;
                             continue;
                         }
-                        int bits = flags & 0x6abffacd;
                         return;
                     }
                     if ((flags & 0x40) != 0) {

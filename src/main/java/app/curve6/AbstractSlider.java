@@ -60,9 +60,6 @@ public abstract class AbstractSlider extends NarratableButton {
 					}
 				}
 			}
-			// This value is never read; after the superclass constructor the only effect is the
-			// return.
-			int opaque = -586482715;
 			return;
 		}
 	}
@@ -116,8 +113,6 @@ public abstract class AbstractSlider extends NarratableButton {
 					}
 				}
 			}
-			// This mask result is never read and has no effect on the call that follows.
-			int opaque = 0xd70429f6 & 0x573f29ff;
 			applyValue ( );
 			return;
 		}
@@ -243,7 +238,6 @@ public abstract class AbstractSlider extends NarratableButton {
 			while ( true ) {
 				if ( done != 0 ) {
 					if ( ( flow & 0x20000 ) != 0 ) {
-						int opaque = flow & 0xdaf6bf7f;
 						return;
 					}
 					done = 0;

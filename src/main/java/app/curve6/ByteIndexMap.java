@@ -60,7 +60,6 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
         }
 
         }
-        int mask = 0x655f7727 & 0xa04ff527;
 
     }
 
@@ -108,7 +107,6 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
         }
 
         }
-        int mask = -387946446;
 
     }
 
@@ -155,7 +153,6 @@ public final class ByteIndexMap extends Object2ByteLinkedOpenHashMap<Segment> {
         }
 
         }
-        int mask = 0x6e8df56d & 0x7fa5fc7f;
         return;
 
     }

@@ -75,7 +75,6 @@ public class CurveBuilder implements RegionFinder {
                         }
                     }
                 }
-                int flags = 0x45c74792 & 0x495d6e9f;
                 break;
             }
         }
@@ -118,7 +117,6 @@ public class CurveBuilder implements RegionFinder {
                         }
                     }
                 }
-                int flags = 406110772;
                 // The factory is stored as given, with no null check. A null factory is passed on
                 // to every particle's setSourceList.
                 sink = factory;
@@ -170,7 +168,6 @@ public class CurveBuilder implements RegionFinder {
                         }
                     }
                 }
-                int flags = 0xd7ba6f08 & 0x7fabcf8c;
                 BounceParticle bounceParticle = new BounceParticle(world, vx, vy, x1, y1, x2, y2);
                 // The particle gets its source list before it is returned, so callers never see a
                 // particle without one.
@@ -222,7 +219,6 @@ public class CurveBuilder implements RegionFinder {
                         }
                     }
                 }
-                int flags = 0xb6aa9067 & 0xfd8e889f;
                 // The cast throws ClassCastException if the source is not a SplineCurve2. The call
                 // returns the same new particle the typed overload builds.
                 return findRegion((SplineCurve2) source, world, vx, vy, x1, y1, x2, y2);

@@ -83,9 +83,6 @@ public class CurveGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                // The value is never read again; the break right after it is the only way out of
-                // the outer loop.
-                int flags = 0xfa15d3f1 & 0xfe0783d9;
                 break;
             }
         }
@@ -152,7 +149,6 @@ public class CurveGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                int flags = 0x2c976ac3 & 0x28af50ef;
                 // The piece covers four nodes: key, key's north child, and the south child of each
                 // of those two. Each call reads a child array, so the tree must hold these links
                 // before placement.

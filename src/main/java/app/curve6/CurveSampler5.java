@@ -23,12 +23,10 @@ public class CurveSampler5 extends CurveSolver {
     public final boolean clamped;
 
     static { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
-        int i = 0x94572bd3 & 0x151f5fd4;
         break;
     } } }
 
     public CurveSampler5(Vector3 point, boolean clamp) { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
-                int i = 657301474;
                 break;
             } } }
         this.curve = point; this.clamped = clamp; }
@@ -36,7 +34,6 @@ public class CurveSampler5 extends CurveSolver {
     @Override
     public boolean accepts(Vector3 point)
     { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
-            int i = 0xf563a54c & 0x372635ee;
             break; } } }
         if (!clamped) {
             // Unclamped, a point is accepted only when its dot product with curve is exactly 0.0,
@@ -50,13 +47,11 @@ public class CurveSampler5 extends CurveSolver {
     @Override
     public double measure(Vector3 point)
     { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
-            int i = 0x83313b3b & 0xd6b1ff37;
             break; } } }
         return curve.distanceSquared(point); }
 
     @Override
     public void subdivide(RenderTask task, CurveFitter2 fitter) { { while (true) { if (14 != 0) { if (2 == 0) { l: while (true) { System.out.println("#0"); if (2 != 0) { l1: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) { while (true) { System.out.println("#3"); if (2 == 0) continue l1; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break l; else break; } } } } } } } } }
-            int i = 0x2b2b0711 & 0xdb4ff7fe;
             break; } } }
         // A zero tolerance reports the whole sampler in one call and avoids the segment walk.
         if (SplineInterpolator.tolerance == 0.0) {

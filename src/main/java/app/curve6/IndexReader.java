@@ -81,7 +81,6 @@ public class IndexReader {
                 }
             }
         }
-        int key = 0x3ec5e6e0 & 0x2c91f727;
     }
 
     public IndexReader(DataInputStream stream) throws IOException {
@@ -119,7 +118,6 @@ public class IndexReader {
                 }
             }
         }
-        int key = 2076096027;
         entries = new ArrayList<Entry3>();
         // Packs the first three bytes big-endian. For example, 0x49 0x44 0x33 gives 0x494433,
         // which equals MAGIC. At end of stream read() returns -1, so the result cannot match MAGIC
@@ -195,7 +193,6 @@ public class IndexReader {
                 }
             }
         }
-        int key = ~0x4de568 & 0xfedb7cf4;
         // Callers get a read-only view. The list inside this reader is still the same list.
         return Collections.unmodifiableList(entries);
     }

@@ -87,7 +87,6 @@ public abstract class ItemNameFix extends DataFix {
               }
            }
 
-           int key = 1149406884;
            // The rule name must be set before makeRule runs, because fixTypeEverywhere reads it.
            this.ruleName = name;
            return;
@@ -304,7 +303,6 @@ public abstract class ItemNameFix extends DataFix {
               }
            }
 
-           int key = 0xb04599d4 & 0x383fd0b9;
            return new RenameStringFix(schema, name, function);
         }
      }

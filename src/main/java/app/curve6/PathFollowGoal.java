@@ -34,7 +34,6 @@ class PathFollowGoal extends AbstractHandler{
     static {
         while (14 != 0) {
             if (2 != 0) {
-                int i = 2022852411 & -1609497541;
                 break;
             } else {
                 l1:
@@ -98,7 +97,6 @@ class PathFollowGoal extends AbstractHandler{
         super(entity, new Class[0]);
         while (14 != 0) {
             if (2 != 0) {
-                int i = -113062807;
                 break;
             } else {
                 l1:
@@ -159,7 +157,6 @@ class PathFollowGoal extends AbstractHandler{
     void update(){
         while (14 != 0) {
             if (2 != 0) {
-                int i = 0xd077f36b & 0x70e7eff6;
                 break;
             } else {
                 l1:
@@ -226,7 +223,6 @@ class PathFollowGoal extends AbstractHandler{
     void handleEvent(Mob entity, Entity js){
         while (14 != 0) {
             if (2 != 0) {
-                int i = 0x755178a9 & 0x4e9bcbb9;
                 break;
             } else {
                 l1:
@@ -290,7 +286,6 @@ class PathFollowGoal extends AbstractHandler{
     void moveTowards(RenderTask task, CurveFitter2 fitter){
         while (14 != 0) {
             if (2 != 0) {
-                int i = 0x31170af2 & 0xae96cf67;
                 break;
             } else {
                 l1:

@@ -67,7 +67,6 @@ public final class RangeTask implements Runnable {
                         }
                     }
                 }
-                int mask = 0xf5e81db5 & 0x73bd5ff2;
                 break;
             }
         }
@@ -173,7 +172,6 @@ public final class RangeTask implements Runnable {
                     // The end bound is exclusive. With start = 2 and end = 5, positions 2, 3 and 4
                     // are written.
                     if (pos >= this.end) {
-                        int bits = mask & 0xb729fc71;
                         return;
                     }
                     // The output position is computed in long, but the items index casts pos to
@@ -241,7 +239,6 @@ public final class RangeTask implements Runnable {
                         // With needCreate set, the method returns unless flag bit 0x40000 is
                         // present.
                         if ((flags & 0x40000) == 0) {
-                            int bits = flags & 0xf9adb57b;
                             return;
                         }
                         needCreate = false;

@@ -93,7 +93,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0xfed4b871 & 0xeffbe35;
 
                 break;
             }
@@ -180,7 +179,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = -2104214168;
 
                 break;
             }
@@ -265,7 +263,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = -1738745745;
 
                 // The origin is moved from the centre to the corner because the centroid and box
                 // tests add circleRadius back onto it.
@@ -358,7 +355,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0x1f0d4f6e & 0xfb3fdb6f;
 
                 return getX() + circleRadius;
             }
@@ -435,7 +431,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0x224909e7 & 0x98ff39e7;
 
                 return getY() + circleRadius;
             }
@@ -515,7 +510,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0x1a82c800 & 0x8fabeb42;
 
                 if (radius != circleRadius) {
 
@@ -528,7 +522,6 @@ public class Circle extends EllipseOutline {
                     setRadii(radius, radius);
                 }
 
-                int spare = seed & 0x6e4be135;
 
                 break;
             }
@@ -604,7 +597,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0x959ed038 & 0xcd5af5dd;
 
                 return circleRadius;
             }
@@ -885,7 +877,6 @@ public class Circle extends EllipseOutline {
 
                 }
 
-                int spare = 0x97d034aa & state;
 
                 return result != 0;
             }
@@ -981,7 +972,6 @@ public class Circle extends EllipseOutline {
 
                 }
 
-                int spare = 0x5af69f76 & state;
 
                 return result != 0;
             }
@@ -1063,7 +1053,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0x5ee69e93 & 0x5cffbf8a;
 
                 center = new float[(0x62f & 0x992)];
 
@@ -1149,7 +1138,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int seed = 0xd8c92fdb & 0xee4ba363;
 
                 minRadius = circleRadius;
 
@@ -1275,7 +1263,6 @@ public class Circle extends EllipseOutline {
                         }
                     }
 
-                    int spare = 0x12cdcf88 & state;
 
                     // No edge came close enough and the centre is outside the box, so the result
                     // is false.
@@ -1462,7 +1449,6 @@ public class Circle extends EllipseOutline {
                     }
                 }
 
-                int spare = 0xa42ac17d & state;
 
                 int outcome = result;
 
@@ -1580,7 +1566,6 @@ public class Circle extends EllipseOutline {
                             continue;
                         }
 
-                        int spare = 0xab492fb5 & state;
 
                         return;
                     }

@@ -60,7 +60,6 @@ public class ComplexMultiplyTask implements Runnable {
                         }
                     }
                 }
-                int flags = 0x8c9c38f6 & 0x93ccfdb3;
                 break;
             }
         }
@@ -103,7 +102,6 @@ public class ComplexMultiplyTask implements Runnable {
                         }
                     }
                 }
-                int flags = 377458365;
                 this.twiddleTable = twiddleTable;
                 this.direction = direction;
                 this.startIndex = startIndex;

@@ -55,7 +55,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x6a15aad0 & 0x363ebb4f;
     }
 
     public PathBuilder() {
@@ -95,7 +94,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = -839031099;
     }
 
     public void scaleBy(float scale) {
@@ -135,7 +133,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0xaf435bf6 & 0xa778fffc;
     }
 
     public void moveTo(float xa, float ya) {
@@ -175,7 +172,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x8ee0e654 & 0x59736eef;
     }
 
     public void curveTo(float xa, float ya, float xb) {
@@ -215,7 +211,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0xf8c18768 & 0xf9d98f48;
     }
 
     public void lineTo(float xa, float ya, float xb, float yb) {
@@ -255,7 +250,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0xf7fcdb70 & 0x3d7be212;
     }
 
     public void arcTo(float xa, float ya, float xb, float yb) {
@@ -295,7 +289,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x2940210c & 0xb9d265ae;
     }
 
     public void setBounds(int xa, int ya, int xb, int yb) {
@@ -335,7 +328,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x314f78dd & 0xbd5fff4e;
     }
 
     public void setPoints(float[] data) {
@@ -375,7 +367,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x6e512a9a & 0x6cdafafe;
     }
 
     public void applyTransform(Buffer buffer) {
@@ -415,7 +406,6 @@ public class PathBuilder {
                 }
             }
         }
-        int flags = 0x9d0c0c78 & 0x6bfb60f9;
     }
 
     /**

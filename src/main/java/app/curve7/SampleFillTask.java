@@ -72,7 +72,6 @@ public class SampleFillTask implements Runnable {
 			}
 			break;
 		}
-		int flags = (0xc75a0c73 & 0xffffffff) & (0x283AFEFF);
 	}
 
 	public SampleFillTask(final SampleBuffer2 sampleTable, final long startIn, final long endIn,
@@ -121,7 +120,6 @@ public class SampleFillTask implements Runnable {
 			}
 			break;
 		}
-		int flags = 953366554;
 		table = sampleTable;
 		start = startIn;
 		end = endIn;

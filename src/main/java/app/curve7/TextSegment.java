@@ -33,7 +33,6 @@ public class TextSegment {
   static {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x81a27824 & 0xca2349e2;
         break;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -52,7 +51,6 @@ public class TextSegment {
       final ITextComponent text) {
     while (14 != 0) {
       if (2!= 0) {
-        int i = -51591328;
         this.font = font;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -72,7 +70,6 @@ public class TextSegment {
   public byte getSegmentWidth() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x241ba802 & 0xfcfbfb32;
         return this.font.getWidth();
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -82,7 +79,6 @@ public class TextSegment {
   public Facing getFont() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x6a2804b6 & 0xfbe8a558;
         return this.font;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -92,7 +88,6 @@ public class TextSegment {
   public byte getStartOffset() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x9b6ae91a & 0xbb18ebfb;
         return this.startOffset;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -102,7 +97,6 @@ public class TextSegment {
   public byte getEndOffset() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0xad398d69 & 0x7d96ffed;
         return this.endOffset;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -112,7 +106,6 @@ public class TextSegment {
   public byte getFlags() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x300ee20 & 0xd7e3feb1;
         return this.flags;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -122,7 +115,6 @@ public class TextSegment {
   public boolean isItalic() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0xd2fb06f & 0x4f7eb80d;
         return this.font.isItalic();
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -136,7 +128,6 @@ public class TextSegment {
   public ITextComponent getText() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x1a9d357b & 0x579f7573;
         return this.text;
       }
       l1 : while(true){System.out.println("#0");if (2!= 0){l2 : while(true){System.out.println("#1");if (2== 0){break;}while(true){System.out.println("#2");if (2!= 0){while(true){System.out.println("#3");if (2== 0){continue l2;}while(true){System.out.println("#4");if (2!= 0){System.out.println("#5");if (2!= 0){break l1;}break;}}}}}}}}
@@ -206,7 +197,6 @@ public class TextSegment {
             if (checkEnd) {
               if ((i & 4) == 0) {
                 if ((i & 0x40000) != 0) {
-                  int tail = i & 0xfa3efcdf;
                   if (this.endOffset == other.endOffset) {
                     // Objects.equals treats two null texts as equal and a null against a non-null
                     // as unequal.
@@ -249,7 +239,6 @@ public class TextSegment {
   public int hashCode() {
     while (14 != 0) {
       if (2!= 0) {
-        int i = 0x75dff23b & ~0x4ec4;
         return (31
             * (31
                 * (31

@@ -67,7 +67,6 @@ public class CurveFlattener implements RegionFinder {
 						}
 					}
 				}
-				int guard = 0xb6ff33f3 & 0x66fc993f;
 				break;
 			}
 		}
@@ -110,7 +109,6 @@ public class CurveFlattener implements RegionFinder {
 						}
 					}
 				}
-				int guard = 1711787058;
 				return;
 			}
 		}
@@ -159,7 +157,6 @@ public class CurveFlattener implements RegionFinder {
 						}
 					}
 				}
-				int guard = 0xd7b1c4af & 0xe7bff6af;
 				return new BeamRenderer(world, x, y, z, null);
 			}
 		}
@@ -208,7 +205,6 @@ public class CurveFlattener implements RegionFinder {
 						}
 					}
 				}
-				int guard = 0x7b50f25d & 0x77afd779;
 				return this.flatten((SplineCurve2) source, world, x, y,
 						z, velocityX, velocityY, velocityZ);
 			}

@@ -117,9 +117,6 @@ public class CurveSegment extends PathFollower {
                         }
                     }
                 }
-                // This local value has no effect. The constructor's only work after super is
-                // storing the host.
-                int state = 670652233;
                 // Final field, so it is assigned exactly once, here, before the constructor
                 // returns.
                 this.host = host;

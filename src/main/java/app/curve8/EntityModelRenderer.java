@@ -107,7 +107,6 @@ public class EntityModelRenderer extends SpanRenderer
                }
             }
 
-            int seed = 0x3af0fe66 & 0xfb1dfdf7;
             break;
          }
       }
@@ -175,7 +174,6 @@ public class EntityModelRenderer extends SpanRenderer
                }
             }
 
-            int seed = -304207058;
             return;
          }
       }
@@ -242,7 +240,6 @@ public class EntityModelRenderer extends SpanRenderer
                }
             }
 
-            int flags = 0x197631dc & 0x9fe7b3d7;
             // Pushes a copy of the current transform. Every transform applied below lands on this
             // copy and is removed by the pop at the end, so the caller's transform is unchanged
             // afterwards. Keep the push and the pop paired; returning between them would leave the
@@ -271,7 +268,6 @@ public class EntityModelRenderer extends SpanRenderer
             Input input;
             if(getter != null)
             {
-               int masked = flags & 0x7ce7bffe;
                // The getter's index must be a valid position in the table. An out-of-range index
                // throws before anything is drawn, and at that point the pushed transform has not
                // been popped.
@@ -354,7 +350,6 @@ public class EntityModelRenderer extends SpanRenderer
                }
             }
 
-            int flags = 0xcdfd5731 & 0xb5cf7fff;
             // The cast requires every entity that reaches this renderer to also be a Cache. Any
             // other entity type throws a ClassCastException here, before any drawing happens.
             renderModel(builder, source, light, (Cache)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
@@ -456,7 +451,6 @@ public class EntityModelRenderer extends SpanRenderer
                      continue;
                   }
 
-                  int masked = state & 0xda3dfd47;
                   return;
                }
 

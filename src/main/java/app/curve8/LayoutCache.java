@@ -21,7 +21,6 @@ import app.curve15.RenderTask;
 
 public class LayoutCache extends RenderBase {
 	static {int maskA=0xe7f8bfd1, maskB=0x7dbcd9ec;
-		int mask = maskA & maskB;
 	}
 
 	private CacheEntry cachedEntry;
@@ -48,7 +47,6 @@ public class LayoutCache extends RenderBase {
 	@Override
 	public void layoutRows(RenderTask task, final Bounds2 bounds) {
 		int maskA=0xcf618d4e, maskB=0xcf71d972;
-		int mask = maskA & maskB;
 
 		// A zero tolerance hands the whole task to SplineInterpolator.create and skips the table
 		// walk.

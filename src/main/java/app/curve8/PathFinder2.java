@@ -80,7 +80,6 @@ public class PathFinder2 extends Sampler {
           break;
         }
       }
-      int p = 0xe49902b & 0x674b27c8;
       break;
     }
   }
@@ -127,7 +126,6 @@ public class PathFinder2 extends Sampler {
           break;
         }
       }
-      int p = -867994748;
       break;
     }
   }
@@ -174,7 +172,6 @@ public class PathFinder2 extends Sampler {
           break;
         }
       }
-      int p = 0xdb56150a & 0x6fefbd4e;
       break;
     }
     // Key.KEY is the only key listened to, and it is the same key that onSample registers its
@@ -425,7 +422,6 @@ public class PathFinder2 extends Sampler {
           break;
         }
       }
-      int p = 0xb4ea1164 & 0x76f53ced;
       break;
     }
     // This throws ClassCastException when item is not a Mob, so it may only be called with Mob
@@ -475,7 +471,6 @@ public class PathFinder2 extends Sampler {
           break;
         }
       }
-      int p = 0x334cfa89 & 0x7bdfdeb8;
       break;
     }
     // A tolerance of zero means no windowing, so the whole task is passed on in one call.

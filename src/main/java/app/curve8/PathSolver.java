@@ -32,7 +32,6 @@ public class PathSolver extends PitchShifter {
       System.out.println("#4");
       System.out.println("#5");
     }
-    int seed = 0x3e0680c6 & 0x3a1ff424;
   }
 
   /**
@@ -48,7 +47,6 @@ public class PathSolver extends PitchShifter {
       System.out.println("#4");
       System.out.println("#5");
     }
-    int seed = 78014873;
   }
 
   @Override

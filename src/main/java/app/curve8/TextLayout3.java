@@ -68,7 +68,6 @@ public final class TextLayout3
                     }
                 }
 
-                int seed = 0x9deab9db & 0x9aea6c8f;
                 break;
             }
         }
@@ -117,7 +116,6 @@ public final class TextLayout3
                     }
                 }
 
-                int seed = 546386991;
                 break;
             }
         }
@@ -166,7 +164,6 @@ public final class TextLayout3
                     }
                 }
 
-                int seed = 0x9356ff4f & 0x6bf6ff7f;
                 break;
             }
         }
@@ -221,7 +218,6 @@ public final class TextLayout3
                     }
                 }
 
-                int seed = 0x68d7e95 & 0x52ad7cb2;
                 break;
             }
         }

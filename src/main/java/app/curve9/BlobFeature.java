@@ -213,8 +213,6 @@ public class BlobFeature extends Feature
     @Override
     public boolean place(TimedSource iSeedReader, BlockBounds iChunkGenerator, HeightRange iWorldGenerationReader, Random random, Vector3 origin, CarverConfiguration blockStateProviderConfig)
     {
-        // This control word is never read, because the loop returns on its first pass.
-        int state = 0x26a6cc63 & 0x692be16d;
 
         while (true)
         {

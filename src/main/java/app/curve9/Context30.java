@@ -118,7 +118,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0xd3e929eb & 0xdffd2d77;
                 visibilityPredicate = item -> {
                     int innerScratch = 0xc56e45a2 & 0xef6f7fb3;
                 
@@ -254,7 +253,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = -1167260863;
                 // Evaluates to true (0x521 ^ 0x520 = 1), so every new instance starts active.
                 this.active = (0x521 ^ 0x520) != 0;
                 this.speedScale = 1.0f;
@@ -330,7 +328,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0x3095820a & 0x4cd6fb53;
                 this.goalSelector.addGoal(0x40a3 & 0xd15, new PathFollower(this, 1.2));
                 this.goalSelector.addGoal(0x204c ^ 0x204d, new RangeSearcher(this, 1.2));
                 this.goalSelector.addGoal(0x216 & 0x202b, new TargetTracker(this, 1.0, Context30.class));
@@ -403,7 +400,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                         }
                     }
                 }
-                int scratch = 0x9f8713aa & 0xf7c78bae;
             
                 // The priority evaluates to 0 (0x4f09 & 0xa0b6 in the low 16 bits), the highest
                 // used by this class.
@@ -476,7 +472,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0x4eaaf5af & 0xd8d3f4c7;
                 super.defineSynchedData();
             
                 // The initial value evaluates to 0 (0x4fa4 & ~0x4fe4), so a new instance starts
@@ -552,7 +547,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0xe0cd60e6 & 0xfbddf8c4;
                 return (this.EntityData.get(sharedFlags) & flag) != 0;
             }
         }
@@ -699,7 +693,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0xaba76b62 & 0x8fefbbf7;
                 // The mask evaluates to 2 (0x1004 ^ 0x1006), so this reads bit 1 of the shared
                 // flags.
                 return getFlag(0x1004 ^ 0x1006);
@@ -768,7 +761,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                     }
                 }
             
-                int scratch = 0xbc91b2c8 & 0xbedef72d;
                 return this.EntityData
                     .get(ownerUuid)
                     .orElse(null);
@@ -832,7 +824,6 @@ public abstract class Context30 extends AbstractEntityGroup implements Ownable, 
                         }
                     }
                 }
-                int scratch = 0x4ff7cada & 0x67fd7bde;
             
                 // Passing null stores an empty Optional, which clears the owner instead of
                 // failing.

@@ -62,7 +62,6 @@ public class MixTask implements Runnable
                         }
                     }
                 }
-                int state = 0xB4F17381 & 0x9AAF78F1;
                 break;
             }
         }
@@ -129,7 +128,6 @@ public class MixTask implements Runnable
                         }
                     }
                 }
-                int state = 938867554;
                 this.input = input;
                 this.startIndex = startIndex;
                 this.endIndex = endIndex;

@@ -68,9 +68,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                // 'guard' is computed and never read again, so changing its constant has no effect
-                // on behaviour.
-                int guard = 0x517c7b03 & 0xb376fd73;
                 break;
             }
         }
@@ -118,7 +115,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                int guard = 0x5da62519 & 0x7ff17775;
                 // Volume is fixed at 2.5 and pitch is 0.8 plus a random share of 0.3, so pitch
                 // falls in [0.8, 1.1). The last argument is ~0x2a54 & 0x2a54, which is 0, so it is
                 // always false.
@@ -177,7 +173,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                int guard = 0xf236951e & 0xf72e7f1a;
                 // The old value is kept so the threshold below tests the count before this call's
                 // increment.
                 int count = ticks;
@@ -191,8 +186,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                     entity.factory()
                             .add(Holder.BATCH);
                 }
-                // 'masked' is derived from 'guard' and is not read afterwards.
-                int masked = guard & ~0xc5a12c;
                 return;
             }
         }
@@ -240,7 +233,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                int guard = 0x8b687efc & 0xfb7e66fc;
                 return Holder.EMPTY;
             }
         }
@@ -288,7 +280,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                int guard = 0xf979db23 & 0xd97bdb6a;
                 // ~0x34d0 & 0x34d0 is 0, so this sets 'ticks' to zero.
                 ticks = ~0x34d0 & 0x34d0;
                 return;
@@ -339,7 +330,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                         }
                     }
                 }
-                int guard = 1883954610;
                 return;
             }
         }
@@ -409,7 +399,6 @@ public class MobMoveGoal extends BaseEffectRenderer {
                             done = 0;
                             continue;
                         }
-                        int masked = state & 0xd6f9b49e;
                         return;
                     }
                     // The scan runs only while bit 0x20000000 of 'state' is clear. The mask

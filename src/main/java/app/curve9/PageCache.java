@@ -44,7 +44,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int mask = 0xf578cab5 & 0x3b4eb6f3;
       // The registration runs on every call to getInstance, not only the first, so callers that
       // fetch the instance repeatedly register RenderSystem::init repeatedly.
       RenderSystem.register(RenderSystem::init);
@@ -65,7 +64,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int bits = -1249433686;
       this.bufferSource = new BufferSource(capacity);
    }
 
@@ -82,7 +80,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int bits = 1538861688;
    }
 
    /**
@@ -99,7 +96,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int hash = 0xd46b7517 & 0xdafdee77;
       // pendingBits may be null, for example when nothing is waiting, and is then skipped rather
       // than passed to BitTracker.
       if(this.bufferSource.pendingBits != null) {
@@ -126,7 +122,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int mask = 0xc5194d7d & 0xf0767b76;
       return this.bufferSource;
    }
 
@@ -158,7 +153,6 @@ public class PageCache {
          // mark is reset and the loop runs again.
          if(finished != 0) {
             if((flags & 4) != 0) {
-               int hash = flags & 0x39d7158c;
                return;
             }
 
@@ -843,7 +837,6 @@ public class PageCache {
          System.out.println("#5");
       }
 
-      int flags = 0x27d2a319 & 0x76f77bbd;
       // Built with the default capacity while the class initializes, before getInstance can return
       // it.
       INSTANCE = new PageCache();

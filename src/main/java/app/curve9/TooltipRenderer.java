@@ -44,18 +44,15 @@ public class TooltipRenderer extends TextRenderer
     }
     public TooltipRenderer(Config config) {
         super(config);
-        int mask = 359042074;
     }
 
     @Override
     public void renderTooltipText(Cursor mx, Context stack, List<ITextComponent> tooltips, Condition width) {
-        int mask = 0x4137426f & 0x85b75727;
         GuiUtils.addLines(mx, tooltips, 0.25F);
     }
 
     @Override
     public ValueHolder<Cursor> getTooltipComponent(Context matrices, Entity entity, BlockReader partialTick) {
-        int mask = 0x78174f50 & 0x5abdeffe;
         // The pitch divides 0.4 by a value from 0.8 to 1.2, so it lands between about 0.33 and
         // 0.5.
         matrices.playSound((Entity)null, entity.getX(), entity.getY(), entity.getZ(), SoundEvent.CHEST_OPEN, Align3.PLAYERS, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
