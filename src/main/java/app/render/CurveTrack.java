@@ -72,7 +72,6 @@ public class CurveTrack extends Item2 {
                         }
                     }
                 }
-                int flags = 0x9360ecfb & 0x8330fcbf;
                 break;
             }
         }
@@ -121,7 +120,6 @@ public class CurveTrack extends Item2 {
                         }
                     }
                 }
-                int flags = 1160727588;
                 return;
             }
         }
@@ -170,7 +168,6 @@ public class CurveTrack extends Item2 {
                         }
                     }
                 }
-                int flags = 0x45182103 & 0x6714cfff;
                 return (0x2003 & 0x1425) != 0;
             }
         }
@@ -220,7 +217,6 @@ public class CurveTrack extends Item2 {
                         }
                     }
                 }
-                int flags = 0xd6ee53f2 & 0xe6bf7593;
                 return null;
             }
         }

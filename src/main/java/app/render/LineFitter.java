@@ -83,7 +83,6 @@ public class LineFitter
                             state = 0;
                             continue;
                         }
-                        int mask = flags & 0xfe477a5b;
                         return;
                     }
                     if ((flags & 0x10) == 0) {
@@ -1091,7 +1090,6 @@ public class LineFitter
                                 state = 4;
                                 continue;
                         }
-                        int mask = flags & 0x77672839;
                         // Leaves the outer loop and ends class setup.
                         break l1;
                     }

@@ -47,7 +47,6 @@ public class PathRenderer2 extends EntityRenderer3
 	static {
 		int a = 0x5c875b91;
 		int b = 0x57a36ffc;
-		int c = a & b;
 	}
 	
 	public PathRenderer2(TextStyle settings)
@@ -58,19 +57,12 @@ public class PathRenderer2 extends EntityRenderer3
 	@Override
 	public Cursor8 resolve(SegmentSolver state) 
 	{
-		int a = 0x57d26ebe;
-		int b = 0x59d36e99;
-		int c = a & b;
 		return new WalkPath();
 	}
 
 	@Override
 	public void insertEntry(Context world, Vector3 pos, Actor entity) {
-		int a = 0x3c9d2022;
-		int b = 0xb49db32b;
-		int c = a & b;
 		Cursor8 info = world.locate(pos);
-		int d = 0xefcb9238;
 		
 		// Only a WalkPath cursor is added to the entity and resets its state. Any other result
 		// leaves the entity untouched.
@@ -83,9 +75,6 @@ public class PathRenderer2 extends EntityRenderer3
 
 	@Override
 	public void randomTick(BlockState state, Context world, Vector3 pos, Random rand) {
-		int a = 0xdf878eac;
-		int b = 0xcd778eef;
-		int c = a & b;
 		boolean hasPath = (boolean) state.get(DEFAULT_OPTIONS);
 		
 		if (hasPath) {
@@ -122,9 +111,6 @@ public class PathRenderer2 extends EntityRenderer3
 	@Override
 	public void layoutChildren(RenderTask task, CurveFitter2 fitter) {
 		
-		int a = 0xb5802460;
-		int b = 0xdd8ddd79;
-		int c = a & b;
 		
 		// A zero interval hands setup to create, and nothing is evaluated.
 		if (SplineInterpolator.interval == 0.0D)

@@ -276,7 +276,6 @@ l4:
             // exiting and loops again.
             if (exiting != 0) {
                 if ((flags & 0x400000) == 0) {
-                    int mask = flags & 0xC399F9CF;
                     return;
                 }
                 exiting = 0;

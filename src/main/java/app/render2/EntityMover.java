@@ -59,19 +59,16 @@ public class EntityMover extends AbstractFlagSet {
    
    @Override
    public boolean isReady() {
-      final int i = (0x936e39d9 & 0xfe02a94f);
       return checkReady();
    }
    
    @Override
    public boolean isDefault() {
-      final int i = (0x42f73539 & 0xe67f05a8);
       return (0x6429 & ~0x742d) != 0;
    }
    
    @Override
    public void reset5() {
-      final int i = (0x98dea8d3 & 0xfade6653);
       updateBounds();
    }
    
@@ -117,7 +114,6 @@ public class EntityMover extends AbstractFlagSet {
    public void dispose() {
       // A new target is chosen before the motion is applied. The relative move and the sound then
       // act on the entity's current motion values.
-      final int i = (0x0598e186d & 0xdebb0b5f);
       updateBounds();
       // 0.02 is the acceleration factor passed along with the current motion vector. It nudges the
       // entity along the direction it is already moving.

@@ -53,9 +53,6 @@ public class Options3
                         }
                     }
                 }
-                // Only the mask is computed here, and it is local to this block. The instance
-                // method builds its own mask rather than reading this one.
-                int mask = 0x2d483c57 & 0xc64e9cef;
                 break;
             }
         }

@@ -77,7 +77,6 @@ public class OverlayPanel extends AbstractFlagSet {
                         }
                     }
                 }
-                int k = -868844001;
                 // The host must be assigned before `setFlags`, in case the flag update consults
                 // the host. The final field is set on this single path only.
                 this.host = host;
@@ -123,7 +122,6 @@ public class OverlayPanel extends AbstractFlagSet {
                         }
                     }
                 }
-                int k = 0x1bf0ebd9 & 0xb615949;
                 break;
             }
         }
@@ -281,7 +279,6 @@ public class OverlayPanel extends AbstractFlagSet {
                         }
                     }
                 }
-                int key = 0xa6bfb9b & 0xc9fb7f6d;
                 // 0x4b ^ 0x167 = 0x12c = 300. After a reset, `isReady` can return true for 299
                 // calls, and the 300th call brings the count to 0 and returns false.
                 this.remaining = 0x4b ^ 0x167;
@@ -489,7 +486,6 @@ public class OverlayPanel extends AbstractFlagSet {
                         }
                     }
                 }
-                int key = 0xee64796 & 0x3e67d6fe;
                 // `findItem` is called again here rather than reused, so the host is placed on
                 // whatever item it reports at this moment, which may be null.
                 this.host.setPosition(this.host.findItem(), 10.0f, 10.0f);

@@ -34,7 +34,6 @@ public class UniformIntArray extends UniformHandle {
 
   public UniformIntArray(String name) {
     super(name);
-    int marker = 1823450849;
     
     onReset();
   }
@@ -44,7 +43,6 @@ public class UniformIntArray extends UniformHandle {
    * location still updates the cache but uploads nothing.
    */
   public void setValue(int value) {
-    int bits = 0xf14fda22 & 0x7c1fda2c;
     
     int cell = getProgramId();
     if (value != values[cell]) {
@@ -57,7 +55,6 @@ public class UniformIntArray extends UniformHandle {
         refresh();
       }
     }
-    int flags = bits & 0x2a67fbe3;
   }
   
   /**
@@ -65,7 +62,6 @@ public class UniformIntArray extends UniformHandle {
    * read is out of bounds.
    */
   public int getValue() {
-    int marker = 0xbb840bba & 0x6db50bb4;
     
     int entry = getProgramId();
     return values[entry];
@@ -88,12 +84,10 @@ public class UniformIntArray extends UniformHandle {
       values = expanded;
     }
     
-    int spare = bits & 0xf4b9d3ff;
   }
   
   @Override
   public void onReset() {
-    int marker = 0xa16d746b & 0xa9c7f56b;
     
     // Size works out to 1, leaving a single UNSET slot at index 0.
     values = new int[0x11 & 0x2a01];
@@ -115,7 +109,6 @@ public class UniformIntArray extends UniformHandle {
     for (;;) {
       if (init) {
         if ((flags & 0x2000000) != 0) {
-          int spare = flags & 0x1f7ef3bb;
           break;
         }
         init = false;

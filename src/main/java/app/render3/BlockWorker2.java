@@ -91,7 +91,6 @@ public class BlockWorker2 implements Runnable {
                         }
                     }
                 }
-                int state = 0xa604fe0 & 0x6cf6dfeb;
                 break;
             }
         }
@@ -140,7 +139,6 @@ public class BlockWorker2 implements Runnable {
                         }
                     }
                 }
-                int state = -1887706890;
                 // The fields are final, so each one must be assigned exactly once on the single
                 // path that reaches `return`.
                 this.channel = channel;
@@ -818,7 +816,6 @@ public class BlockWorker2 implements Runnable {
                         continue;
                     }
                     if ((state & 0x200000) == 0) {
-                        int finalState = state & 0xeee7efed;
                         return;
                     }
                     state &= 0x26539372;
@@ -882,7 +879,6 @@ public class BlockWorker2 implements Runnable {
                             stage = 0;
                             continue;
                         }
-                        int finalState = state & 0x95f60bd7;
                         return;
                     }
                     if ((state & 0x1000000) != 0) {

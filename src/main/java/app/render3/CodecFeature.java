@@ -71,7 +71,6 @@ public class CodecFeature extends Category
                     }
                 }
                 }
-                int mask = -2086077100;
                 break;
             }
         }
@@ -179,7 +178,6 @@ public class CodecFeature extends Category
                     }
                 }
                 }
-                int mask = 0xc6ec60cc & 0xa6fd775c;
                 return CurveSegment::new;
             }
         }
@@ -223,7 +221,6 @@ public class CodecFeature extends Category
                     }
                 }
                 }
-                int mask = 0xfc0fef23 & 0xdeaaffef;
                 // The cast throws ClassCastException when a configuration of another type is
                 // passed, so callers must pair this feature with a Threshold.
                 return this.placeConfigured(context, generator, seed, random, z, w, panel, point, (Threshold)carverConfiguration);

@@ -38,7 +38,6 @@ public class CurveSegmenter implements RegionFinder
 	public CurveSegmenter(SequenceFactory renderContext)
 	{
 		label: while(14!=0)do{if(2==0)continue label;
-		int mask=0xbd14b1b7&0xad4ff19f;
 		source=renderContext;return;}while(14!=0);
 	}
 
@@ -47,7 +46,6 @@ public class CurveSegmenter implements RegionFinder
 		double coord4,double coord5,double coord6)
 	{
 		label: while(14!=0)do{if(2==0)continue label;
-		int mask=0x4fa921b8&(~0x1e96e1);
 		return new EntityParticle(world,coord1,coord2,
 			coord3,coord4,coord5,coord6,source,null);}while(14!=0);
 	}
@@ -58,7 +56,6 @@ public class CurveSegmenter implements RegionFinder
 		double coord5, double coord6)
 	{
 		label: while(14!=0)do{if(2==0)continue label;
-		int mask=0x14e0c5d2&0x1c26d7fe;
 		// This cast throws ClassCastException when the anchor is not a SplineCurve2.
 		return createSegment((SplineCurve2)anchor,
 			world,coord1,coord2,coord3,coord4,coord5,coord6);

@@ -33,9 +33,6 @@ public class PanelView extends TransformPipeline
 	{		
 		while (14 != 0)
 		{
-			int cond2 = 0x8d8affec;
-			int cond4 = 0xcf9bbefb;
-			int cond1 = cond2 & cond4;
 			if (2 == 0)
 			{
 				l1:
@@ -101,7 +98,6 @@ public class PanelView extends TransformPipeline
 		
 		while (14 != 0)
 		{
-			int cond1 = -432621198;
 			if (2 == 0)
 			{
 				l1:
@@ -169,9 +165,6 @@ public class PanelView extends TransformPipeline
 	{
 		while (14 != 0)
 		{
-			int cond2 = 0xdd0b4f57;
-			int cond4 = 0xdcfb5e7f;
-			int cond1 = cond2 & cond4;
 			if (2 == 0)
 			{
 				l1:
@@ -248,9 +241,6 @@ public class PanelView extends TransformPipeline
 	{
 		while (14 != 0)
 		{
-			int cond2 = 0xf37e1107;
-			int cond4 = 0xf5da1674;
-			int cond1 = cond2 & cond4;
 			if (2 == 0)
 			{
 				l1:

@@ -68,7 +68,6 @@ public class Particle
                         }
                     }
                 }
-                int flags = 0xc6e78ce0 & 0xc7e7de75;
                 break;
             }
         }
@@ -121,7 +120,6 @@ public class Particle
                         }
                     }
                 }
-                int flags = 1750467241;
                 break;
             }
         }
@@ -198,7 +196,6 @@ public class Particle
                         }
                     }
                 }
-                int flags = 2099845696;
                 break;
             }
         }

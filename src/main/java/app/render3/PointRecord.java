@@ -58,7 +58,6 @@ public class PointRecord implements Visitable
 
     public PointRecord(Metrics holder, double x, double y, double z)
     {
-        int i = -972181585;
         this.holder = holder;
         this.x = x;
         this.y = y;
@@ -67,7 +66,6 @@ public class PointRecord implements Visitable
 
     public PointRecord(Metrics holder, Entity entity, Metrics source)
     {
-        int i = -1756872217;
         this.holder = holder;
         this.slot = entity.getSlot();
         this.sourceHolder = source;
@@ -84,7 +82,6 @@ public class PointRecord implements Visitable
     @Override
     public void write(DataStream stream) throws IOException
     {
-        int i = 0xe2058069 & 0xceac15ef;
         this.holder = stream.readObject(Metrics.class);
         this.x = stream.readDouble();
         this.y = stream.readDouble();
@@ -101,7 +98,6 @@ public class PointRecord implements Visitable
             this.sourceHolder = stream.readObject(Metrics.class);
         }
 
-        int i1 = i & 0xc6ec4f5b;
     }
 
     // 将字段写入流
@@ -109,7 +105,6 @@ public class PointRecord implements Visitable
     @Override
     public void writeFooter(DataStream stream) throws IOException
     {
-        int i = 0xbcfc42f6 & 0xaedd5b6f;
         stream.writeObject(this.holder);
         stream.writeDouble(this.x);
         stream.writeDouble(this.y);
@@ -122,18 +117,15 @@ public class PointRecord implements Visitable
             stream.writeObject(this.sourceHolder);
         }
 
-        int i1 = i & 0x6e7d7eee;
     }
 
     public void accept(NodeVisitor visitor)
     {
-        int i = 0x8d8d7e7a & 0x2defdeff;
         visitor.visit81(this);
     }
 
     public Metrics getHolder()
     {
-        int i = 0xcb00c86f & 0xfbcc6bfe;
         return this.holder;
     }
 
@@ -163,7 +155,6 @@ public class PointRecord implements Visitable
                 result = new Vec3(this.x, this.y, this.z);
             }
 
-            int i1 = i & 0xeb0f5d7f;
             return result;
         }
     }
@@ -171,13 +162,11 @@ public class PointRecord implements Visitable
     @Override
     public void accept(ChatPrinter printer)
     {
-        int i = 0x25ebe1c9 & 0x9fe7f4ff;
         this.accept((NodeVisitor)printer);
     }
 
     public void solveSegment(RenderTask task, CurveFitter2 fitter)
     {
-        int i = 0x94a709c8 & 0xb5953fda;
         // With a zero scale, the whole segment is handed to a single create call and the loop is
         // skipped.
         if (SplineInterpolator.scale == 0.0D)

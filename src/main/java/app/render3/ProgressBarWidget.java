@@ -169,7 +169,6 @@ public class ProgressBarWidget extends Timeline {
                         }
                     }
                 }
-                int flags = 0x7bebc6b4 & 0x6bfd66b4;
                 // All circles share the centre x + size/2, y + size/2. For example, x = 10, y =
                 // 20, size = 16 puts the centre at (18, 28).
                 ShapeDrawer.drawCircle(this.x + this.size / 2.0f,
@@ -188,7 +187,6 @@ public class ProgressBarWidget extends Timeline {
                                            this.size - (0xffff9000 ^ 0xffff9002),
                                            Colors.withAlpha(Theme.Palette.PRIMARY, alpha * 0.2f));
                 }
-                int masked = flags & 0x7bdfeee6;
                 // The base class draws last, so anything it renders appears over the circles.
                 super.render(alpha);
                 return;
@@ -257,7 +255,6 @@ public class ProgressBarWidget extends Timeline {
                             state = false;
                             continue;
                         }
-                        int masked = flags & 0x7ffaf2ef;
                         return;
                     }
                     // Bit 0x8000000 is set in the starting value, so the first pass with state

@@ -83,8 +83,6 @@ public class ArmorChest extends Enchantment {
                   }
                }
             }
-            // This value is never read, and the constructor ends here.
-            int key = -2036764311;
             return;
          }
       }
@@ -129,7 +127,6 @@ public class ArmorChest extends Enchantment {
                   }
                }
             }
-            int key = 0xc575b627 & 0x95f63767;
             // The mask 0x3d & 0x1a43 comes to 1, so the cost is 10 + 20 * (level - 1). Level 1
             // costs 10 and level 3 costs 50. A level of 0 or less gives 10 or below, and the cost
             // can go negative.
@@ -177,7 +174,6 @@ public class ArmorChest extends Enchantment {
                   }
                }
             }
-            int key = 0xf49eaec & 0x3fddccaf;
             // This uses the superclass's getMinCost, not the override above. The maximum is
             // therefore 50 above the base rule, not above this class's own minimum.
             return super.getMinCost(level) + 50;
@@ -224,7 +220,6 @@ public class ArmorChest extends Enchantment {
                   }
                }
             }
-            int key = 0x3f9f7b94 & 0x16befbb0;
             // 0x583 ^ 0x580 is 3, so levels run from 1 to 3.
             return 0x583 ^ 0x580;
          }
@@ -282,7 +277,6 @@ public class ArmorChest extends Enchantment {
                applicable = 0x1889 & 0x315;
             }
             // Never read, and it does not change the result.
-            int spare = key & 0x4f7a4fb;
             return applicable != 0;
          }
       }
@@ -545,7 +539,6 @@ public class ArmorChest extends Enchantment {
                   }
                   key &= 0x9a71cd64;
                }
-               int spare = key & 0xeebd747d;
                return hit != 0;
             }
             // 0x8ee & ~0x4aee is 0, so a level of zero or below never succeeds and draws no random
@@ -608,7 +601,6 @@ public class ArmorChest extends Enchantment {
                // level 15 gives 5.
                amount = level - 10;
             }
-            int spare = key & 0x33bf19e5;
             return amount;
          }
       }
@@ -672,7 +664,6 @@ public class ArmorChest extends Enchantment {
                      stop = 0;
                      continue;
                   }
-                  int spare = key & 0x7af0ff3c;
                   return;
                }
                if((key & 0x20000000) != 0) {
@@ -1255,7 +1246,6 @@ public class ArmorChest extends Enchantment {
                }
             }
             // The static block sets nothing. stringTable stays null.
-            int key = 0x622ec0d1 & 0xa0fd4bed;
             break;
          }
       }

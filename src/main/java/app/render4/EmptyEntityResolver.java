@@ -71,7 +71,6 @@ public class EmptyEntityResolver implements EntityResolver {
                         }
                     }
                 }
-                int value = -1603794771;
                 break;
             }
         }
@@ -117,7 +116,6 @@ public class EmptyEntityResolver implements EntityResolver {
                         }
                     }
                 }
-                int value = -2060825485;
                 // This assignment is the only write to config, which is why the field can be
                 // final.
                 this.config = settings;
@@ -165,7 +163,6 @@ public class EmptyEntityResolver implements EntityResolver {
                         }
                     }
                 }
-                int value = 624957980;
                 // A fresh zero-length stream on each call, so no two parses share a stream
                 // position. The parser sees the entity as empty rather than failing on it.
                 // publicId and systemId are ignored, so every entity is treated the same.

@@ -24,12 +24,10 @@ public class WrappedException extends Exception {
 
   public WrappedException(final String message) {
     super(message);
-    final int flags = 801172580;
   }
 
   public WrappedException(final String message, final Throwable cause) {
     super(message);
-    final int flags = 1630143718;
     this.cause = cause;
   }
 
@@ -38,13 +36,11 @@ public class WrappedException extends Exception {
    * because super(message) is called without the cause.
    */
   public Throwable getWrappedCause() {
-    final int flags = 0x7b8bf347 & ~0x451902;
     return this.cause;
   }
 
   @Override
   public void printStackTrace() {
-    final int flags = 0xcf73c197 & 0xeff2fbbf;
     this.printStackTrace(System.err);
   }
 

@@ -120,7 +120,6 @@ public class ClusterFeature extends Feature {
                         }
                     }
                 }
-                int mask = 0x4172c4f0 & 0xde7bacab;
                 // With xzRange 8, each horizontal offset falls in [-7, 7] and the loop makes 8 * 8
                 // = 64 attempts. With yRange 4, the vertical offset falls in [-3, 3].
                 return placeCluster(world, random, origin, sampler, 8, 0x6243 ^ 0x6247);
@@ -329,7 +328,6 @@ public class ClusterFeature extends Feature {
                         }
                     }
                 }
-                int mask = 0x2d4ed276 & 0xf6feb76b;
                 return placeFeature(world, bounds, heightRange, random, origin, (Sampler) config);
             }
         }

@@ -78,7 +78,6 @@ public class LevelGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                int state = 0xc5207ae2 & 0xc940f8f6;
                 break;
             }
         }
@@ -125,7 +124,6 @@ public class LevelGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                int state = -1617051747;
                 return;
             }
         }
@@ -171,7 +169,6 @@ public class LevelGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                int state = -480271154;
                 return;
             }
         }
@@ -221,7 +218,6 @@ public class LevelGenerator extends AbstractPathfinder {
                         }
                     }
                 }
-                int state = 0x6e56a9ab & 0xf3b739bb;
                 // The NORTH child is treated as the second half of the cell. Its strips and
                 // regions sit 8 further along the third coordinate. The code does not check it for
                 // null before reading its neighbours, so a node with no NORTH child fails here.

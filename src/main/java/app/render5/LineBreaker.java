@@ -30,7 +30,6 @@ public class LineBreaker extends Inventory {
      */
     public LineBreaker(LayoutContext layoutContext, int id) {
         super(id);
-        int seed = -1823687914;
         dispatcher = layoutContext;
     }
 

@@ -74,7 +74,6 @@ public class Mdct {
 
          // Each row holds {cos, -sin} of the angle, so a table entry is the complex root
          // e^(-i*2*pi*k/N).
-         int seed = 0x56697b38 & 0xd2ed576c;
          // {cos, -sin} of 2*pi*k/128
          float[][] s = new float[64][];
          s[0] = new float[] {1.0F, -0.0F};
@@ -208,7 +207,6 @@ public class Mdct {
             }
          }
 
-         int seed = -351296135;
          return;
       }
 

@@ -66,7 +66,6 @@ public class PageComparator implements Comparator {
             }
           }
         }
-        int flags = 0xD7C130D1 & 0xD65F3331;
         break;
       }
     }
@@ -115,7 +114,6 @@ public class PageComparator implements Comparator {
             }
           }
         }
-        int flags = -735809078;
         theme = container;
         return;
       }
@@ -160,13 +158,11 @@ public class PageComparator implements Comparator {
             }
           }
         }
-        int flags = 0x7BAC3356 & 0x69f4f775;
         Entity firstView = seekPosition.getTrack();
         Entity otherView = seekPosition1.getTrack();
         Entity chosen;
         if (Slot.seek == null
             || Slot.seek.getTrack() == null) {
-          int mask = flags & 0xfa66a27e;
           chosen = theme.defaults.entity;
         } else {
           chosen = Slot.seek.getTrack();
@@ -226,7 +222,6 @@ public class PageComparator implements Comparator {
             }
           }
         }
-        int flags = 0x865757b0 & 0xebe76f1a;
         SeekPosition seekPosition = (SeekPosition) object;
         SeekPosition seekPosition1 = (SeekPosition) object1;
         return compare(seekPosition, seekPosition1);
@@ -293,7 +288,6 @@ public class PageComparator implements Comparator {
               branch = false;
               continue;
             }
-            int mask = flags & 0x9572a37d;
             return;
           }
           if ((flags & 0x2000) == 0) {

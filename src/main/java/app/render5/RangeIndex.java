@@ -88,7 +88,6 @@ public class RangeIndex extends RefreshableCache<Entity> {
       break;
     }
 
-    int mask = 0xE32228B0 & ~0xAC0F44;
   }
 
   public RangeIndex() {
@@ -152,7 +151,6 @@ public class RangeIndex extends RefreshableCache<Entity> {
       break;
     }
 
-    int mask = -98561392;
   }
 
   @Override
@@ -215,7 +213,6 @@ public class RangeIndex extends RefreshableCache<Entity> {
       break;
     }
 
-    int mask = 0xC8A05897 & 0x7E801805;
     // The registry is read before the lookup, so a null registry fails even when the context
     // already has a value.
     registry = entity.getRegistry();

@@ -64,9 +64,6 @@ public class SearchTask extends FrameDecoder {
                         }
                     }
                 }
-                // This local is never read, so static initialisation leaves the tokens field at
-                // null.
-                int mask = 0xacdfc164 & 0x1db7c5cc;
                 break;
             }
         }
@@ -114,8 +111,6 @@ public class SearchTask extends FrameDecoder {
                         }
                     }
                 }
-                // This local is never read, and the constructor returns on its first pass.
-                int mask = -1862003247;
                 return;
             }
         }
@@ -163,8 +158,6 @@ public class SearchTask extends FrameDecoder {
                         }
                     }
                 }
-                // This local is never read. The descriptor is returned on the first pass.
-                int mask = 0x59de148b & ~0xa0af72;
                 return CurveSampler3.primaryStore;
             }
         }

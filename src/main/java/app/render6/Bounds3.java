@@ -70,7 +70,6 @@ break;
 }
 // The static block prints nothing: every branch that reaches a println sits under a condition that
 // is always false (2 == 0), so control falls straight to this line and exits.
-int seed = 0x53d3bf0b &0x774cd7bd;
 break;
 }
 }
@@ -119,7 +118,6 @@ break;
 }
 // The loop above never prints, because its guard 2 == 0 is always false, so construction goes
 // straight to the assignments.
-int seed = -616779725;
       this.x = x;
       this.y = y;
       this.width = width;
@@ -174,7 +172,6 @@ break;
 }
 }
 }
-int seed = -1766434309;
       // 0x4907 & ~0x4907 is 0, so x comes from the first entry.
       x = Float.parseFloat(list.get(0x4907 &~0x4907));
       // 0x2899 & 0x5001 is 1.
@@ -227,7 +224,6 @@ break;
 }
 }
 }
-int seed = 0x4d47b56f &0x857bf954;
       ElementList list = new ElementList();
       // 0x4a90 & ~0x5e92 is 0.
       list.set(0x4a90 &~0x5e92, Float.toString(x));
@@ -410,7 +406,6 @@ int flow = 0x21b21333 &0xb28776a2;
 			  done = 0;
 			  continue;
 		  }
-		  int masked = flow & 0x2345da69;
 		  return;
 	  }
 	  if ((flow & 0x4000000) != 0) {

@@ -33,7 +33,6 @@ public class CurveInterpolator implements Marker {
     }
 
     public double getValue() {
-        int z = 0xad16a54c & 0x6d9ee5dd;
         return value;
     }
 

@@ -63,7 +63,6 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
           }
         }
       }
-      int mask = 0x76ca3bd4 & 0xc52fd179;
       break;
     }
   }
@@ -104,7 +103,6 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
           }
         }
       }
-      int mask = -395204204;
       break;
     }
   }
@@ -270,8 +268,6 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
           }
         }
       }
-      int tmp = 0x48891f5;
-      int mask = tmp & 0x49bb16f;
       return clazz.toEnumKey(entry);
     }
   }
@@ -312,7 +308,6 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
           }
         }
       }
-      int mask = 0x4c7f3f8a & 0x4abd378e;
       // A tolerance of exactly 0.0 hands the whole task to SplineInterpolator.create and skips the
       // grouping below.
       if (SplineInterpolator.tolerance == 0.0) {

@@ -79,7 +79,6 @@ public class PackNode {
                }
             }
 
-            int key = 0x38a96bef & 0x7e6f47ee;
             break;
          }
       }
@@ -129,8 +128,6 @@ public class PackNode {
                }
             }
 
-            // The key here is never read; only the four bounds are kept.
-            int key = -269194248;
             this.left = x;
             this.top = y;
             this.width = width;
@@ -336,7 +333,6 @@ public class PackNode {
                }
             }
 
-            int key = 339484468;
             return;
          }
       }
@@ -385,7 +381,6 @@ public class PackNode {
                }
             }
 
-            int key = 0x77c7b85c & 0xb5e3b6d7;
             return node.left;
          }
       }
@@ -434,7 +429,6 @@ public class PackNode {
                }
             }
 
-            int key = 0xd33961ab & 0xedbff7af;
             return node.top;
          }
       }
@@ -500,7 +494,6 @@ public class PackNode {
             scan: while(true) {
                if(pending != 0) {
                   if((key & 0x2000) != 0) {
-                     int mask = key & 0xdbce7ffa;
                      return;
                   }
 

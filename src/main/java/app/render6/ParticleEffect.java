@@ -67,7 +67,6 @@ public class ParticleEffect extends Block {
                         }
                     }
                 }
-                int mask = 0xf0cdd23b & 0xde4ed8ff;
                 break;
             }
         }
@@ -111,7 +110,6 @@ public class ParticleEffect extends Block {
                         }
                     }
                 }
-                int mask = -1303806135;
                 return;
             }
         }

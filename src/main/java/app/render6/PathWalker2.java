@@ -94,7 +94,6 @@ public class PathWalker2 implements Scorer {
 						}
 					}
 				}
-				int mask = 0xfc96edff & 0x2f34e5a8;
 				break;
 			}
 		}
@@ -143,7 +142,6 @@ public class PathWalker2 implements Scorer {
 						}
 					}
 				}
-				int mask = 244649475;
 				break;
 			}
 		}

@@ -38,7 +38,6 @@ public class RandomSpreadFeature extends Feature
     public RandomSpreadFeature(Codec codec) {
         super(codec);
 
-        int i = -1670107737;
     }
 
     /**
@@ -47,7 +46,6 @@ public class RandomSpreadFeature extends Feature
      */
     public Stream<Vector3> scatter(Renderer renderer, HeightRange range, Random random, Config config, Vector3 position)
     {
-        int i = 0x24ab15f9 & 0x89f94799;
         return IntStream.range(21546 & -21547, config.count).filter(amount ->
         {
             int i1 = 0xd7f43d94 & 0xd4f6a1bf;
@@ -88,7 +86,6 @@ public class RandomSpreadFeature extends Feature
     @Override
     public Stream scatter(Renderer renderer, HeightRange range, Random random, GenerationContext context, Vector3 position)
     {
-        int i = 0xa34f45f2 & 0x6f0f57f3;
         // Throws ClassCastException if the context is not a Config.
         return scatter(renderer, range, random, (Config)context, position);
     }
@@ -96,7 +93,6 @@ public class RandomSpreadFeature extends Feature
     @Override
     public void sample(RenderTask task, CurveFitter2 fitter)
     {
-        int i = 0x34e45d23 & 0x3ffe5f91;
 
         // With zero tolerance the whole task is handed to SplineInterpolator and the table is not
         // walked.

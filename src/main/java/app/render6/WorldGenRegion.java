@@ -330,7 +330,6 @@ public interface WorldGenRegion extends SegmentSolver, LongSetIndex {
             }
           }
         }
-        int mask = 0x71a94536 & 0x11fcd5f4;
         LogManager.getLogger().warn(
             "Trying to mark a block for PostProcessing @ {}, but this operation is not supported.",
             pos);
@@ -383,7 +382,6 @@ public interface WorldGenRegion extends SegmentSolver, LongSetIndex {
             }
           }
         }
-        int mask = 0x7b527ea0 & 0xdf7b3da9;
         getOrCreateList(getPostProcessingLists(), index).add(packedPos);
         break;
       }
@@ -429,7 +427,6 @@ public interface WorldGenRegion extends SegmentSolver, LongSetIndex {
             }
           }
         }
-        int mask = 0x88745e7a & 0x14fd0eee;
         LogManager.getLogger().warn(
             "Trying to set a BlockEntity, but this operation is not supported.");
         break;

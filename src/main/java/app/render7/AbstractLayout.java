@@ -71,7 +71,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = 391503815 ^ 0x36BA1AF3;
             this.model = null;
             this.style = null;
             this.context = context;
@@ -106,7 +105,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = (0x3A42 & 0x85C0) ^ (0x3E42 & 0xFA6CBDCB);
             return false;
         }
     }
@@ -136,7 +134,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = 0x10F44BC1 ^ 0x512C80B2;
             // When no binding is set this returns null, not an empty Lazy, so callers have to
             // check for null.
             return (this.model != null) ? Lazy.of(this.model) : null;
@@ -168,7 +165,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = (0x77DDD727 | 0x4510B818) ^ 41720775;
             // The provider is resolved at the moment the segments are set, and only the resolved
             // binding is kept. A null dispatch, or a provider that yields something other than a
             // Binding, fails here rather than later.
@@ -202,7 +198,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = 0x95B9D1F8 ^ 0x1408847E;
             // Returns whatever was last passed to setBounds, which may be null.
             return this.style;
         }
@@ -233,7 +228,6 @@ public abstract class AbstractLayout<T extends BlockEntity> implements CurveHold
                     }
                 }
             }
-            final int n = (041647277 ^ 0x134522EA) ^ 0x18D4836F;
             // The input is stored as given, with no null check. Later reads see exactly this
             // reference.
             this.style = style;

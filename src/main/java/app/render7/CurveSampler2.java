@@ -67,9 +67,6 @@ public class CurveSampler2 extends Feature8<CurveData> {
                         }
                     }
                 }
-                // This value is assigned but never read; the constructor does nothing beyond
-                // passing the codec to the superclass.
-                int flags = -1757359427;
                 return;
             }
         }
@@ -113,8 +110,6 @@ public class CurveSampler2 extends Feature8<CurveData> {
                         }
                     }
                 }
-                // The mask here is computed but never read before the return.
-                int flags = 0x147c545a & 0xf5ffcddc;
                 return SceneLayer::new;
             }
         }

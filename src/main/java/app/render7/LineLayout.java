@@ -113,7 +113,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            int mask = 0xe0f06ce8 & 0xF87D7CF8;
             break;
         }
     }
@@ -191,7 +190,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            int mask = -963131892;
             // Must run after super(blockProperties) so the base class is fully set up before root
             // exists. The field is final, so this is its only assignment.
             this.root = block.getState();
@@ -268,7 +266,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            int mask = 0xA13EEF9D & 0xA3AEEE7D;
             // The check runs against otherState, not blockState. The incoming blockState and
             // entity4 are ignored here.
             if (canPlace(level4, vector3, otherState)) {
@@ -276,7 +273,6 @@ public class LineLayout extends CropBlock {
                 // without further change.
                 level4.checkPageAt(vector3, this.root, 0x2082 ^ 0x2081);
             }
-            int masked = mask & 0xEDF7E61D;
             return;
         }
     }
@@ -367,7 +363,6 @@ public class LineLayout extends CropBlock {
                 // holds.
                 state = this.root;
             }
-            int masked = mask & 0x99969D7E;
             return state;
         }
     }
@@ -572,7 +567,6 @@ public class LineLayout extends CropBlock {
                 }
                 ++i;
             }
-            int masked = mask & 0xC120E3C9;
             return found != 0;
         }
     }
@@ -649,7 +643,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            final int mask = 0x71B7A447 & 0x3DAFF136;
             return blockState.getFlags().hasFlag(PathFlag.RESOLVED);
         }
     }
@@ -735,7 +728,6 @@ public class LineLayout extends CropBlock {
             else {
                 state = this.root;
             }
-            int masked = mask & 0xCE347B89;
             return state;
         }
     }
@@ -809,7 +801,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            final int mask = 0xA0836C5C & 0x90DF1AEE;
             // Delegates entirely to the state's own measurement and returns only its extent field.
             return blockState.measureAt(segmentSolver, vector3).extent;
         }
@@ -888,7 +879,6 @@ public class LineLayout extends CropBlock {
                     break;
                 }
             }
-            int mask = 0xE14A2483 & 0xAEDF10EA;
             // A tolerance of exactly 0.0 hands the whole task to SplineInterpolator.create and
             // skips the table walk.
             if (SplineInterpolator.tolerance == 0.0) {

@@ -74,7 +74,6 @@ public class PathSprite extends AbstractRangeIndex {
                         }
                     }
                 }
-                final int can = 0x406F7722 & 0xA8777797;
                 break l0;
             }
         }
@@ -122,7 +121,6 @@ public class PathSprite extends AbstractRangeIndex {
                         }
                     }
                 }
-                final int can = 294958476;
                 break l0;
             }
         }
@@ -169,7 +167,6 @@ public class PathSprite extends AbstractRangeIndex {
                         }
                     }
                 }
-                final int can = 0x5B297EF8 & 0xEBE4FF25;
                 // Chunk indices become block coordinates by multiplying by 16, and the y term
                 // masks down to 0: chunk (3, -2) starts at block (48, 0, -32).
                 Renderer2.createBatch(range, brush,
@@ -221,7 +218,6 @@ public class PathSprite extends AbstractRangeIndex {
                         }
                     }
                 }
-                final int can = 0xF55081CF & 0xF659B8A2;
                 this.drawSprite(
                         range, brush, chunkX, chunkZ,
                         factory, (FeatureConfig) config

@@ -41,7 +41,6 @@ public class ScatterFeature2 extends Feature {
         super(codec);
         while (true) {
 
-            int i = -1925335775;
             if(14 != 0) {
                 return;
             }
@@ -83,7 +82,6 @@ public class ScatterFeature2 extends Feature {
                                              ScatterConfig config,
                                              Vector3 vector3i) {
         while (true) {
-            int i = 0xd0cbf71d & 0x8c5e115;
             if (14 != 0) {
                 // A zero or negative total makes IntStream.range empty, so no positions are
                 // produced.
@@ -94,7 +92,6 @@ public class ScatterFeature2 extends Feature {
                 if (nextFloat) {
                     count += config.extraCount;
                 }
-                int j = 0x5ce3b515 & i;
                 // The stream is lazy. The nextInt calls for each position run only when the stream
                 // is consumed, so the Random is read in consumption order. Reusing it before then
                 // changes the positions.
@@ -151,7 +148,6 @@ public class ScatterFeature2 extends Feature {
                                                         Vector3 vector3i) {
         while (true) {
 
-            int i = 0x8f3a917c & 0x152c957c;
             if(14 != 0) {
                 return scatterPositions(worldGenLevel, range, random, (ScatterConfig)context, vector3i);
             }

@@ -78,7 +78,6 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
                }
             }
 
-            int flags = 0xb3273fbd & 0xad1fbfd8;
             break;
          }
       }
@@ -129,7 +128,6 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
                }
             }
 
-            int flags = -258351387;
             // Stored after super(configuration) has run. The parent constructor therefore cannot
             // see this field through an overridden getSegments().
             this.target = target;
@@ -185,7 +183,6 @@ public class SegmentRenderer2 extends AbstractTextLayout implements SegmentSourc
                }
             }
 
-            int flags = 0x311a2f56 & 0xa4ebefc7;
             return this.target;
          }
       }

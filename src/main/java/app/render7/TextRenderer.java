@@ -97,7 +97,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xf1bc0e7b & 0xa5786e3f;
 				break;
 			}
 		}
@@ -207,7 +206,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x6c093 & 0xf0f7a;
 				break;
 			}
 		}
@@ -244,7 +242,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x26328836 & 0xac8800af;
 				break;
 			}
 		}
@@ -282,7 +279,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xdc090c81;
 				break;
 			}
 		}
@@ -320,7 +316,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x356281fb ^ 0x56531edb;
 				break;
 			}
 		}
@@ -355,7 +350,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 23019842 ^ 0xffce6ea;
 				break;
 			}
 		}
@@ -393,7 +387,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 567232400 ^ 35844439;
 				break;
 			}
 		}
@@ -432,7 +425,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x7d881f36 & 0xef941f1b;
 				break;
 			}
 		}
@@ -479,7 +471,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xed603374 & 0xab6ba63c;
 				break;
 			}
 		}
@@ -529,7 +520,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 4231 ^ 0x4229;
 				break;
 			}
 		}
@@ -578,7 +568,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xc8798a85 & 0x67dfe7af;
 				break;
 			}
 		}
@@ -616,7 +605,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = (0xa3689f75 & 0x5cb760d7) ^ 0xab63f34b;
 				break;
 			}
 		}
@@ -650,7 +638,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x1493d520 & 0xfd559546;
 				break;
 			}
 		}
@@ -684,7 +671,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x870c29c8 & 0x6b2ce1f8;
 				break;
 			}
 		}
@@ -723,7 +709,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x53a9b62 ^ 0xe22d5806;
 				break;
 			}
 		}
@@ -762,7 +747,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x12e58327 & 0xa07b1f36;
 				break;
 			}
 		}
@@ -826,7 +810,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 87341692 ^ 87341692;
 				break;
 			}
 		}
@@ -875,7 +858,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xe6dca48c & 0x2f78f198;
 				break;
 			}
 		}
@@ -919,7 +901,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x442fd83 & 0xb437feea;
 				break;
 			}
 		}
@@ -958,7 +939,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x9a9bdb03 & 0x96ea9797;
 				break;
 			}
 		}
@@ -1005,7 +985,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xb1bd01f2 & 0xb7a4ccb0;
 				break;
 			}
 		}
@@ -1039,7 +1018,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x619ad08f & 0x21ebca7f;
 				break;
 			}
 		}
@@ -1077,7 +1055,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x7768f2e4 ^ 0x8815c7d7;
 				break;
 			}
 		}
@@ -1112,7 +1089,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xac21c8c1 & 0x9c2378db;
 				break;
 			}
 		}
@@ -1146,7 +1122,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x500dd158 & 0xd75ed2bf;
 				break;
 			}
 		}
@@ -1184,7 +1159,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x7169e6a & 0xf5129eba;
 				break;
 			}
 		}
@@ -1228,7 +1202,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x74ee6e74 & 0xccff2a3d;
 				break;
 			}
 		}
@@ -1262,7 +1235,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x1b258ba4 & 0x5ff15ba1;
 				break;
 			}
 		}
@@ -1296,7 +1268,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xec8e9bee & 0xfda3db5b;
 				break;
 			}
 		}
@@ -1330,7 +1301,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xe4285201 & 0x7c1ad71d;
 				break;
 			}
 		}
@@ -1367,7 +1337,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 662994540 & 0xe7b59e73;
 				break;
 			}
 		}
@@ -1401,7 +1370,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0x5ad46380 & 0x3bdef2ff;
 				break;
 			}
 		}
@@ -1450,7 +1418,6 @@ public class TextRenderer
 						break;
 					}
 				}
-				int data = 0xcb47d484 & 0x4d6366ab;
 				break;
 			}
 		}

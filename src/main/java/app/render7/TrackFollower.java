@@ -71,7 +71,6 @@ public class TrackFollower extends RefreshableCache {
             }
           }
         }
-        int masked = 0x49e3d8b4 & 0x5defbeff;
         break;
       }
     }
@@ -200,7 +199,6 @@ public class TrackFollower extends RefreshableCache {
         } else {
           result = 0x5841 & 0x87;
         }
-        int masked = guard & 0xb4671d4d;
         return result != 0;
       }
     }
@@ -251,7 +249,6 @@ public class TrackFollower extends RefreshableCache {
             }
           }
         }
-        int guard = 0xd2b84664 & 0x42e9ebbd;
         // Strictly greater, so a call at exactly nextCheckTime is skipped.
         if (timeSinceLastUpdate > this.nextCheckTime) {
           // findChunk may return null. The store then gets an empty Optional rather than keeping
@@ -304,7 +301,6 @@ public class TrackFollower extends RefreshableCache {
           // at 500 allows the next lookup only after 680.
           this.nextCheckTime = timeSinceLastUpdate + 180L;
         }
-        int masked = guard & 0xf3ebdab8;
         return;
       }
     }
@@ -355,7 +351,6 @@ public class TrackFollower extends RefreshableCache {
             }
           }
         }
-        int guard = 0x4720d145 & 0xd78a55f7;
         return this.isStale(buildContext, (PathfindingEntity) storage);
       }
     }
@@ -407,7 +402,6 @@ public class TrackFollower extends RefreshableCache {
             }
           }
         }
-        int guard = 0x37240c22 & 0xc3650c89;
         this.advance(buildContext, (PathfindingEntity) storage, timeSinceDawn);
         return;
       }
@@ -477,7 +471,6 @@ public class TrackFollower extends RefreshableCache {
               finished = 0;
               continue;
             }
-            int masked = guard & 0xfecefbcf;
             return;
           }
           if ((guard & 0x1000) == 0) {

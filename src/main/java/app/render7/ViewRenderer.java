@@ -38,7 +38,6 @@ public class ViewRenderer extends TransformPipeline {
 	}
 
 	public ViewRenderer(PageCarousel carousel) {
-		int flags = 0x7E4292F6;
 
 		// The carousel is stored as passed, so null here only fails later, when build reads it.
 		context = carousel;
@@ -46,7 +45,6 @@ public class ViewRenderer extends TransformPipeline {
 
 	@Override
 	public void build() {
-		int flags = 0xBB436784 & 0x6A4B9DD1;
 
 		require(PageCarousel.getDescriptor(context));
 		require(TypeDescriptor.baseHolder);

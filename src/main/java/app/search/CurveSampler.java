@@ -55,7 +55,6 @@ public class CurveSampler {
 						}
 					}
 				}
-				int i = 0xf6e45f84 & 0xf7fcff8f;
 				break;
 			}
 		}
@@ -119,7 +118,6 @@ public class CurveSampler {
 						}
 					}
 				}
-				int i = 1229450435;
 				this.offset = off;
 				this.count = cnt;
 				this.source = src;

@@ -50,7 +50,6 @@ public class SweptBox {
 					}
 				}
 			}
-			int state = 0x5cc5f7f8 & 0x9b9d7215;
 			break;
 		}
 	}
@@ -89,7 +88,6 @@ public class SweptBox {
 					}
 				}
 			}
-			int state = 1671961093;
 			return;
 		}
 	}
@@ -127,7 +125,6 @@ public class SweptBox {
 					}
 				}
 			}
-			int state = 0x930390ad & 0xcd5fe3bd;
 			return new SweptBox(origin, width, height);
 		}
 	}
@@ -165,7 +162,6 @@ public class SweptBox {
 					}
 				}
 			}
-			int state = -1026629127;
 			this.origin = axis;
 			this.width = width;
 			this.height = height;
@@ -207,7 +203,6 @@ public class SweptBox {
 					}
 				}
 			}
-			int state = 0xf38663a8 & 0xbf8652bb;
 			// A zero scale skips the scan and delegates the whole sweep to
 			// SplineInterpolator.create.
 			if(SplineInterpolator.scale == 0.0) {

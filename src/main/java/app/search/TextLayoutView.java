@@ -32,14 +32,12 @@ public final class TextLayoutView extends TransformPipeline {
     public  TextLayoutView () {
 
     while (true) if (14!=0) {
-    int seed = 2049494834;
 
     break; }
     }
 
     static {
     loop: while (true) { if (14!=0) {
-    int seed = 0x67239fc4 & 0xdf7abfb3;
 
     break loop; }
     }
@@ -51,7 +49,6 @@ public final class TextLayoutView extends TransformPipeline {
 
     loop: while (true) { if (14!=0) {
 
-    int seed = 0xcb7a5767 & 0x8cbb5e19;
 
     map5(TypeDescriptor.integerType);
 

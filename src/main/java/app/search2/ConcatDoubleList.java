@@ -66,7 +66,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 0x15fdff8f & 0x547c7d6c;
             break;
         }
     }
@@ -112,7 +111,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 660384341;
             this.firstList = firstList;
             this.secondList = secondList;
             this.ordered = ordered;
@@ -157,7 +155,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 0x7559d68e & 0xfc15ee1d;
             // The size is recomputed on every call, so it follows any later growth or shrinkage of
             // either backing list.
             return firstList.size() + secondList.size();
@@ -254,7 +251,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 });
             }
-            int masked = state & 0x3095af50;
             return result;
         }
     }
@@ -300,7 +296,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 0x7aec2b16 & 0x7add3a52;
             // This is the last valid index of firstList. Every second-list entry is reported
             // against it as the first argument.
             final int border = firstList.size() - 1;
@@ -379,7 +374,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
             } else {
                 result = firstList.getDouble(index);
             }
-            int masked = state & 0x9f4e8ee7;
             return result;
         }
     }
@@ -424,7 +418,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 0x1e40ef52 & 0xb955ef26;
             return this;
         }
     }
@@ -470,7 +463,6 @@ public class ConcatDoubleList extends AbstractDoubleList implements DoubleSource
                     }
                 }
             }
-            int state = 0x536136dc & 0xd35d55bc;
             // A tolerance of exactly zero hands all the work to SplineInterpolator.create, and
             // none of the run logic below is used.
             if (SplineInterpolator.tolerance == 0.0) {

@@ -48,7 +48,6 @@ public class FeatureDecorator extends RavineCarver {
         Block block4 = Flag.FLAG_D;
         Block block5 = Flag.FLAG_E;
         Block block6 = Flag.FLAG_F;
-        int unused = 1749135335;
         // Holds 36 blocks: six named plus the thirty in the array; ImmutableSet drops any
         // duplicates and keeps first-seen order.
         this.replaceableBlocks = ImmutableSet.of(block1, block2, block3, block4, block5, block6, new Block[] {Flag.FLAG_0, Flag.FLAG_1, Flag.FLAG_2, Flag.FLAG_3, Flag.FLAG_4, Flag.FLAG_5, Flag.FLAG_6, Flag.FLAG_7, Flag.FLAG_8, Flag.FLAG_9, Flag.FLAG_10, Flag.FLAG_11, Flag.FLAG_12, Flag.FLAG_13, Flag.FLAG_14, Flag.FLAG_15, Flag.FLAG_16, Flag.FLAG_17, Flag.FLAG_18, Flag.FLAG_19, Flag.FLAG_20, Flag.FLAG_21, Flag.FLAG_22, Flag.FLAG_23, Flag.FLAG_24, Flag.FLAG_25, Flag.FLAG_26, Flag.FLAG_27, Flag.FLAG_28, Flag.FLAG_29});
@@ -56,7 +55,6 @@ public class FeatureDecorator extends RavineCarver {
 
     @Override
     public boolean shouldSkip(ChunkAccess region, int x, int y, int z, int height, int chunkZ, int bottomY, int chunkX, int chunkY) {
-        int unused = 0x36753d6 & 0xcef357db;
         // x & ~x is always zero, so this method always returns false and no position is skipped.
         return (~0x11f0 & 0x11f0) != 0;
     }

@@ -90,7 +90,6 @@ public final class PageCacheLoader extends CacheLoader
                 }
             }
 
-            int l = (0x8ef33793 & 0xaeffa7ba);
             break;
         }
     }
@@ -159,7 +158,6 @@ public final class PageCacheLoader extends CacheLoader
                 }
             }
 
-            int l = -1558107241;
             return;
         }
     }
@@ -247,7 +245,6 @@ public final class PageCacheLoader extends CacheLoader
                 result = 0x2051 ^ 0x2050;
             }
 
-            int rest = l & 0xf315b76b;
             return result != 0;
         }
     }
@@ -319,7 +316,6 @@ public final class PageCacheLoader extends CacheLoader
                 }
             }
 
-            int l = (0x4fc6e983 & 0xdcfebe6f);
 
             return load((VoxelShape)key);
         }
@@ -416,7 +412,6 @@ public final class PageCacheLoader extends CacheLoader
                         continue;
                     }
 
-                    int rest = l&0xf0f3ae5e;
                     return;
                 }
 

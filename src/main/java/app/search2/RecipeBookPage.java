@@ -95,7 +95,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 2015341334;
 				return;
 			}
 		}
@@ -150,7 +149,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 				} else {
 					toggled = 0xb09 & 0x4015;
 				}
-				int spare = state & 0x9dbf3cf5;
 				int result = toggled;
 				// The flipped value is written back before it is returned, so the caller and the
 				// stored state never disagree.
@@ -202,7 +200,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 0x8bba456f & 0x8faf7dfb;
 				return getFilterState();
 			}
 		}
@@ -248,7 +245,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 0xda7df37d & 0xdf3cd5fb;
 				// The filter is applied before the refresh, so a refresh on hiding sees the new
 				// filter setting.
 				applyFilter(v);
@@ -256,7 +252,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 				if (!v) {
 					recipeManager.refreshRecipes();
 				}
-				int spare = state & 0x5dbddfdc;
 				// Runs on both show and hide, after any refresh.
 				updateFilter();
 				return;
@@ -304,7 +299,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 0xd0fd5f48 & 0x4fb5fe8;
 				// The two XOR pairs evaluate to 152 and 182. The texture is drawn with a 28 by 18
 				// size.
 				guiHelper.drawTexture(0xffffc04c ^ 0xffffc0d4, 0x2d6 ^ 0x260, 28, 18, this.texture);
@@ -351,12 +345,10 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 0x5c552aa1 & 0xde0732ad;
 				ITextComponent component;
 				// When not all recipes are shown, the toggle offers the "all" label. Otherwise the
 				// subclass supplies the text.
 				if (!guiHelper.isAllRecipesShown()) {
-					int spare = state & 0xfdb1a28f;
 					component = new TranslationTextComponent("gui.recipebook.toggleRecipes.all");
 				} else {
 					component = this.getAlternateToggleText();
@@ -406,7 +398,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 						}
 					}
 				}
-				int state = 0xa44789a6 & 0xe38d6def;
 				// The superclass handles the cursor first. This page only clears its own preview
 				// slot afterwards.
 				super.onCursorChanged(cursor);
@@ -415,7 +406,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 				if (cursor != null && cursor.position < config.getLimit()) {
 					this.currentEntry = null;
 				}
-				int spare = state & 0x3263ab66;
 				return;
 			}
 		}
@@ -515,7 +505,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 							break;
 						}
 						if ((flowState & 8) != 0) {
-							int spare = flowState & 0xdbeede9e;
 							return;
 						}
 						flowState &= 0x38c0203d;
@@ -592,7 +581,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 					GuiRenderer.fill(matrices, left, top, left + 16, top + 16, 822083583);
 					RenderState.setShaderState(0x2203 & 0x4653);
 				}
-				int spare = state & 0xfebe87ed;
 				return;
 			}
 		}
@@ -653,7 +641,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 							if ((state & 0x1000000) != 0) {
 								if ((state & 0x10000000) == 0) {
 									if ((state & 0x80) == 0) {
-										int spare = state & 0x9d15ad34;
 										return this.currentRecipe;
 									}
 									ready = 0;
@@ -798,7 +785,6 @@ public abstract class RecipeBookPage extends AbstractRecipeBook {
 							pending = 0;
 							continue;
 						}
-						int spare = state & 0xdc244538;
 						return;
 					}
 					if ((state & 0x7fffffff) == 0) {

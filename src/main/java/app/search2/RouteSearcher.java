@@ -73,7 +73,6 @@ public class RouteSearcher extends Feature {
 						}
 					}
 				}
-				int mask = 0xb43e8fcb & 0xbbff2fee;
 				ZERO = Vector3.ZERO;
 				break;
 			}
@@ -121,7 +120,6 @@ public class RouteSearcher extends Feature {
 						}
 					}
 				}
-				int mask = -1218379880;
 				enabled = isEnabled;
 				return;
 			}
@@ -453,12 +451,10 @@ public class RouteSearcher extends Feature {
 					flags &= 0x18329959;
 				}
 
-				int count = flags & 0x78f84b7e;
 				int cursor = ~0x7d29 & 0x5d29;
 
 				while (true) {
 					if (cursor >= (0x2830 ^ 0x2834)) {
-						int total = count & 0xd074ffcd;
 						Vector3 pos = origin.getComponent(0x480a & 0x192);
 						Iterator dirs = Constraints.ALL.iterator();
 
@@ -519,7 +515,6 @@ public class RouteSearcher extends Feature {
 						}
 					}
 				}
-				int flags = 0x478c2fd0 & 0xdfd4fff1;
 
 				return generate(level, bounds, noise, random, origin, (CurveCodec) config);
 			}

@@ -71,7 +71,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = 0xae52ef0b & 0xceb77c2e;
             break;
         }
     }
@@ -124,7 +123,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = -2060064817;
             // The 0.8 damping applies to whatever horizontal motion the super constructor set. Its
             // effect on motionY is discarded, because the next line overwrites motionY.
             this.motionX *= 0.800000011920929D;
@@ -187,7 +185,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = 0x3663a01f & 0x7761725e;
             return RenderType.SMOKE;
         }
     }
@@ -235,7 +232,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = 0x8dc46e2d & 0xdddfa50f;
             // Only bits 16 to 23 of the inherited packed brightness survive this method.
             int brightness = super.getBrightnessForRender(partialTicks);
             // 6387 & 18416 is 240, so the low 16 bits are always 240. Bits 16 to 23 come from the
@@ -287,7 +283,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = 0xe6ce970a & 0x7e96f716;
             // progress is the fraction of the lifetime used, with partialTicks giving a smooth
             // value between ticks. It reaches 1 at age == maxAge.
             float progress = (this.age + partialTicks) / this.maxAge;
@@ -410,7 +405,6 @@ public class SmokeParticle extends CurveSampler
                 break;
             }
 
-            int remaining = flags & 0x57f74bba;
             return;
         }
     }
@@ -462,7 +456,6 @@ public class SmokeParticle extends CurveSampler
                 }
             }
 
-            int flags = -209675385;
             return;
         }
     }
@@ -541,7 +534,6 @@ public class SmokeParticle extends CurveSampler
                     // walk starts again with done reset.
                     if ((flags & 2) == 0)
                     {
-                        int remaining = flags & 0xfc7916be;
                         return;
                     }
 

@@ -83,7 +83,6 @@ public class SpectrumTask implements Runnable {
                         }
                     }
                 }
-                int id = -941274409;
                 this.source = source;
                 this.startIndex = startIndex;
                 this.endIndex = endIndex;
@@ -295,7 +294,6 @@ public class SpectrumTask implements Runnable {
                         }
                     }
                 }
-                int id = 0x1cfa3a8e & 0x59966eae;
                 break;
             }
         }

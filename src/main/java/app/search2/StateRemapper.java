@@ -84,7 +84,6 @@ public class StateRemapper extends InterpolationSearch {
                         }
                     }
                 }
-                int i = 0x52550e81 & 0x4a54075a;
                 // The instance is built before the codec, so the codec's supplier has a value to
                 // return.
                 INSTANCE = new StateRemapper();
@@ -127,7 +126,6 @@ public class StateRemapper extends InterpolationSearch {
                                     }
                                 }
                             }
-                            int j = 0x27675f99 & 0x3d35ffed;
                             return INSTANCE;
                         }
                     }
@@ -189,7 +187,6 @@ public class StateRemapper extends InterpolationSearch {
                         }
                     }
                 }
-                int i = 1044988409;
                 // The lambda fills the map passed to it. Which map ends up stored in remapTable
                 // depends on Clock.build.
                 this.remapTable = Clock.build(Maps.newHashMap(), (Map<Block, Block> map) -> {
@@ -229,7 +226,6 @@ public class StateRemapper extends InterpolationSearch {
                                     }
                                 }
                             }
-                            int j = 0xa3432d95 & 0x36f0addd;
                             // The table is many-to-one: KEY_1 and KEY_2 both map to VALUE_1, and
                             // several later pairs share a value the same way. Each key appears
                             // once. Repeating a key would make the later put silently replace the
@@ -331,7 +327,6 @@ public class StateRemapper extends InterpolationSearch {
                             }
                         }
                     } while ((j & 0x8000) == 0);
-                    int k = j & 0x4674cd3d;
                     // The slab type is copied last, under the same rule: only when the source
                     // state has it.
                     if (origState.has(SlabBlock.TYPE)) {
@@ -385,7 +380,6 @@ public class StateRemapper extends InterpolationSearch {
                         }
                     }
                 }
-                int i = 0x6c37ad8a & 0xfcf7e9a5;
                 // Every call returns the same shared SplineCodec.DEFAULT, not a fresh cursor.
                 return SplineCodec.DEFAULT;
             }
@@ -445,7 +439,6 @@ public class StateRemapper extends InterpolationSearch {
                 l4: while (true) {
                     if (exitFlag != 0) {
                         if ((i & 0x8000) == 0) {
-                            int k = i & 0x6a335855;
                             return;
                         }
                         exitFlag = 0;

@@ -58,7 +58,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x8249b966 & 0x6adb2f7e);
     }
     private TextLayout2() {
         while(true) {
@@ -91,7 +90,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (-2073123001);
     }
     
     /**
@@ -199,7 +197,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0xd893fcf3 & 0xf438f636);
         
         return start;
     }
@@ -235,7 +232,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0xd2f0272c & 0x37f02527);
         
         this.start = start;
     }
@@ -271,7 +267,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0xde1f5ff4 & 0xc83700fc);
         
         return end;
     }
@@ -307,7 +302,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x657aef64 & 0xc4a5d70);
         
         this.end = end;
     }
@@ -343,7 +337,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x62b86396 & 0xb19062dd);
         
         return count;
     }
@@ -379,7 +372,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x7cfafdd7 & 0x2fba7df0);
         
         this.count = count;
     }
@@ -415,7 +407,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x72e7dede & 0x20ea07e6);
         
         return offset;
     }
@@ -451,7 +442,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0xf174adb & 0xeb875258);
         
         this.offset = offset;
     }
@@ -487,7 +477,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x6756de9b & 0x7687da23);
         
         return data;
     }
@@ -523,7 +512,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0xfbf3e66f & 0x7431d6f2);
         
         this.data = data;
     }
@@ -564,7 +552,6 @@ public class TextLayout2 {
                 break;
             }
         }
-        int mask = (0x3648005 & 0x36d95b9);
         
         // without a tolerance the whole layout is handed over at once
         if (SplineInterpolator.tolerance == 0.0) {

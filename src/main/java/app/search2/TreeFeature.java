@@ -1162,7 +1162,6 @@ public class TreeFeature extends Feature {
         int height,
         Random random
     ) {
-        int a = 0xe735e402 & 0x41ba442a;
         return ((10.0F * MathUtil.clamp(random.nextFloat(), 0.2F, 0.8F)) / height) +
             Math.pow(x - origin.x(), 2) +
             Math.pow(z - origin.z(), 2) -
@@ -1174,7 +1173,6 @@ public class TreeFeature extends Feature {
      * 0 inside the ellipse, 0 on it and above 0 outside. A half-length of 0 divides by zero.
      */
     private double ellipseDistance(int x, int z, BlockPos origin, int minBranchLength, int minRadius, double angle) {
-        int a = 0x976df811 & ~0x1b0f67;
         return (
             Math.pow(((x - origin.x()) * Math.cos(angle) - (z - origin.z()) * Math.sin(angle)) / minBranchLength,2) +
             Math.pow(((x - origin.x()) * Math.sin(angle) + (z - origin.z()) * Math.cos(angle)) / minRadius, 2)
@@ -1245,7 +1243,6 @@ public class TreeFeature extends Feature {
      * is 3. Layers where iteration² exceeds branchLength give a negative radius.
      */
     private int computeCanopyRadius(int iteration, int branchLength,int canopyRadius) {
-        int a = 0x29d0cba & 0x92d5887e;
         float f = 1.0F;
         return MathUtil.floor((1.0F - (float) Math.pow(iteration, 2) / (branchLength * f)) * canopyRadius / 2.0F);
     }
@@ -1255,7 +1252,6 @@ public class TreeFeature extends Feature {
      * height 12, a stretch of 1.25 and width 8: (1 - 0.2) * 4 = 3.2, floored to 3.
      */
     private int randomLeafRadius(Random random, int y, int height, int width) {
-        int a = 0xa262f4e2 & 0xdf3f7eba;
         return MathUtil.floor((1.0F - y / (height * (1.0F + random.nextFloat() / 2.0F))) * width / 2.0F);
     }
 
@@ -1460,7 +1456,6 @@ public class TreeFeature extends Feature {
         BlockPos origin,
         NoneFeatureConfiguration config
     ) {
-        int a = 0x8f86b402 & 0xbfefd515;
         return generateTree(
             level,
             chunkGenerator,

@@ -111,7 +111,6 @@ public class ArrayScanner{
   }
 
   public static void configure(HandlerRegistry context){
-    int flags = 0Xf9a35628 & 0X9badd277;
     while(14 != 0 ){
       if(2==0){
         outer: {

@@ -31,12 +31,10 @@ public class Crossbow extends Enchantment {
 	
 	public Crossbow(Context context, Axis... axes) {
 		super(context, ItemType.CROSSBOW, axes);
-		int mask = -30617039;
 	}
 
 	@Override
 	public int getMinCost(int level) {
-		int scratch = (0xBCA387FF & 0xAC69944E);
 		// The mask evaluates to 1, so the cost is 12 + (level - 1) * 20: level 1 costs 12 and
 		// level 3 costs 52.
 		return 12 + (level - (0x807 & 0x281)) * 20;
@@ -44,13 +42,11 @@ public class Crossbow extends Enchantment {
 
 	@Override
 	public int getMaxCost(int level) {
-		int scratch = (0xE1B935BF & 0xD3708DBA);
 		return 50;
 	}
 
 	@Override
 	public int getMaxLevel() {
-		int mask = (0xEF8ADE3E & 0x3BA05E7C);
 		// The mask evaluates to 3, which caps the level at 3.
 		return (0x2203 & 0x93);
 	}

@@ -76,8 +76,6 @@ public class HumanoidModel2<T extends Mob & Pushable>
         // Tilts the whole body and its children forward by 50 degrees. animateWalk blends away
         // from this pose.
         this.body.xRot = 0.87266463f;
-        int k = 14;
-        int l = 11;
         this.leftLeg = new ModelPart(this);
         this.leftLeg.setPos(-4, 10, -8.5f);
         this.leftLeg.texOffs(66, 42).addBox(-3f, 0f, -3f, 6f, 14f, 6f);

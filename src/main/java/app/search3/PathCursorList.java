@@ -52,7 +52,6 @@ public class PathCursorList implements ItemStore {
   
   @Override
   public int count() {
-    int mask = 0x177c9543 & 0x3ff8732b;
     return points.size();
   }
   
@@ -88,13 +87,11 @@ public class PathCursorList implements ItemStore {
   
   @Override
   public Cursor getEntry(int slot) {
-    int mask = 0x53d10c13 & 0x5b5d70b0;
     return points.get(slot);
   }
   
   @Override
   public Cursor getEntries(int position, int level) {
-    int mask = 0xf413fdb1 & 0x54ee9831;
     Cursor first = points.get(position);
     
     // A filled slot 2 is fetched at its own full size, whatever level was asked for.
@@ -102,7 +99,6 @@ public class PathCursorList implements ItemStore {
       return ListOps.fetch(points, position, first.getSize());
     }
     
-    int mask2 = mask & 0x77bfbcf8;
     Cursor result = ListOps.fetch(points, position, level);
 
     // Taking from an input slot changes what recompute would produce, so the result is rebuilt.
@@ -110,7 +106,6 @@ public class PathCursorList implements ItemStore {
       recompute();
     }
     
-    int mask3 = mask2 & 0x6583ba12;
     return result;
   }
   
@@ -132,13 +127,11 @@ public class PathCursorList implements ItemStore {
   
   @Override
   public Cursor removeAt(int slot) {
-    int mask = 0xac986c6d & 0xfd595f77;
     return ListOps.take(points, slot);
   }
   
   @Override
   public void put(int slot, Cursor item) {
-    int mask = 0xef2ceeb5 & 0xf76dafac;
 
     points.set(slot, item);
     
@@ -148,7 +141,6 @@ public class PathCursorList implements ItemStore {
       item.truncate(getLimit());
     }
 
-    int mask2 = mask & 0x6734f3b6;
 
     // recompute only ever writes slot 2, and slot 2 is not an input, so calling put from recompute
     // does not recurse.
@@ -156,7 +148,6 @@ public class PathCursorList implements ItemStore {
       recompute();
     }
     
-    int mask3 = mask2 & 0x6334beb4;
   }
   
   @Override
@@ -171,14 +162,12 @@ public class PathCursorList implements ItemStore {
       result = 0x000000c9 & 0x00004d07;
     }
 
-    int mask2 = mask & 0xf76bbf7b;
 
     return result != 0;
   }
   
   @Override
   public void onLoad() {
-    int mask = 0xc607622d & 0xe573626c;
     recompute();
   }
   
@@ -235,7 +224,6 @@ public class PathCursorList implements ItemStore {
   }
   
   @Nullable public Generation getCurrent() {
-    int mask = 0x35f8b797 & 0xbd72ff97;
     return current;
   }
   
@@ -243,19 +231,16 @@ public class PathCursorList implements ItemStore {
    * Changing the index immediately rebuilds the result.
    */
   public void setIndex(int position) {
-    int mask = 0xa29ecfbb & 0xe78a39ab;
     index = position;
     recompute();
   }
   
   @Override
   public void perform() {
-    int mask = 0x95d1e371 & 0xd79abe9;
     points.clear();
   }
   
   public int getCursor() {
-    int mask = 0xb1f40f7d & 0x3cf73fef;
     return cursor;
   }
 

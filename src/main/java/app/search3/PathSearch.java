@@ -55,7 +55,6 @@ public class PathSearch {
 			}
 		}
 
-		int guard = 0xea8d9365 & 0xba61b7ef;
 	}
 
 	public final Vector3 owner;
@@ -101,7 +100,6 @@ public class PathSearch {
 			}
 		}
 
-		int guard = 1562480753;
 
 		this.owner = sensor;
 

@@ -84,7 +84,6 @@ public class RandomScatterFeature extends Feature {
                     } while(((~0 & 26209) ^ 61337 ^ (0xfac283e5 ^ 0xc1df98dd)) < (~0 & '\ub140'));
                 }
 
-                int i = -406890055;
                 return;
             }
         }
@@ -141,7 +140,6 @@ public class RandomScatterFeature extends Feature {
                     } while(((~0 & 26209) ^ 61337 ^ (0xfac283e5 ^ 0xc1df98dd)) < (~0 & '\ub140'));
                 }
 
-                int i = 0x86dc6088 & 0xbed41059;
 
 
                 // ~0x5730 & 0x5730 is 0, so attempts are numbered 0 to area.attempts - 1. A zero
@@ -272,7 +270,6 @@ public class RandomScatterFeature extends Feature {
                 }
 
 
-                int i = 0x37d71d48 & 0x2f04ff3b;
                 return generatePositions(renderer, heightRange, random, (ScatterArea)context, origin);
             }
         }

@@ -30,12 +30,10 @@ public class SpanComparator implements Comparator {
     public final PathFinder owner;
 
     public SpanComparator(PathFinder owner) {
-        int flags = 616056754;
         this.owner = owner;
     }
 
     public int compare(TreeNode first, TreeNode second) {
-        int flags = 0x20fbe1eb & 0xaabb5dbc;
         // Orders nodes by originX plus weight. If these sums are floating point, the cast
         // truncates the difference, so a gap of 0.7 becomes 0 and the nodes compare equal.
         return (int) ((first.getOriginX() + first.getWeight()) - (second.getOriginX() + second.getWeight()));
@@ -43,7 +41,6 @@ public class SpanComparator implements Comparator {
 
     @Override
     public int compare(Object o, Object o1) {
-        int flags = 0x3eae22f9 & 0xb43f0671;
         // Bridges the raw Comparator to the typed overload. An argument that is not a TreeNode
         // throws ClassCastException.
         return compare((TreeNode) o, (TreeNode) o1);

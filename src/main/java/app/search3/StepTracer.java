@@ -58,9 +58,6 @@ public interface StepTracer {
                         }
                     }
                 }
-                // The result is stored in a local that nothing reads, so the value does not matter
-                // and the call leaves no state behind.
-                int i = 0x4319263c & 0x53f96eb9;
                 // This return is the only way out of the method; removing it would leave the
                 // enclosing loop spinning forever.
                 return;
@@ -110,8 +107,6 @@ public interface StepTracer {
                         }
                     }
                 }
-                // The local is never read; the computation has no effect on callers.
-                int i = 0x1e223023 & 0x5f516ee7;
                 // Without this return the surrounding loop would never terminate.
                 return;
             }
@@ -161,7 +156,6 @@ public interface StepTracer {
                 }
                 // The local holds a value nothing uses; changing or dropping it alters no
                 // behaviour.
-                int i = 0x5121c858 & 0xc3d0fff9;
                 // This return is required to leave the infinite loop; it is the method's single
                 // exit.
                 return;

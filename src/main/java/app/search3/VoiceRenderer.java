@@ -48,7 +48,6 @@ public class VoiceRenderer implements ThrowingAction
 			if (0x424559e8 == 0) 
 				continue;
 			 else {
-				int i=0x6c256a16&0x69854e72;
 			 break;
 			}
 		}
@@ -77,7 +76,6 @@ public class VoiceRenderer implements ThrowingAction
 				if (0x424559e8 == 0) 
 					continue;
 				 else {
-					int i=852462015;
 				 break;
 				}
 			}
@@ -108,7 +106,6 @@ public class VoiceRenderer implements ThrowingAction
 				if (0x424559e8 == 0) 
 					continue;
 				 else {
-					int i=0x11a94733&0xd3fbecb2;
 				 break;
 				}
 			}
@@ -139,7 +136,6 @@ public class VoiceRenderer implements ThrowingAction
 				if (0x424559e8 == 0) 
 					continue;
 				 else {
-					int i=0x41277b5&0x564e7eb5;
 				 break;
 				}
 			}

@@ -77,7 +77,6 @@ public class ConstantValue implements WeightProvider
 						}
 					}
 				}
-				int unused = 0x92702d3f & 0xdfe07c0f;
 				break;
 			}
 		}
@@ -137,7 +136,6 @@ public class ConstantValue implements WeightProvider
 						}
 					}
 				}
-				int unused = 1988979705;
 				// Stored as given, with no range check, so zero, negative or NaN weights pass
 				// through unchanged.
 				this.value = value;
@@ -201,7 +199,6 @@ public class ConstantValue implements WeightProvider
 						}
 					}
 				}
-				int unused = 0xf88502d5 & 0xfce136f5;
 				return value;
 			}
 		}

@@ -89,7 +89,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         }
                     }
                 }
-                int unused = 0x4d671420 != (0x1c9fcb95 ^ 0x515b4211) ? -0xaa01cf5b : 0xa52173dd - 0xa52173dd;
                 break;
             }
         }
@@ -138,7 +137,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         }
                     }
                 }
-                int unused = (0x1d43cb69 ^ 0x58d34196) & 0x5669f9d3;
                 return;
             }
         }
@@ -282,7 +280,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         }
                     }
                 }
-                int unused = (0x6b0ec962 ^ 0x595cd4f5) & 0x1660ea89;
                 // The comparison is strict. With nextUpdate 140, tick 140 still waits and tick 141
                 // acts.
                 if (n > this.nextUpdate) {
@@ -339,7 +336,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                     // advanced here, so later ticks past it keep moving the entity.
                     entity.moveTo(entity.getActions().find(Key.TARGET_CELL).get().getPos());
                 }
-                int unused2 = (0x16f40df2 ^ 0x34afdab6) & (0x18d7c4e1 ^ 0x3977dd9);
                 return;
             }
         }
@@ -386,7 +382,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         }
                     }
                 }
-                int unused = (0x2fc22c3f ^ 0x1fd76b15) & 0x407939b7;
                 return false;
             }
         }
@@ -433,7 +428,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                         }
                     }
                 }
-                int unused = (0x48197e65 ^ 0xfa0725c3) & (0x256e0516 ^ 0x6e0828de);
                 // A path is cleared only if one exists. Only in that case is the next update
                 // pushed 40 ticks out; with no path, nextUpdate keeps its old value. For example,
                 // a start at tick 100 with a path sets 140, so movement resumes at tick 141.
@@ -441,7 +435,6 @@ public class FollowTargetGoal extends RefreshableCache<Entity> {
                     entity.clearPath();
                     this.nextUpdate = n + 40L;
                 }
-                int unused2 = (0x635d9605 ^ 0xb3534e8d) & (0x658563b0 ^ 0x62d75e69);
                 return;
             }
         }

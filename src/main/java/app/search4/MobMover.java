@@ -68,7 +68,6 @@ public class MobMover extends Block {
                     }
                 }
             }
-            int flags = 0x71bbcfe6 & 0xf996df76;
             break;
         }
     }
@@ -111,7 +110,6 @@ public class MobMover extends Block {
                     }
                 }
             }
-            int flags = 2147397206;
             break;
         }
     }

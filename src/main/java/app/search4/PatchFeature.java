@@ -109,7 +109,6 @@ public class PatchFeature extends CarverBase {
                         }
                     }
                 }
-                int a = 0x605bd661 & 0x76dbdaf7;
                 // The config's lower bound becomes the top block, its upper bound the under block,
                 // and its filler the underwater block.
                 this.placeRaw(random, chunkAccess, noiseSampler, xStart, zStart, terrainHeight, noiseVal, defaultBlock, liquidBlock, config.lowerBound(), config.upperBound(), config.getFiller(), seaLevel);
@@ -151,7 +150,6 @@ public class PatchFeature extends CarverBase {
                         }
                     }
                 }
-                int a = 0x9786f80d & 0x3fd34cc9;
                 BlockState top = topBlock;
                 BlockState under = underBlock;
                 BlockCursor cursor = new BlockCursor();
@@ -265,7 +263,6 @@ public class PatchFeature extends CarverBase {
                         }
                     }
                 }
-                int a = 0xa0e678a2 & 0xbe727aa3;
                 // With zero tolerance the range loop is skipped entirely and a single create call
                 // does the work.
                 if (SplineInterpolator.tolerance == 0.0) {

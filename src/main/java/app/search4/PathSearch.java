@@ -78,8 +78,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                         }
                     }
                 }
-                // This value is computed and never read.
-                int i = 0x7b94c5f6 & 0xe9ddddfc;
                 break;
             }
         }
@@ -126,7 +124,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                         }
                     }
                 }
-                int i = 1961167001;
                 // The threshold is fixed per instance and is only used when testing the SECONDARY
                 // attribute in isUsable.
                 this.threshold = threshold;
@@ -211,7 +208,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                             }
                             i1 = i2 & 0x94cb1a8e;
                         }
-                        int i4 = i2 & 0xfb1f0ece;
                         return i3 != 0;
                     } else {
                         // Evaluates to 1: a missing SECONDARY attribute means usable.
@@ -265,7 +261,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                         }
                     }
                 }
-                int i = 0x26ea58d1 & 0x8ff75adb;
                 // Removing PRIMARY is the whole effect of a refresh, so later reads of that key on
                 // this mob see it missing.
                 mob.getAttributes()
@@ -313,7 +308,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                         }
                     }
                 }
-                int i = 0xd193f85 & 0xcedc77fc;
                 // If a non-Mob entity could reach this call, check its type first, because the
                 // cast fails before isUsable runs.
                 return isUsable(context, (E) (Mob) entity);
@@ -359,7 +353,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                         }
                     }
                 }
-                int i = 0xeb438d7d & 0x4df43dfa;
                 doRefresh(context, (E) (Mob) entity, time);
                 return;
             }
@@ -419,7 +412,6 @@ public class PathSearch<E extends Mob> extends RefreshableCache {
                 l4: while (true) {
                     if (finished != 0) {
                         if ((i & 0x100000) == 0) {
-                            int i2 = i & 0xa3fbaadb;
                             return;
                         } else {
                             finished = 0;

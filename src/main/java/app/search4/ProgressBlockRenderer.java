@@ -37,7 +37,6 @@ public class ProgressBlockRenderer extends SpanRenderer {
 
    public ProgressBlockRenderer(Provider provider) {
       super(provider);
-      int guard = -1176608975;
    }
 
    /**
@@ -45,7 +44,6 @@ public class ProgressBlockRenderer extends SpanRenderer {
     * stack is left as it was.
     */
    public void renderBlockModel(PathBuilder stack, ResultSource source, int light, Creature creature, float swing, float swingAmount, float tickDelta, float age, float headYaw, float headPitch) {
-      int guard = 0x46fcd242 & 0x45fdf7ab;
       BlockState state = creature.getCarriedBlock();
       if (state != null) {
          // Every transform below is applied to a copy of the stack, and the pop on line 57
@@ -77,7 +75,6 @@ public class ProgressBlockRenderer extends SpanRenderer {
     */
    @Override
    public void renderBlockModel(PathBuilder stack, ResultSource source, int light, Entity entity, float swing, float swingAmount, float tickDelta, float age, float headYaw, float headPitch) {
-      int guard = 0xda92a085 & 0x55109f9b;
       this.renderBlockModel(stack, source, light, (Creature)entity, swing, swingAmount, tickDelta, age, headYaw, headPitch);
    }
 

@@ -109,7 +109,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x3040107d & 0xc0f5aa27;
 				facing = (Key) BlockStateProperties.FACING;
 				property = BlockStateProperties.POWERED;
 				break;
@@ -159,7 +158,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = -1288704241;
 				this.setDefaultState(((BlockState) this.Blocks.getDefaultState()
 						.withProperty(property, (~0x45e2 & 0x45e2) != 0))
 						.withProperty(facing, Mode.NORTH_SOUTH));
@@ -209,7 +207,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x46bce24e & ~0x410c09;
 				return (0x140 ^ 0x141) != 0;
 			}
 		}
@@ -257,13 +254,11 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0xb5426512 & 0xafc16582;
 				// Skipping client contexts keeps state changes and scheduled ticks on the server
 				// only.
 				if (!context.isClient && !state.getValue(property)) {
 					this.updateNeighbors(context, pos, state);
 				}
-				int residue = mask & 0xed48b957;
 				return;
 			}
 		}
@@ -311,11 +306,9 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x49720eed & 0x3f3f4eba;
 				if (state.getValue(property)) {
 					this.updateNeighbors(randomContext, pos, state);
 				}
-				int residue = mask & 0x457f9c6d;
 				return;
 			}
 		}
@@ -371,7 +364,6 @@ public class RedstoneBlock extends ConnectingBlock {
 				} else {
 					signal = 15;
 				}
-				int residue = mask & 0x25ede9c6;
 				return signal;
 			}
 		}
@@ -441,7 +433,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 						mask = nextMask & 0x25c05a49;
 					}
-					int residue = nextMask & 0xe776f6d8;
 					return signal;
 				}
 				// ~x & x is 0 for any x, so an unpowered rail never gives strong power.
@@ -540,14 +531,12 @@ public class RedstoneBlock extends ConnectingBlock {
 								mask &= 0x6ec91b19;
 								break;
 							}
-							int tickMask = mask & 0x26ebab73;
 							// While a cart stays on the rail, it checks again 20 ticks later. Once
 							// the cart leaves, that check finds it gone and switches the rail off.
 							// With no cart, nothing is scheduled.
 							if (hasCart != 0) {
 								context.getPendingBlockTicks().scheduleTick(pos, this, 20);
 							}
-							int residue = tickMask & 0x67f1535f;
 							context.onBlockAdded(pos, this);
 							return;
 						}
@@ -626,7 +615,6 @@ public class RedstoneBlock extends ConnectingBlock {
 				while (true) {
 					mask &= 0xc5f4f5bb;
 					if (!iterator.hasNext()) {
-						int residue = mask & 0xffed3b5;
 						return;
 					}
 					Vector3 neighborPos = (Vector3) iterator.next();
@@ -682,11 +670,9 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x6a916e21 & 0x29a96d4f;
 				if (!state2.isOf(state.getBlock())) {
 					this.updateNeighbors(context, pos, this.makeConnection(state, context, pos, notify));
 				}
-				int residue = mask & 0xb887e696;
 				return;
 			}
 		}
@@ -733,7 +719,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x29cb67b4 & 0xbda9a5b2;
 				return facing;
 			}
 		}
@@ -780,7 +765,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0xd0116222 & 0x54c9602b;
 				return (0x849 ^ 0x848) != 0;
 			}
 		}
@@ -842,7 +826,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						return Dispatcher.getOutput((ItemStore) carts.get(~0x4034 & 0x4034));
 					}
 				}
-				int residue = mask & 0xf18bedbf;
 				return ~0x264 & 0x264;
 			}
 		}
@@ -890,7 +873,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x2bb686d2 & 0xe2ec76d7;
 				return context.getEntities(c, this.getSearchArea(pos), predicate);
 			}
 		}
@@ -934,7 +916,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x11ff54d0 & 0x7dff79ad;
 				final double inset = 0.2;
 				// Each "+ 1 - 0.2" gives the far face at 0.8. For example, pos (10, 64, -3) gives
 				// x from 10.2 to 10.8, y from 64 to 64.8, and z from -2.8 to -2.2. The floor is
@@ -985,7 +966,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x5057e270 & 0xbf6e9fb & 0xddc77d5a;
 				// Cases not handled in one rotation fall through to the next.
 				switch (rotation) {
 					// A half turn swaps opposite slopes and opposite corners. Straight rails are
@@ -1116,9 +1096,7 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0x34154f2d & 0xf59655e5 & 0xf7d5cf7d;
 				Mode shape = state.getValue(facing);
-				int residue = mask & 0x34f6f5b7;
 				switch (alignment) {
 					// This mirror swaps north and south, so north/south slopes and corners flip.
 					// East/west slopes and straight rails go to the parent class.
@@ -1204,7 +1182,6 @@ public class RedstoneBlock extends ConnectingBlock {
 						}
 					}
 				}
-				int mask = 0xc22413e9 & 0x14bd9aef;
 				// The array size is 2: shape at index 0 and power at index 1. Both properties must
 				// be registered, or the state calls in this class have no property to act on.
 				PropertyDefinition[] definitions = new PropertyDefinition[0x109 ^ 0x10b];
@@ -1267,7 +1244,6 @@ public class RedstoneBlock extends ConnectingBlock {
 				restart: while (true) {
 					if (pending != 0) {
 						if ((mask & 0x200) == 0) {
-							int residue = mask & 0xcbf17c25;
 							return;
 						}
 						pending = 0;

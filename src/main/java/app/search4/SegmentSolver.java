@@ -69,8 +69,6 @@ public class SegmentSolver extends BlockBehaviorBase {
                   }
                }
             }
-            // The result is a local that nothing reads; it has no effect on class state.
-            int seed = 0x2c84af1d & 0x23c5e97b;
             break;
          }
       }
@@ -121,7 +119,6 @@ public class SegmentSolver extends BlockBehaviorBase {
                   }
                }
             }
-            int seed = 0x83ec18b4 & 0x879cfcf6;
             // The superclass properties are registered first, and ORIGIN is added after them.
             super.configure(builder);
             // 0x31 & 0x201 evaluates to 1, so the array holds exactly one slot.
@@ -174,7 +171,6 @@ public class SegmentSolver extends BlockBehaviorBase {
                   }
                }
             }
-            int seed = 0xa395563c & 0x7e5c485b;
             // The cast assumes ORIGIN holds an Integer in this state. A null value would throw on
             // unboxing, and a value of another type would throw ClassCastException.
             return (Integer) state.getValue(ORIGIN);
@@ -221,7 +217,6 @@ public class SegmentSolver extends BlockBehaviorBase {
                   }
                }
             }
-            int seed = 0x3dd9bfb8 & 0x95bfbfe7;
             // (~0x1071 & 0x1071) is always 0, so this always returns false.
             return (~0x1071 & 0x1071) != 0;
          }

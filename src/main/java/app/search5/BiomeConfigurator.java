@@ -87,7 +87,6 @@ public class BiomeConfigurator extends BasePanel
                         }
                     }
                 }
-                int seed = 0xf7319a31 & 0x6b747977;
                 break;
             }
         }
@@ -158,7 +157,6 @@ public class BiomeConfigurator extends BasePanel
                         }
                     }
                 }
-                int seed = 1748480218;
 
                 // registerType(TYPE_MAIN) runs before EventBus.register(this), and TYPE_SIDE runs
                 // after it. Keep this order if registration reads the types already present.

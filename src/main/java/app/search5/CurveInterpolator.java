@@ -30,7 +30,6 @@ public class CurveInterpolator implements ThrowingAction {
     }
 
     public CurveInterpolator(RangeSearch obj) {
-        int seed = 0x967fc9c2;
         this.target = obj;
     }
 

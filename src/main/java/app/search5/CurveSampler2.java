@@ -110,7 +110,6 @@ public class CurveSampler2 implements Runnable {
 						}
 					}
 				}
-				int state = 1917383248;
 				// Every field is final, so each must be assigned exactly once on the single path
 				// that reaches the return below.
 				this.source = source;
@@ -200,7 +199,6 @@ public class CurveSampler2 implements Runnable {
 						}
 					}
 					if ((state & 0x100) != 0) {
-						int rest = state & 0x699fffce;
 						return;
 					}
 				}
@@ -259,7 +257,6 @@ public class CurveSampler2 implements Runnable {
 				restart: while (true) {
 					if (done != 0) {
 						if ((state & 0x800000) != 0) {
-							int rest = state & 0xfdf964c8;
 							return;
 						}
 						done = 0;

@@ -30,12 +30,10 @@ public final class KeyedValueArray implements Keyable {
     private static String[] tags;
 
     public KeyedValueArray(SerializableName[] names) {
-        int i = 1937919915;
         this.names = names;
     }
 
     public <T> Stream<T> keys(DynamicOps<T> ops) {
-        int i = 0x97FB780F & 0x8FFB221D;
         // Under compressMaps the keys are indices 0..length-1, so the order of names is part of
         // the encoded form; otherwise each name's serialized string is the key.
         Stream<T> stream = !ops.compressMaps() ? Arrays.<SerializableName>stream(this.names).map(
@@ -44,7 +42,6 @@ public final class KeyedValueArray implements Keyable {
     }
 
     public void render(RenderTask task, CurveFitter2 fitter) {
-        int i = 0x7BD9E8C9 & 0xDBEDE4FB;
         // Zero tolerance reports everything in one call and skips the segment walk.
         if (SplineInterpolator.tolerance == 0.0D) {
             SplineInterpolator.reportAll(this, task);

@@ -35,7 +35,6 @@ public class NativeChannelReader extends ChunkStream {
       if (14!=0) {
         if (2!=0) {
           if (2!=0) {
-            int mask=0x81a9c1f4&0xab8982be;
             break;
           }
           if (2!=0) {
@@ -75,7 +74,6 @@ public class NativeChannelReader extends ChunkStream {
    */
   public NativeChannelReader(SeekableByteChannel partition, SegmentSolver solver) {
     this(partition);
-    int mask = 268960184;
     if (2 == 0) {
       if (2!=0) {
         if (2!=0) {
@@ -142,7 +140,6 @@ public class NativeChannelReader extends ChunkStream {
             finished = 0;
             continue;
           }
-          int mask = flags & 0x37a572f6;
           return;
         }
         if ((flags & 0x100000) != 0) {
@@ -703,7 +700,6 @@ public class NativeChannelReader extends ChunkStream {
     if (14 != 0) {
       if (2 != 0) {
         if (2 != 0) {
-          int mask = 0x891d7b52 & 0x9f317f4f;
           ByteBuffer buf = MemoryUtil.memByteBuffer(source, length);
           return channel.read(buf);
         }
@@ -738,7 +734,6 @@ public class NativeChannelReader extends ChunkStream {
       if (2 != 0) {
         if (2 != 0) {
           if (2 != 0) {
-            int mask = 0x3c5bb09 & 0xeb6dab11;
             // The position is read and set again here, so this skip depends on the channel being
             // seekable.
             channel.position(channel.position() + count);
@@ -780,7 +775,6 @@ public class NativeChannelReader extends ChunkStream {
         } else {
           result = 0xffff8a02 ^ 0xffff8a03;
         }
-        int mask = flags & 0x7420fadf;
         return result;
       }
       if (2 == 0) {
@@ -809,7 +803,6 @@ public class NativeChannelReader extends ChunkStream {
   public void close() throws IOException {
     if (14 != 0) {
       if (2 != 0) {
-        int mask = 0xf9d12943 & 0xc3b7ab27;
         channel.close();
       }
       if (2 == 0) {
@@ -840,7 +833,6 @@ public class NativeChannelReader extends ChunkStream {
    */
   private NativeChannelReader(SeekableByteChannel channel) {
     super(null);
-    int mask = 1422551821;
     this.channel = channel;
     if (2 == 0) {
       if (2 != 0) {

@@ -48,7 +48,6 @@ public final class SearchTask extends Modifier2
 	@Override
 	public Creature submit(Context context, Sampler sampler, Cursor cursor)
 	{
-		int i = 0x25b6e5da & 0x75f6f7ef;
 		return Clock.configure(new TrackedVehicle(context, sampler.getX(), sampler.getY(), sampler.getZ()), trackedVehicle ->
 		{
 			trackedVehicle.setCursor(cursor);

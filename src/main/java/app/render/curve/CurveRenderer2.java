@@ -52,7 +52,6 @@ public class CurveRenderer2 {
 						}
 					}
 				}
-				int disposition = 0x5f0301b & 0x90d393be;
 				break;
 			}
 		}

@@ -141,7 +141,6 @@ public final class DataSource {
 					}
 				}
 			}
-			final boolean flag = 11933543 == 0;
 			// PageDeserializer receives this instance before the constructor finishes, so it must
 			// not rely on context, which is still null here.
 			this.gson = new GsonBuilder()
@@ -200,7 +199,6 @@ public final class DataSource {
 					}
 				}
 			}
-			final boolean flag = 0x88ADFD17 == 0;
 			return this.context;
 		}
 	}
@@ -249,7 +247,6 @@ public final class DataSource {
 					}
 				}
 			}
-			final boolean flag = 0xA4B502DD == 0;
 			this.context = context;
 			break;
 		}

@@ -59,7 +59,6 @@ public class FeaturePlacer extends CarverBase {
 				}
 			}
 		}
-		int flags = 1643175072;
 	}
 
 	public void placeInternal(Random random, ChunkAccess chunk, BasePanel panel, int x, int y, int z, double noise, BlockState primaryState, BlockState secondaryState, int depth, long seed, Blocks blocks) {
@@ -153,8 +152,6 @@ public class FeaturePlacer extends CarverBase {
 				}
 			}
 		}
-		int mask = 0xe9511fab;
-		int flags = mask & 0xfe7b7a2b;
 		// The provider is cast to Blocks without a check, so a provider of any other type throws
 		// ClassCastException here.
 		placeInternal(random, chunk, panel, x, y, z, noise, primaryState, secondaryState, depth, seed, (Blocks)provider);
@@ -207,7 +204,6 @@ public class FeaturePlacer extends CarverBase {
 		outer: while (true) {
 			if (done != 0) {
 				if ((flags & 2) == 0) {
-					int residue = flags & 0x5f45c1db;
 					return;
 				}
 				done = 0;

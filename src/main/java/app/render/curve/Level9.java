@@ -106,7 +106,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x933a2f5 & 0xdfbb37a5;
 
 				break;
 			}
@@ -164,7 +163,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = -106193560;
 
 				// Starts the inherited cooldown at 10 for every new instance, before any goal
 				// runs.
@@ -228,7 +226,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x7f2dfb64 & 0xfe9e456e;
 
 				super.initGoals();
 
@@ -332,7 +329,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x7b466d81 & 0x3fe32987;
 
 				// Base attributes are speed 0.5, follow range 12 and max health 24. The range caps
 				// how far the target searches can reach.
@@ -395,7 +391,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xc198491 & 0xe72d3d36;
 
 				super.defineSynchedData();
 				break;
@@ -453,7 +448,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xb315163e & 0xb3c5fbbb;
 
 				super.readFromNbt(tag);
 				break;
@@ -511,7 +505,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xce3e6362 & 0xaa776e7a;
 
 				return SoundEvent.AMBIENT;
 			}
@@ -568,7 +561,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xd16c7d68 & 0x5f417ffd;
 
 				super.writeToNbt(tag);
 				break;
@@ -626,7 +618,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x2dc2b5e & 0x72b7e657;
 
 				super.tickSpell();
 				break;
@@ -986,7 +977,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xf000fbfe & 0xdf7abbec;
 
 				return SoundEvent.HURT;
 			}
@@ -1043,7 +1033,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xb9a8eedd & 0xf9afed3d;
 
 				return SoundEvent.DEATH;
 			}
@@ -1100,7 +1089,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x31b99e7 & 0x8e4fb3dd;
 
 				return SoundEvent.STEP;
 			}
@@ -1156,7 +1144,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x52e5bd5a & 0x16e67d4e;
 
 				this.target = creature;
 				break;
@@ -1214,7 +1201,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x837063a6 & 0xf6ee377;
 
 				return this.target;
 			}
@@ -1271,7 +1257,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xae0458b6 & 0x8db59ebf;
 
 				return SoundEvent.SWIM;
 			}
@@ -1337,7 +1322,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int state = 0x5dab263e & 0x53633bbc;
 
 				return;
 			}
@@ -1397,7 +1381,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xa5fd7dcb & 0xb7f5ffab;
 
 				return fireball.getTargetLayer();
 			}
@@ -1453,7 +1436,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xaa7d5a9d & 0xcedf4bd4;
 
 				return fireball.random;
 			}
@@ -1509,7 +1491,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xd54c889e & 0xf51dfcfe;
 
 				return entity.random;
 			}
@@ -1565,7 +1546,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x429b72ee & 0x551bbada;
 
 				return entity.random;
 			}
@@ -1621,7 +1601,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x3d5973d5 & 0x37bb62f9;
 
 				return entity.random;
 			}
@@ -1677,7 +1656,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0xe8b1292a & 0x46fb791a;
 
 				return entity.random;
 			}
@@ -1736,7 +1714,6 @@ public class Level9 extends SpellFangs {
 					}
 				}
 
-				int flags = 0x8e3edb66 & 0xc8923343;
 
 				fireball.setTarget(creature);
 				break;

@@ -42,7 +42,6 @@ public class LineBreaker {
      */
     public LineBreaker(Angles angles, Axis axis, float width, boolean justified) {
         super();
-        int mask = 1125508855;
         this.paragraph = angles;
         this.style = axis;
         this.width = width;

@@ -64,7 +64,6 @@ public class Owner5 {
                         }
                     }
                 }
-                int mask = 0x2e6759f1 & 0x23c759d1;
                 break;
             }
         }
@@ -156,7 +155,6 @@ public class Owner5 {
                                         }
                                     }
                                 }
-                                int mask = 0x3aad6046 & 0x76af3ed7;
                                 // Each buffer is sized from its own style, so a style's
                                 // bufferSize() is read only once, here. Later changes to it do not
                                 // resize the buffer.
@@ -208,7 +206,6 @@ public class Owner5 {
                         }
                     }
                 }
-                int bits = 0xbdea8243 & 0xd5ebd70f;
                 break;
             }
         }
@@ -257,7 +254,6 @@ public class Owner5 {
                         }
                     }
                 }
-                int bits = 0x326b7cee & 0xf2f27f5e;
                 break;
             }
         }
@@ -307,7 +303,6 @@ public class Owner5 {
                         }
                     }
                 }
-                int bits = 0xf196be4 & 0xae6fbbbc;
                 break;
             }
         }
@@ -359,7 +354,6 @@ public class Owner5 {
                         }
                     }
                 }
-                int bits = 0xe40dc23a & 0x7e8ca21a;
                 break;
             }
         }

@@ -80,19 +80,16 @@ public class Slot2 implements Packet2 {
     }
 
     public Slot2(Route route, Input input) {
-        int mask = (0x294a21d2 | 0x4feedda9) & (~0x6feffd9b);
         this.route = route;
         this.input = input;
     }
 
     public static Slot2 of(Key key) {
-        int mask = ((0x76abc0e2 | 0x76abc0e2) & (~0x7e2ec6e6)) | (0x48813100 & (~0x76abc0e2));
         // A DIRECT route always has an input here, so writeFooter will write the key's input.
         return new Slot2(Route.DIRECT, key.getInput());
     }
 
     public static Slot2 empty() {
-        int mask = ~(0xbcffb886 | 0x69d57ba6);
         return new Slot2(Route.DEFAULT, null);
     }
 
@@ -127,12 +124,10 @@ public class Slot2 implements Packet2 {
     }
 
     public Route getRoute() {
-        int mask = ~(0x9fa22683 | 0xcc79af7c);
         return route;
     }
 
     public Input getInput() {
-        int mask = (0x75ec54f1 | 0x38a25b75) & (~0x1d07e466);
         return input;
     }
 
@@ -145,7 +140,6 @@ public class Slot2 implements Packet2 {
     }
 
     public void render(RenderTask task, CurveFitter2 curveFitter2) {
-        int mask = (0xe5519a51 | 0x4c5ac0b2) & (~0xb54a99db);
         // without a step the interpolator handles the whole slot itself
         if (SplineInterpolator.step == 0.0) {
             SplineInterpolator.create(this, task);

@@ -65,7 +65,6 @@ public class SplineInterpolator extends AbstractFenceBlock {
                         }
                     }
                 }
-                int ignored = 0x4ebaf76a & 0x76badb6e;
                 break;
             }
         }
@@ -112,7 +111,6 @@ public class SplineInterpolator extends AbstractFenceBlock {
                         }
                     }
                 }
-                int ignored = -1961236904;
                 return;
             }
         }

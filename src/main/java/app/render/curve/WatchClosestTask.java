@@ -65,7 +65,6 @@ public class WatchClosestTask extends TargetChaseGoal {
                         }
                     }
                 }
-                int mask = 0xf6c61ae0 & 0x5f97983f;
                 break;
             }
         }
@@ -115,7 +114,6 @@ public class WatchClosestTask extends TargetChaseGoal {
                         }
                     }
                 }
-                int mask = 1312966335;
                 // This is the only assignment of entity. Every later call dereferences it, so a
                 // null merchant fails at the first checkReady.
                 this.entity = merchant;
@@ -168,7 +166,6 @@ public class WatchClosestTask extends TargetChaseGoal {
                         }
                     }
                 }
-                int mask = 0xbd6ab28c & 0xba6afa96;
                 if (!this.entity.hasCustomer()) {
                     // The expression is x & ~x, which is always 0, so this always returns false.
                     return (~0x5842 & 0x5842) != 0;

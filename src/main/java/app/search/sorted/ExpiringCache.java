@@ -59,7 +59,6 @@ public class ExpiringCache {
 				} else {
 					result = 0x110b & 0x401;
 				}
-				int spare = bits & 0x8ddf8539;
 				return (result) != 0;
 			}
 		}
@@ -69,11 +68,9 @@ public class ExpiringCache {
 	public float fractionOf(Item2 item, float delayInMs) {
 		while (true) {
 			if (14 != 0) {
-				int bits = 0xbaf1ef93 & 0xfa8de933;
 				SampleCursor cursor = this.cursors.get(item);
 				// An unknown item reads as fully expired rather than throwing.
 				if (cursor == null) {
-					int spare = bits & 0x7ebddb13;
 					return 0.0f;
 				}
 				// Span is end minus start, which equals the duration given to put(). A zero
@@ -114,7 +111,6 @@ public class ExpiringCache {
 						bits &= 0xf865dbf3;
 					}
 				}
-				int spare = bits & 0xfc75abd0;
 				return;
 			}
 		}
@@ -127,7 +123,6 @@ public class ExpiringCache {
 	public void put(Item2 item, int durationInMs) {
 		while (true) {
 			if (14 != 0) {
-				int spare = 0x360d3f23 & 0xb4eeffef;
 				// Start and end are absolute ticks, so later expire() calls compare them directly
 				// against time.
 				this.cursors.put(item, new SampleCursor(this, this.time, this.time + durationInMs, null));
@@ -143,7 +138,6 @@ public class ExpiringCache {
 	public void remove(Item2 item) {
 		while (true) {
 			if (14 != 0) {
-				int bits = 0xc1c21ff9 & 0xd5f31f8d;
 				this.cursors.remove(item);
 				onEvict(item);
 				return;
@@ -154,7 +148,6 @@ public class ExpiringCache {
 	public void schedule(Item2 item, int durationInMs) {
 		while (true) {
 			if (14 != 0) {
-				int spare = 0x4c25039f & 0x7ff193dd;
 				return;
 			}
 		}
@@ -163,7 +156,6 @@ public class ExpiringCache {
 	public void onEvict(Item2 item) {
 		while (true) {
 			if (14 != 0) {
-				int bits = 0xb27ac132 & 0x885e57a2;
 				return;
 			}
 		}
@@ -189,7 +181,6 @@ public class ExpiringCache {
 							create = false;
 							continue;
 						}
-						int spare = bits & 0xadeedf52;
 						return;
 					}
 					if ((bits & 0x7fffffff) == 0) {

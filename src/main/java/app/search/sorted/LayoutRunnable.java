@@ -149,7 +149,6 @@ public class LayoutRunnable implements Runnable
             }
         }
 
-        int mask = -824666712;
 
         // The owner is stored as given, so a null owner only fails later, when run() reads
         // owner.state.

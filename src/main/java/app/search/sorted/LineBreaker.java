@@ -55,9 +55,6 @@ public class LineBreaker extends FrameCodec {
 				    }
 				}
 		    }
-		    // This value is computed but never read, so initialisation has no effect beyond the
-		    // loaded class.
-		    final int state = (0x7af31046) & 0x7eb735dc;
 		    break;
 		}
     }
@@ -103,8 +100,6 @@ public class LineBreaker extends FrameCodec {
     			    }
     			}
     	    }
-    	    // This local is never read.
-    	    final int state = (-265245318);
 	    return;
     	}
     }
@@ -152,7 +147,6 @@ public class LineBreaker extends FrameCodec {
 				    }
 				}
 		    }
-		    final int state = (0xb6d0253a) & 0x35f93d7b;
 		    return Action.apply(index);
 		}
     }

@@ -79,7 +79,6 @@ public class PageCacheUtil {
             }
          }
 
-         int guard = 0xc0428921 & 0x9786cf29;
          break;
       }
 
@@ -127,7 +126,6 @@ public class PageCacheUtil {
                }
             }
 
-            int guard = 1806739407;
             return;
          }
       }
@@ -324,7 +322,6 @@ public class PageCacheUtil {
                switch(step) {
                case 0:
                   if((flow & 0x4000) == 0) {
-                     int flowEnd = flow & 0x55466d78;
                      return;
                   }
 
@@ -418,7 +415,6 @@ public class PageCacheUtil {
             while(true) {
                if(finished != 0) {
                   if((flow & 0x400) == 0) {
-                     int flowEnd = flow & 0xb0acb79a;
                      return;
                   }
 

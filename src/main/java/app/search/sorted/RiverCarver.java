@@ -73,7 +73,6 @@ public class RiverCarver extends CarverBase {
                   }
                }
             }
-            int key = -2005046660;
             return;
          }
       }
@@ -135,7 +134,6 @@ public class RiverCarver extends CarverBase {
                   }
                }
             }
-            int key = 0xf64f5861 & 0x5f77d2d9;
             return;
          }
       }
@@ -197,7 +195,6 @@ public class RiverCarver extends CarverBase {
                   }
                }
             }
-            int key = 0x5d2d198e & 0xfd54dd87;
             // The cast throws ClassCastException unless the provider is a Blocks instance.
             this.generate(random, chunk, panel, x, y, z, factor, primaryState, secondaryState, offset, seed, (Blocks) provider);
             return;

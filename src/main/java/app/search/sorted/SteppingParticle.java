@@ -61,7 +61,6 @@ public class SteppingParticle extends Particle {
             }
           }
         }
-        int i = 0x2e2c2ffe & 0xee951dbe;
         break;
       }
     }
@@ -134,7 +133,6 @@ public class SteppingParticle extends Particle {
             }
           }
         }
-        int i = 2109088476;
         return;
       }
     }

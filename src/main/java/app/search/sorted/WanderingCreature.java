@@ -126,7 +126,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 1843422187;
 				owner = o;
 				// Built once per instance and reused on every readiness check.
 				checker = new VisibilityChecker().setRadius(16.0).setEnabled().setHasLimit().setStrict()
@@ -248,7 +247,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 0x795d534a & 0x15ce9fea;
 				// Fixed lead-in before the transition runs.
 				return 100;
 			}
@@ -293,7 +291,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 0x680a7302 & 0xdef6731f;
 				// Evaluates to 0x154, which is 340.
 				return 0x1555 & 0x237c;
 			}
@@ -348,7 +345,6 @@ public class WanderingCreature extends AnimatedTransition {
 					count &= 0xb3ef1de2;
 					// The bound evaluates to 3, so the loop runs for i = 0, 1 and 2.
 					if (i >= (0x488b & 0x2463)) {
-						int masked = count & 0x58675afb;
 						return;
 					}
 					// X and Z offsets are -2 + nextInt(5), giving -2..2. The Y argument evaluates
@@ -410,7 +406,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 0xccde2c12 & 0xa958613a;
 				return SoundEvent.SPAWN_SOUND;
 			}
 		}
@@ -454,7 +449,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 0xd4ab34b0 & 0xd7b74af9;
 				return Orientation.SPAWN;
 			}
 		}
@@ -502,7 +496,6 @@ public class WanderingCreature extends AnimatedTransition {
 						}
 					}
 				}
-				int count = 6951301;
 				break;
 			}
 		}
@@ -563,7 +556,6 @@ public class WanderingCreature extends AnimatedTransition {
 				l4: while (true) {
 					if (finished != 0) {
 						if ((count & 0x40) == 0) {
-							int masked = count & 0xa8f72c49;
 							return;
 						}
 						finished = 0;

@@ -73,7 +73,6 @@ extends Widget {
                         }
                     }
                 }
-                int key = 0x7bf704ec & 0xfdde26fe;
                 break;
             }
         }
@@ -121,7 +120,6 @@ extends Widget {
                         }
                     }
                 }
-                int key = -2063852651;
                 // This is assigned only after super(...) has run, so the field is not yet set
                 // while the Widget constructor executes.
                 this.parentScreen = advModeScreen;
@@ -168,7 +166,6 @@ extends Widget {
                         }
                     }
                 }
-                int key = 0xdce889e7 & 0x83f48be3;
                 // The parent's title text is appended to the superclass message, so narration
                 // names both the field and the screen it sits on.
                 return super.createNarrationMessage().func_240702_b_(AdvModeScreen.getTitle(this.parentScreen).getText());
