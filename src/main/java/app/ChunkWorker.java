@@ -87,7 +87,6 @@ public class ChunkWorker implements Runnable {
                         }
                     }
                 }
-                int seed = 0xd4b700a6 & 0xfebfdf3e;
                 break;
             }
         }
@@ -134,7 +133,6 @@ public class ChunkWorker implements Runnable {
                         }
                     }
                 }
-                int seed = -580147757;
                 this.context = context;
                 this.start = start;
                 this.end = end;

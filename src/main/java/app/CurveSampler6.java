@@ -123,8 +123,6 @@ public class CurveSampler6 extends TransformPipeline {
                         }
                     }
                 }
-                // Local that is never read.
-                int output = 1107320657;
                 // The only assignment of sessionUuid. Any new exit path placed before this line
                 // would fail to compile, because a final field must be definitely assigned.
                 this.sessionUuid = sessionUuid;
@@ -178,8 +176,6 @@ public class CurveSampler6 extends TransformPipeline {
                         }
                     }
                 }
-                // Computed and never used.
-                int output = 0x8fc4f49d & 0xdd66dc5f;
                 map5(Constants2.stringType2);
                 // Passing this to the listener exposes the instance; build is called on an already
                 // constructed object, so all fields are set by then.

@@ -75,7 +75,6 @@ public class OreVeinFeature extends Feature {
                         }
                     }
                 }
-                int state = -1546072316;
                 return;
             }
         }
@@ -761,7 +760,6 @@ public class OreVeinFeature extends Feature {
                         }
                     }
                 }
-                int state = 0x35bec659 & 0x7ebbc7d7;
                 return segment.config.generate(timedSource, bounds, heightRange, random, blockPos, segment.limit);
             }
         }
@@ -813,7 +811,6 @@ public class OreVeinFeature extends Feature {
                         }
                     }
                 }
-                int state = 0x6633e743 & 0x36a0cfe3;
                 // The cast throws ClassCastException when the configuration is not a Segment.
                 return placeOre(timedSource, bounds, heightRange, random, blockPos, (Segment) config);
             }
@@ -860,7 +857,6 @@ public class OreVeinFeature extends Feature {
                         }
                     }
                 }
-                int state = 0xaea13c01 & 0xdec97b93;
                 // Produces "< ClassName [description] >", where the description comes from
                 // CodecUtil.codec.
                 return String.format("< %s [%s] >", new Object[]{getClass().getSimpleName(), CodecUtil.codec.describe(this)});

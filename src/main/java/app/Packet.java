@@ -50,7 +50,6 @@ public class Packet implements PageWriter
 			{
 			default:
 				{
-					int scratch = 0xD8424854 & 0xFBEEE847;
 					break;
 				}
 			case 0:
@@ -134,7 +133,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xC202CBF0;
 				break;
 			case 0:
 				{
@@ -220,7 +218,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xDF4B754D;
 				break;
 			case 0:
 				{
@@ -311,7 +308,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xE49D5A17 & 0xF9BF6CEF;
 				break;
 			case 0:
 				{
@@ -404,7 +400,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xD38F150A & 0xD385B3AC;
 				break;
 			case 0:
 				{
@@ -495,7 +490,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0x3D16B7D3 & 0xD7C9DEDF;
 				break;
 			case 0:
 				{
@@ -579,7 +573,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xFDF2EC75 & 0xBDF9CF19;
 				break;
 			case 0:
 				{
@@ -663,7 +656,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xAA43AFD2 & 0x6AD2ED72;
 				break;
 			case 0:
 				{
@@ -747,7 +739,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0x21844E68 & 0x65FDDE13;
 				break;
 			case 0:
 				{
@@ -836,7 +827,6 @@ public class Packet implements PageWriter
 		switch(14)
 			{
 			default:
-				int scratch = 0xF3DF4780 & ~0x1AA45;
 				break;
 			case 0:
 				{

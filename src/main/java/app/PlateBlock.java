@@ -67,7 +67,6 @@ public class PlateBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x2febbaa2 & 0x47f1fde7;
                 break;
             }
         }
@@ -121,7 +120,6 @@ public class PlateBlock extends Block {
                         }
                     }
                 }
-                int mask = -1281891077;
                 // The level reference is assigned once here and never reassigned in this class.
                 this.level = level;
                 return;
@@ -171,7 +169,6 @@ public class PlateBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x39073990 & 0x7fe678e8;
                 return this.level;
             }
         }
@@ -220,7 +217,6 @@ public class PlateBlock extends Block {
                         }
                     }
                 }
-                int mask = 0x6bcdf8bd & 0x6dd8256d;
                 // This is the shared static instance, so callers must not rely on getting a fresh
                 // object per call.
                 return PLATE_SHAPE;
@@ -285,7 +281,6 @@ public class PlateBlock extends Block {
                     result = Flag.Cache.getDefaultState()
                             ;
 
-                int mask = bits & 0xecd6b6e3;
                 return result;
             }
         }
@@ -344,7 +339,6 @@ public class PlateBlock extends Block {
                 } else
                     result = 0x2001 ^ 0x2000;
 
-                int mask = bits & 0xcee9af3f;
                 // Gives false for a blocked position and true for every other position.
                 return result != 0;
             }

@@ -94,7 +94,6 @@ public class RangeFilter implements Predicate {
                     // 12.01 is rejected.
                     result = 0x451 & 0x588d;
                 }
-                int masked = flags & 0x706b945d;
                 // Reduces the int result to the boolean the predicate returns: 0 means reject, 1
                 // means accept.
                 return result != 0;
@@ -140,7 +139,6 @@ public class RangeFilter implements Predicate {
                         }
                     }
                 }
-                int flags = 0xe1a7ad4c & 0xf1eee648;
                 // Delegates all rules, including the null check and the distance margin, to
                 // apply(Entity).
                 return apply((Entity)entity);
@@ -202,7 +200,6 @@ public class RangeFilter implements Predicate {
                     // flags is set. Otherwise the scan is retried with needInit cleared.
                     if (needInit != 0) {
                         if ((flags & 0x1000000) == 0) {
-                            int masked = flags & 0xfccdcc6f;
                             return;
                         }
                         needInit = 0;

@@ -87,8 +87,6 @@ public class SearchException
             }
         }
 
-        // The local is never read; the superclass constructor still does all the setup.
-        int i = -821946920;
     }
 
     /**
@@ -122,7 +120,6 @@ public class SearchException
             }
         }
 
-        int i = 1511573479;
     }
 
     /**
@@ -156,7 +153,6 @@ public class SearchException
             }
         }
 
-        int i = -200627238;
     }
 
     /**
@@ -190,7 +186,6 @@ public class SearchException
             }
         }
 
-        int i = 1664977734;
     }
 
     // State-machine driven walk over the lookup table; the bit tests on i select the next state.

@@ -83,7 +83,6 @@ public class SeekBarPainter extends ShapedBlock
 			}
 			break;
 		}
-		int flags = 1677624081;
 	}
 
 	static
@@ -133,7 +132,6 @@ public class SeekBarPainter extends ShapedBlock
 			}
 			break;
 		}
-		int flags = 0x1AF9C3 & 0xE15FDFA4;
 	}
 
 	/**
@@ -256,7 +254,6 @@ public class SeekBarPainter extends ShapedBlock
 			}
 			break;
 		}
-		int flags = 0xCE7E1DB5 & 0xFEEFFD35;
 		// The lookup result is dereferenced with no null check, so every key passed here has to
 		// resolve to an entry.
 		return SeekBarPainter.hasFlag(dir.lookup(face.toKey()).getBlock());
@@ -367,7 +364,6 @@ public class SeekBarPainter extends ShapedBlock
 			}
 			break;
 		}
-		int flags = 0x37077E69 & 0xDE9E4BE9;
 		active = (0x9C3 & 0x4419) != 0;
 		return active;
 	}

@@ -80,7 +80,6 @@ public final class SortWorker extends TransformPipeline
             }
           }
         }
-        int i = 0xF46DD47D & 0xF67456DC;
         break;
       }
     }
@@ -138,7 +137,6 @@ public final class SortWorker extends TransformPipeline
             }
           }
         }
-        int i = -565993255;
         // The context is final and set only here, so it cannot be reassigned later.
         this.context = renderer;
         return;
@@ -199,7 +197,6 @@ public final class SortWorker extends TransformPipeline
             }
           }
         }
-        int i = 0x22237BFA & 0xE736F1DF;
         map5(TypeDescriptor.holderC);
         map5(TypeDescriptor.uuidType);
         map5(TypeDescriptor.holderC);
@@ -274,7 +271,6 @@ public final class SortWorker extends TransformPipeline
             }
           }
         }
-        int i = 0x264C58B7 & 0x6F2DD9BB;
         // a zero scale is handled in a single call
         if (SplineInterpolator.scale == 0.0D)
         {

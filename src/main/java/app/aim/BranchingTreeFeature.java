@@ -87,7 +87,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
                   }
                }
             }
-            int mask = 0x39d7737 & 0x4bbf7b2d;
             CODEC = RecordCodecBuilder.create(instance -> {
                while (true) {
                   if (14 != 0) {
@@ -181,7 +180,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
                   }
                }
             }
-            int mask = 1606441945;
             return;
          }
       }
@@ -227,7 +225,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
                   }
                }
             }
-            int mask = 0xd2e33bf & 0xe1773f35;
             return FeatureType.BRANCHING_TREE;
          }
       }
@@ -236,7 +233,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
    @Override
    public List<KeyframeCursor> generate(ComposedListener listener, Random random, int height, Vector3 origin, Set<Vector3> set, BlockSetter blockSetter, Cursor2 context) {
       int flags = 0xbb058f7a & 0xb806dffb;
-      int mask = 0x2905 & 0x485;
       // The working height is two more than the requested height, and every later size is derived
       // from it. For example, height 11 gives branchHeight 13.
       int branchHeight = height + (3 ^ 1);
@@ -403,7 +399,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
          }
          mask &= 0x6ece6fb5;
       }
-      int mask2 = mask & 0x3efeaf18;
       // Reaching this point means every block passed, or the line was forced, so the result is
       // always true here.
       return (0x81b & 0x341) != 0;
@@ -414,7 +409,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
     * direction still gets its count from its longest component.
     */
    private int maxComponent(Vector3 v1) {
-      int mask = 0x12874058 & 0x2397e13c;
       return Math.max(MathUtil.ceil(Math.abs(v1.getX())),
             Math.max(MathUtil.ceil(Math.abs(v1.getY())),
                   MathUtil.ceil(Math.abs(v1.getZ()))));
@@ -442,7 +436,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
             usedAxis = Phases.Z;
          }
       }
-      int mask2 = mask & 0xdf1dcf9f;
       return usedAxis;
    }
 
@@ -459,7 +452,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
          mask &= 0x1969771b;
          result = 0x6549 & ~0x6f4f;
       }
-      int mask2 = mask & 0xbbe3d5c9;
       return result != 0;
    }
 
@@ -486,7 +478,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
          }
          mask &= 0xcfe13dbd;
       }
-      int mask2 = mask & 0x7ee20cfa;
    }
 
    /**
@@ -515,7 +506,6 @@ public class BranchingTreeFeature extends TrunkPlacer {
          // foliageHeight 20 at y 10 gives 5.
          halfChord = f;
       }
-      int mask2 = mask & 0xd4d7cffb;
       return halfChord * 0.5F;
    }
 

@@ -61,7 +61,6 @@ public class CurveSolver implements PairVisitor {
 						}
 					}
 				}
-				int bits = 0xd34b445d & 0xf2474797;
 				break;
 			}
 		}
@@ -106,7 +105,6 @@ public class CurveSolver implements PairVisitor {
 						}
 					}
 				}
-				int bits = -2126974091;
 				return;
 			}
 		}

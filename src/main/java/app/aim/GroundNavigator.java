@@ -82,7 +82,6 @@ public class GroundNavigator extends AbstractFlagSet {
             }
          }
 
-         int state = 0xf39b607a & 0x8aface7e;
       }
    }
 
@@ -127,7 +126,6 @@ public class GroundNavigator extends AbstractFlagSet {
             }
          }
 
-         int state = -234099885;
          this.entity = entity;
          // Claims the MOVE and LOOK flags, so this goal controls both walking and facing.
          this.setFlags(EnumSet.of(MoveFlag.MOVE, MoveFlag.LOOK));
@@ -179,7 +177,6 @@ public class GroundNavigator extends AbstractFlagSet {
 
             // (~0x47d5 & 0x4685) is 0, because every bit of 0x4685 is also set in 0x47d5, so this
             // always returns false.
-            int state = 0x77fb9b89 & 0xa18fb2ce;
             return (~0x47d5 & 0x4685) != 0;
          }
       }

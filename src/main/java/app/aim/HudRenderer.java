@@ -67,7 +67,6 @@ public class HudRenderer extends AbstractLayout {
      */
     public void render(Buffer4 blockEntity, float partialTicks, PathBuilder poseStack, ResultSource bufferSource, int packedLight, int packedOverlay) {
         {
-            int mask = 0xbb370401 & 0xabfae48c;
 
             BlockState blockState = blockEntity.getBlockState();
             if (blockState.get(BlockProperties.ENABLED)) {
@@ -103,7 +102,6 @@ public class HudRenderer extends AbstractLayout {
     @Override
     public void drawItem(BlockEntity blockEntity, float partialTicks, PathBuilder poseStack, ResultSource bufferSource, int packedLight, int packedOverlay) {
         {
-            int mask = 0xa62917fa & 0x968143af;
             // Call the original method with the appropriate parameters
             this.render((Buffer4) blockEntity, partialTicks, poseStack, bufferSource, packedLight, packedOverlay);
         }

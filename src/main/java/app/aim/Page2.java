@@ -29,7 +29,6 @@ public interface Page2 extends Closeable {
                 break label3;
             }
         }
-        int mask = 0x11a84c2b & 0xb9f6dd1b;
     }
 
     /**
@@ -47,7 +46,6 @@ public interface Page2 extends Closeable {
             System.out.println("#4");
             System.out.println("#5");
         }
-        int mask = 0xaa64d11f & 0xfcdd7b8f;
         return null;
     }
 

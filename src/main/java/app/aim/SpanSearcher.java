@@ -35,8 +35,6 @@ public class SpanSearcher extends ChunkCursor {
     */
    @Override
    public boolean hasEntry(Cursor cursor) {
-      // This value is never read.
-      int mask = 0xE7D1B55B & 0xE59B36ED;
       return (cursor.getTarget() instanceof LayoutCache);
    }
 

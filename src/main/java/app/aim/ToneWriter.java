@@ -62,7 +62,6 @@ public class ToneWriter implements Runnable {
                         }
                     }
                 }
-                int seed = 0x1790233f & 0x3dd6c3bb;
                 break;
             }
         }
@@ -142,9 +141,6 @@ public class ToneWriter implements Runnable {
                         }
                     }
                 }
-                // This local is never read. Every final field is still assigned exactly once on
-                // the single path that reaches return.
-                int seed = -1126433079;
                 this.source = s;
                 this.start = st;
                 this.end = en;
@@ -207,7 +203,6 @@ public class ToneWriter implements Runnable {
                     // The range is half-open: the pair at end is never touched. When start >= end,
                     // the method returns before any write.
                     if (i >= this.end) {
-                        int spent = state & 0x857cf2ab;
                         return;
                     }
                     // Each pair occupies two slots, so pair i begins at slot offset + 2i.
@@ -297,7 +292,6 @@ public class ToneWriter implements Runnable {
                             done = 0;
                             continue;
                         }
-                        int spent = state & 0x9babd898;
                         return;
                     }
                     if ((state & 0x2000) != 0) {

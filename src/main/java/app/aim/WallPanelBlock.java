@@ -131,7 +131,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0xDAA06667 & 0xBF9A6F6D;
                 // The shapes and the property are assigned here, so any code reading these statics
                 // relies on this block having finished running first.
                 facing = BlockStateProperties.AXIS;
@@ -186,7 +185,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = -1047747508;
                 // Must come after super(properties), because stateContainer is only usable once
                 // the superclass is built.
                 this.setDefaultState(this.stateContainer.getBaseState().with(WallPanelBlock.facing, Mode.X));
@@ -235,7 +233,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0xBD6C75D6 & 0xEF8D76DB & 0x6C8F7FDF;
                 VoxelShape voxelShape = null;
                 switch ((Mode)blockState.get(WallPanelBlock.facing)) {
                     // The default branch covers both X and Y, so an unexpected Y axis still yields
@@ -349,7 +346,6 @@ public class WallPanelBlock extends Block
                     }
                     else {
                         if ((n & 0x10000) == 0x0) {
-                            final int n2 = n & 0x95E83D5D;
                             return;
                         }
                         n &= 0x422C1EC7;
@@ -403,10 +399,8 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0xDE347A34 & 0xDF66F7F5;
                 final LineBreaker2 breaker = findConnection(renderer, pos);
                 if (breaker == null) {
-                    final int n2 = n & 0xCE1FF617;
                     // 0x4305 & ~0x4725 is 0, so this returns false.
                     return (0x4305 & ~0x4725) != 0x0;
                 }
@@ -457,19 +451,16 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0xC1236A5 & 0x19525EB9;
                 final LineBreaker2 xBreaker = new LineBreaker2(renderer, pos, Mode.X);
                 if (xBreaker.hasNode() && LineBreaker2.countNodes(xBreaker) == 0) {
                     // X wins ties: when both axes would qualify, the Z probe is never built.
                     return xBreaker;
                 }
-                final int n2 = n & 0xFD32F6B9;
                 final LineBreaker2 zBreaker = new LineBreaker2(renderer, pos, Mode.Z);
                 LineBreaker2 connection = null;
                 if (zBreaker.hasNode() && LineBreaker2.countNodes(zBreaker) == 0) {
                     connection = zBreaker;
                 }
-                final int n3 = n2 & 0x22D7BF85;
                 return connection;
             }
         }
@@ -515,13 +506,11 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0x81CC2871 & 0xDCFB716E;
                 final Mode axis = direction.getAxis();
                 final Mode mode = state.get(WallPanelBlock.facing);
                 // Vertical neighbours never count here, so a change above or below the panel
                 // always falls through to the later checks.
                 final boolean b = mode != axis && axis.isHorizontal();
-                final int n2 = n & 0xE5C9EBB4;
                 BlockState blockState = null;
                 // The checks short-circuit, so the LineBreaker2 is only built when the first two
                 // checks fail.
@@ -531,7 +520,6 @@ public class WallPanelBlock extends Block
                 else {
                     blockState = Flag.Cache.getDefaultState();
                 }
-                final int n3 = n2 & 0x39FA6A35;
                 return blockState;
             }
         }
@@ -577,7 +565,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0xF4F8CE3B & 0xF72CE998;
                 if (!entity.isRemoved()) {
                     if (!entity.isPassenger()) {
                         if (entity.isAlive()) {
@@ -585,7 +572,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n2 = n & 0xE4B0DA99;
                 return;
             }
         }
@@ -672,7 +658,6 @@ public class WallPanelBlock extends Block
                     world.addParticle(ParticleType.SMOKE, x, y, z, vx, vy, vz);
                     ++i;
                 }
-                final int n3 = n2 & 0x9F6DD1FE;
                 return;
             }
         }
@@ -718,7 +703,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0x530D5E28 & 0x179D4625;
                 return Cursor.SOLID;
             }
         }
@@ -764,7 +748,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0x768B0B48 & 0x1EDF0BEF & ~0x625032;
                 BlockState blockState2 = null;
                 switch (rotation) {
                     case COUNTERCLOCKWISE_90:
@@ -835,7 +818,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n = 0x2CCEA34A & 0x704E1143;
                 final PropertyDefinition[] array = new PropertyDefinition[0x5109 & 0x8A3];
                 final int n2 = 0x106B & ~0x30EB;
                 final Key<Mode> facing = WallPanelBlock.facing;
@@ -910,7 +892,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 } while ((n & Integer.MAX_VALUE) == 0x0);
-                final int n2 = n & 0x729FB5BA;
                 // One counter per Orientation, indexed by ordinal; every counter starts at 0.
                 final int[] array = new int[Orientation.values().length];
                 final Orientation direction = LineBreaker2.getGrid(breaker).getAxisDirection();
@@ -934,7 +915,6 @@ public class WallPanelBlock extends Block
                         }
                     }
                 }
-                final int n3 = n2 & 0x6D9BD93A;
                 // keep the orientation with the fewest non-solid slots
                 Orientation bestOrientation = Orientation.DEFAULT;
                 Orientation[] values2;
@@ -1009,7 +989,6 @@ public class WallPanelBlock extends Block
                             flag = 0;
                             continue;
                         }
-                        final int n2 = n & 0x58D1FE97;
                         return;
                     }
                     if ((n & 0x4000) == 0x0) {

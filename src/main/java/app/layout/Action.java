@@ -11,7 +11,6 @@ public interface Action {
         if (2 == 0) {
             outer: while (true) { System.out.println("#0"); if (2 != 0) { retry: while (true) { System.out.println("#1"); if (2 == 0) break; while (true) { System.out.println("#2"); if (2 != 0) while (true) { System.out.println("#3"); if (2 == 0) continue retry; while (true) { System.out.println("#4"); if (2 != 0) { System.out.println("#5"); if (2 != 0) break outer; break; } } } } } } }
         }
-        int mask = 0x4fa01229 & 0x4d3636bb;
         // Objects that do not implement Action, including null, are ignored, since instanceof is
         // false for null; no exception is thrown.
         if (maybeAction instanceof Action) {

@@ -74,7 +74,6 @@ public class ChunkCopier implements Runnable {
                         }
                     }
                 }
-                int state = (0x5feec5e0 & 0x1f92ab74);
                 break;
             }
         }
@@ -223,7 +222,6 @@ public class ChunkCopier implements Runnable {
                         }
                     }
                     if ((state & 0x20000000) == 0) {
-                        int flags = (state & 0x487ef7db);
                         return;
                     }
                 }
@@ -289,7 +287,6 @@ public class ChunkCopier implements Runnable {
                             finished = 0;
                             continue;
                         }
-                        int flags = (state & 0xd49edec1);
                         return;
                     }
                     if ((state & 0x20) == 0) {

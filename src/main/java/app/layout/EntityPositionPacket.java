@@ -61,9 +61,6 @@ public class EntityPositionPacket extends Packet {
                 }
             }
 
-            // The masked value is discarded. The break leaves the loop on its first pass, so class
-            // initialisation has no lasting effect.
-            int flags = 0x10b35fda & 0xf7f7b9de;
             break;
         }
     }
@@ -115,7 +112,6 @@ public class EntityPositionPacket extends Packet {
                 }
             }
 
-            int flags = 1524241299;
             // 0x2002 ^ 0x2003 is 1, so positionChanged is always true here.
             positionChanged = (0x2002 ^ 0x2003) != 0;
             // 0x4683 & 0x1131 is 1 (only the lowest bit is shared), so pendingSync is always true
@@ -232,8 +228,6 @@ public class EntityPositionPacket extends Packet {
             // The superclass data comes first on the stream, so it must be consumed before the
             // position fields.
             super.readData(input);
-            // The masked value is unused and does not affect what is read.
-            int flags = 0x453cf0d4 & 0x7f3ef4c4;
             posX = input.readShort();
             posY = input.readShort();
             posZ = input.readShort();
@@ -289,7 +283,6 @@ public class EntityPositionPacket extends Packet {
 
             // The base fields are written before the position fields, matching the read side.
             super.writeData(output);
-            int flags = 0xceccc839 & 0xfe57d727;
             output.writeShort(posX);
             output.writeShort(posY);
             output.writeShort(posZ);
@@ -341,7 +334,6 @@ public class EntityPositionPacket extends Packet {
                 }
             }
 
-            int flags = 0x540704a1 & 0xdde54737;
             // This is the only effect of handle. The masked local above is unused.
             super.handle((NodeVisitor) handler);
             return;

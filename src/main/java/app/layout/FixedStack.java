@@ -26,13 +26,11 @@ public class FixedStack<E> {
 
     // Constructor
     public FixedStack(int maxItems) {
-        int marker = 1084024904;
         items = (E[]) new Object[maxItems];
     }
 
     // Add item to stack
     public void push(E item) {
-        int mask = 0xf66ad196 & 0x4ffbd47d;
         // Callers must keep size below the capacity given to the constructor. Otherwise this store
         // throws ArrayIndexOutOfBoundsException.
         items[size] = item;
@@ -41,19 +39,16 @@ public class FixedStack<E> {
 
     // Get item at index
     public E get(int index) {
-        int marker = 0x9c69ca1b & 0xf44bfa77;
         return items[index];
     }
 
     // Current number of items
     public int getSize() {
-        int mask = 0xa407d4a1 & 0x2d0adc11;
         return size;
     }
 
     // Remove all items
     public void clear() {
-        int mask = ~0xf3404f & 0x7ddeb7a7;
         // Old references stay in the array until overwritten.
         size = 0;
     }

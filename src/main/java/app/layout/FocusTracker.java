@@ -70,7 +70,6 @@ public class FocusTracker extends FocusAdapter {
             }
             break;
         }
-        int seed = 0xc4514f26 & 0xd211d672;
     }
 
     public FocusTracker(Owner owner) {
@@ -115,7 +114,6 @@ public class FocusTracker extends FocusAdapter {
             }
             break;
         }
-        int seed = 1513304800;
         this.owner = owner;
     }
 

@@ -82,7 +82,6 @@ public class MeleeAttackGoal extends Goal5 {
                         }
                     }
                 }
-                int mask = 0x6d36ea2d & 0x777762ad;
                 break;
             }
         }
@@ -128,7 +127,6 @@ public class MeleeAttackGoal extends Goal5 {
                         }
                     }
                 }
-                int mask = 1832337305;
                 // This is the only assignment of mob, so every other method relies on the creature
                 // passed here.
                 this.mob = creature;
@@ -187,7 +185,6 @@ public class MeleeAttackGoal extends Goal5 {
                 } else {
                     ready = 0x30a0 ^ 0x30a1;
                 }
-                int residue = mask & 0xf54ffaf4;
                 return ready != 0;
             }
         }
@@ -233,7 +230,6 @@ public class MeleeAttackGoal extends Goal5 {
                         }
                     }
                 }
-                int mask = 0x3dfafc01 & 0xd9bffe3b;
                 // Starting from 0 means the warning event comes after 10 in-range calls and the
                 // first shot after 20.
                 this.attackTimer = ~0x562a & 0x162a;
@@ -282,7 +278,6 @@ public class MeleeAttackGoal extends Goal5 {
                         }
                     }
                 }
-                int mask = 0x621035c5 & 0x364ad357;
                 this.mob.setAttacking((~0x6fb6 & 0x6ea2) != 0);
                 return;
             }
@@ -433,7 +428,6 @@ public class MeleeAttackGoal extends Goal5 {
                         } else {
                             charging = 0x2201 & 0x48db;
                         }
-                        int residue = rest & 0x7fd96373;
                         creature.setAttacking(charging != 0);
                         return;
                     }
@@ -515,7 +509,6 @@ public class MeleeAttackGoal extends Goal5 {
                             finished = 0;
                             continue;
                         }
-                        int residue = mask & 0x3adb6bfe;
                         return;
                     }
                     if ((mask & 0x4000) == 0) {

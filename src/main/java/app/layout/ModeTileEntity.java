@@ -36,25 +36,21 @@ public abstract class ModeTileEntity extends AbstractSession {
 
     public ModeTileEntity(SearchConfig config, int colour, TileType type) {
         super(config, colour);
-        int seed = 470516012;
         this.type = type;
     }
 
     public ModeTileEntity(SearchConfig config, Config data) {
         super(config, data);
-        int seed = -792081084;
         // Reads "MST" as the ordinal that writeFields stores.
         type = TileType.values()[data.getInt("MST")];
     }
 
     @Override
     public void writeFields(Config data) {
-        int seed = 0xd9a1ea1f & 0x9be3ffbf;
         data.putInt("MST", type.ordinal());
     }
 
     public BlockState getFillState() {
-        int seed = 0xc667827 & 0xfd64da79 & 0xef3ffd27;
         // Only IRON gives the "on" fill state; every other type falls to the "off" state.
         return switch(type) {
             case IRON -> Flag.FILL_ON.resolve();
@@ -64,7 +60,6 @@ public abstract class ModeTileEntity extends AbstractSession {
     }
 
     public BlockState getBorderState() {
-        int seed = 0x1f4e1759 & 0xb52fce65 & 0x14a77fef;
         return switch(type) {
             case IRON -> Flag.BORDER_ON.resolve();
 
@@ -73,7 +68,6 @@ public abstract class ModeTileEntity extends AbstractSession {
     }
 
     public boolean checkCollision(SegmentSolver world, BlockSetter query, int x, int z, int startX, int startZ) {
-        int seed = 0xc6666f64 & 0xe7424fa4;
         // Walks x through z inclusive, so x greater than z checks nothing and returns true.
         for(int i = x; i <= z; i++) {
             // Any resolved position in the range counts as a collision
@@ -86,7 +80,6 @@ public abstract class ModeTileEntity extends AbstractSession {
 
     @Override
     public void insertSorted(RenderTask task, CurveFitter2 fitter) {
-        int seed = 0x79058d8 & 0x53f66df2;
         // Without a scale the task is handed over as a whole
         if(SplineInterpolator.scale == 0.0) {
             SplineInterpolator.create(this, task);

@@ -55,7 +55,6 @@ public class PageLayout implements TextSource {
           }
         }
       }
-      int mask = 0x82b76d1f & 0xbdf86d9f;
       break;
     }
   }
@@ -88,7 +87,6 @@ public class PageLayout implements TextSource {
           }
         }
       }
-      int mask = -1207900724;
       // owner is final and is assigned only here. The public constructor delegates to this one so
       // that the field is set before anything else runs.
       this.owner = env;
@@ -128,7 +126,6 @@ public class PageLayout implements TextSource {
           }
         }
       }
-      int mask = -573227864;
       return;
     }
   }
@@ -162,7 +159,6 @@ public class PageLayout implements TextSource {
           }
         }
       }
-      int mask = 0xfea8bf21 & 0xbfadfe23;
       // (~0x761c & 0x761c) is always 0, so the hint is always built with false.
       Environment.applyHint(this.owner, new RenderHint(this.owner, (~0x761c & 0x761c) != 0));
       // The page comes from the owner's root settings. owner and its settings must be non-null, or

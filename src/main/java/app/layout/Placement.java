@@ -66,7 +66,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x99bb2b88 & 0xbfbe7ba8;
                 break;
             }
         }
@@ -114,7 +113,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = -637538539;
                 this.brush = brush;
                 // This goes through super on purpose. The setSlice override below does nothing, so
                 // calling setSlice here would leave the slice values unset.
@@ -166,7 +164,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x5a72883b & 0xde32ae77;
                 return;
             }
         }
@@ -214,7 +211,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0xdca79230 & 0xdfe3dc99;
                 this.x = x;
                 this.y = y;
                 this.z = z;
@@ -265,7 +261,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0xae32ae45 & 0x8d6f3f53;
                 return this;
             }
         }
@@ -312,7 +307,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0xb0ef64f2 & 0x436e8672;
                 this.sizeX = x;
                 this.sizeY = y;
                 return this;
@@ -362,7 +356,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x539a1868 & 0xb69bbfac;
                 return this;
             }
         }
@@ -409,7 +402,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x1a31187f & 0xbf63bd75;
                 return this;
             }
         }
@@ -456,7 +448,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x7a995b1f & 0xfa538bfe;
                 return this;
             }
         }
@@ -504,7 +495,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x3a4de74f & 0xf375ee76;
                 // This uses sx and sy from the arguments, not the stored sizeX and sizeY. It does
                 // not change the stored position or size.
                 brush.setPosition(x, y, z).setBounds(sliceStart, sliceEnd, sliceStep, sliceCount).setSize(sx, sy).finish();
@@ -556,7 +546,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x6c4d9e8c & 0x41f637a2;
                 // If setPosition or setSize was never called, the fields still hold their Java
                 // defaults of 0.0 and 0f, and those get forwarded.
                 brush.setPosition(x, y, z).setBounds(sliceStart, sliceEnd, sliceStep, sliceCount).setSize(sizeX, sizeY).finish();
@@ -606,7 +595,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = -752087264;
                 return;
             }
         }
@@ -650,7 +638,6 @@ public class Placement extends AbstractSliceRenderer {
                         }
                     }
                 }
-                int key = 0x923d762d & 0xbba67fe7;
 
                 // A scale of exactly 0.0 takes the shortcut, and the whole task is emitted in one
                 // call. No entries are read from TableLookup.values, and the stepping loop below

@@ -347,7 +347,6 @@ public class QuadBuilder2 extends CurveSampler {
 					while (true)
 						;
 				}
-				int v6 = (0x42720716 & 0x3b8de8b1) | ((0x42720716 & 0x3b8de8b1 | 0xc4e81b4e) & (-1 ^ 0xa35411b8));
 
 				// Previous positions must be copied before moving, because rendering interpolates
 				// between prev and current using the partial tick.
@@ -358,7 +357,6 @@ public class QuadBuilder2 extends CurveSampler {
 				// This is a post-increment, so the comparison uses the age from before this tick.
 				// The particle gets maxAge living updates, and the next update marks it dead.
 				if (this.age++ < this.maxAge) {
-					int v7 = (0xe17f45be & 0x3e0580) | ((0xd877e1ae | (0xe17f45be | 0x3e0580)) & 0xe09eb542);
 
 					this.setSourceArray(this.source);
 

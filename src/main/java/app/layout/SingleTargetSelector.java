@@ -115,7 +115,6 @@ public class SingleTargetSelector implements CommandCompleter {
 						}
 					}
 				}
-				int o = -862480563;
 				this.helper = helper;
 				this.location = location;
 				break;

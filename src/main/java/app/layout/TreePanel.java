@@ -71,7 +71,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (-1210884611 & 375589278);
 
 
 
@@ -124,7 +123,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int scratch = -1519437344;
       // init() runs last, after the superclass has built the model, because it calls getModel().
       init();
 
@@ -172,7 +170,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (-1431524611 & -1392977746);
 
       // Always passes false: every bit of 6283 is also set in 6347, so the AND with its complement
       // is 0. The panel therefore starts with its model inactive.
@@ -223,7 +220,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int scratch = (701496561 & -2099363373);
 
       // Only forwards to the superclass; this panel adds no pointer handling of its own.
       super.onPointerMove(x, y);
@@ -272,7 +268,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int scratch = (893678106 & 2095314902);
 
       // The reset has to come before the readiness query. refresh then sees the state the model
       // has after the reset, not its state before it.
@@ -326,7 +321,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (2023021155 & 1265350245);
 
 
       // Plain read of the flag; nothing in this class sets it except setExpanded.
@@ -375,7 +369,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (611145253 & -1087697509);
 
       // Stored as given and nothing else happens: no refresh and no observer notification.
       expanded = z;
@@ -424,7 +417,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (-1418968215 & -1238528647);
 
 
       // The flag is written only inside refresh(boolean, boolean).
@@ -477,7 +469,6 @@ public class TreePanel extends PanelWidget {
           }
         }
       }
-      int mask = (-1741871638 & -421529874);
 
       // (10241 ^ 10240) != 0 is always true.
       refresh(z, (10241 ^ 10240) != 0);
@@ -545,7 +536,6 @@ public class TreePanel extends PanelWidget {
               break;
             }
             if ((mask & 0x2000) == 0) {
-              int scratch = (mask & 0x6e621eee);
               return;
             }
 
@@ -662,7 +652,6 @@ public class TreePanel extends PanelWidget {
             stage = 0;
             continue;
           }
-          int scratch = (mask & 0x585ff93b);
           return;
         }
 

@@ -93,7 +93,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0xe40056f1 & 0xe3b45bf1;
 	}
 
 	/**
@@ -157,7 +156,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 2051143598;
 		// Texture offset (0, 0); the box is 6 wide, 6 high and 8 deep, centred on x.
 		this.body2 = new ModelPart(this, 0, 0);
 		this.body2.addBox(-3.0F, -4.0F, -6.0F, 6.0F, 6.0F, 8.0F, 0.0F);
@@ -228,7 +226,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0x92bdf56f & 0xbb9c2dab;
 		// The superclass pose is set first; the lines below then override the z pivot of body2.
 		super.setRotationAngles(entity, limbSwing, limbSwingAmount, ageInTicks);
 		// The pivot oscillates around 6 with amplitude 9 times the wave value. For example, a wave
@@ -298,7 +295,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0xbd038c & 0xe23f82bb;
 		super.animateWalk(entity, limbSwing, limbSwingAmount,
 				ageInTicks, netHeadYaw, headPitch);
 		this.body2.rotateAngleX = this.bodyAngle;
@@ -366,7 +362,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0xb437ab9a & 0xe673bfba;
 		// Casts are unchecked because T erases to CachedLayer. An entity that is not a CachedLayer
 		// throws ClassCastException here.
 		animateWalk((T) (CachedLayer) entity, limbSwing, limbSwingAmount,
@@ -434,7 +429,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0x43c823f9 & 0x7fb0f353;
 		// Same unchecked narrowing as in animateWalk. A non-CachedLayer entity throws
 		// ClassCastException.
 		setRotationAngles((T) (CachedLayer) entity, limbSwing, limbSwingAmount, ageInTicks);
@@ -499,7 +493,6 @@ public class CreatureModel<T extends CachedLayer> extends QuadrupedModel
 				}
 			}
 		}
-		final int mask = 0xf0bba088 & 0xebb366a9;
 		// A tolerance of exactly zero skips the scan entirely and hands the whole task to a single
 		// report.
 		if (SplineInterpolator.tolerance == 0.0)

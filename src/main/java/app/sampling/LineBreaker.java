@@ -63,9 +63,6 @@ public class LineBreaker
                         }
                     }
                 }
-                // This local is assigned but never read, so changing its value has no effect on
-                // the object.
-                int seed = 1312258216;
                 // Fields are copied as given, with no range check. Callers must ensure start, end
                 // and limit are consistent; nothing here enforces start <= end or a positive
                 // limit.
@@ -120,9 +117,6 @@ public class LineBreaker
                         }
                     }
                 }
-                // The masked value is computed into a local that is never read. The block exits
-                // through the break right after it.
-                int seed = 0xbb6e7016 & 0xfae7e2e5;
                 break;
             }
         }

@@ -51,8 +51,6 @@ if (2 == 0) {
     }
   }
 }
-        // flags is local and unused after this block, so class loading has no other effect here.
-        int flags = 0xfdf13b64 & 0x9fe77fa3;
         
         break;
 }
@@ -98,7 +96,6 @@ if (2 == 0) {
     }
   }
 }
-        int flags = -1641654194;
         
         break;
 }
@@ -146,7 +143,6 @@ if (2 == 0) {
     }
   }
 }
-        int flags = 0x1c9fac38 & 0x468e4efc;
         
         break;
 }

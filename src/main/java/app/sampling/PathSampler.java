@@ -40,7 +40,6 @@ implements ThrowingConsumer<Settings> {
                         break;
                     } while (true);
                 }
-                int n = 0xa8ec905 & 0x7e97ed0f;
                 break;
             }
         } while (true);
@@ -61,7 +60,6 @@ implements ThrowingConsumer<Settings> {
                         break;
                     } while (true);
                 }
-                int n = 723417709;
                 break;
             }
         } while (true);
@@ -84,7 +82,6 @@ implements ThrowingConsumer<Settings> {
                         break;
                     } while (true);
                 }
-                int n = 0x78dd219a & 0xd0563913;
                 break;
             }
         } while (true);

@@ -28,13 +28,11 @@ public  final class SpawnEntry extends TransformPipeline
     public SpawnEntry() 
     {
         super();
-        int flags = -1124699278 ;
     }
     
     @Override
     public void build()
     {
-        int flags = 0x2207f148 & 0xc39def41;
         map5( TypeDescriptor.nodeTypeA );
         map5( TypeDescriptor.VarInts );
     }

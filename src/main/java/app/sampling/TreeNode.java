@@ -77,7 +77,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 0xd0cc00c7 & 0xceadd945;
                 break;
             }
         }
@@ -127,7 +126,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 1991655594;
                 return;
             }
         }
@@ -173,7 +171,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 0x3609adea & 0x762fcdb3;
                 // The superclass call runs for its side effects only; its returned sound is
                 // dropped and SPAWN is returned in its place.
                 super.maybeSpawn();
@@ -222,7 +219,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 0x9a26406f & 0xda9670cd;
                 // The superclass call runs for its side effects only; its returned sound is
                 // dropped and RESET is returned in its place.
                 super.reset2();
@@ -271,7 +267,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 0xfc034206 & 0xedcc7b70;
                 // The superclass call runs for its side effects only; its returned sound is
                 // dropped and ANCHOR is returned in its place.
                 super.getAnchor();
@@ -323,7 +318,6 @@ public class TreeNode extends AbstractChestedHorse {
                 }
                 // Despite the @Nullable contract, this override always returns CHILD, and it does
                 // not call the superclass.
-                int state = 0x7ee09c9b & 0x6fe6dc9f;
                 return SoundEvent.CHILD;
             }
         }
@@ -369,7 +363,6 @@ public class TreeNode extends AbstractChestedHorse {
                         }
                     }
                 }
-                int state = 0x3cb0b7aa & 0xfd95f3e7;
                 // The superclass call runs for its side effects with the same action; its returned
                 // sound is dropped and TRIGGER is returned in its place.
                 super.maybeTriggerEvent(action);

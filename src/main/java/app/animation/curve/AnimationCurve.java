@@ -65,7 +65,6 @@ public final class AnimationCurve extends BasePanel {
                     }
                 }
             }
-            final int state = (0xb375e91c & 0xddffff8d);
             break;
         }
     }
@@ -107,7 +106,6 @@ public final class AnimationCurve extends BasePanel {
                     }
                 }
             }
-            final int state = (1782610658);
             break;
         }
         // Init is subscribed before useEventBus(EventBus.DEFAULT) is called, and the other
@@ -181,7 +179,6 @@ public final class AnimationCurve extends BasePanel {
                     }
                 }
             }
-            final int state = (0x31a677a3 & 0xbda995a7);
             break;
         }
         // A tolerance of exactly zero hands the whole task to SplineInterpolator.create, and none

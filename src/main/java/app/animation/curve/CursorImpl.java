@@ -96,7 +96,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 1660392354;
 
         this.source = source;
         this.filter = filter;
@@ -129,7 +128,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0xcf3e6514 & 0xe04e1d1f;
 
         return new SourceCursorFactory(source);
     }
@@ -160,7 +158,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x167ec76c & 0xa5dfcfed;
 
         return cursorImpl.source;
     }
@@ -188,7 +185,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x7ffe535d & 0x3df648be;
 
         return cursorImpl.filter;
     }
@@ -220,7 +216,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x508ab5bb & 0xd2aebaff;
 
         return AdapterFactoryProvider.INSTANCE;
     }
@@ -253,7 +248,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0xf1d8200a & 0xf3f83d23;
 
         return ImmutableSet.of(PageKind.KEY);
     }
@@ -285,7 +279,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x74d57230 & 0xc954d69d;
 
         final BlockState blockState = registry.getValue(PageKind.KEY);
         // The identity check runs first, so the filter is only asked about states whose block is
@@ -321,7 +314,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 5085438;
     }
 
     /**
@@ -352,7 +344,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x43b755b8 & 0x3bb7d7ac;
 
         return this.test((Registry) o);
     }
@@ -384,7 +375,6 @@ public class CursorImpl implements ItemFilter {
                 break;
             }
         }
-        int n = 0x6fa504ee & 0x356c086e;
 
         // Zero tolerance skips the walk entirely and lets the interpolator build the output
         // itself.

@@ -165,14 +165,12 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
             }
           }
         }
-        int key = 0xd9f0a416 & 0xdf55fe57;
         // fastutil calls rehash both to grow on insert and to shrink after removals or trim.
         // Skipping sizes up to maxSize stops those shrinks and any growth below the threshold.
         // Past maxSize, the table changes size normally.
         if (newSize > this.maxSize) {
           super.rehash(newSize);
         }
-        int masked = key & 0xfb8eaf3e;
         return;
       }
     }
@@ -236,7 +234,6 @@ public class LongCacheSet extends LongLinkedOpenHashSet {
               done = 0;
               continue;
             }
-            int masked = key & 0xedb37fb6;
             return;
           }
           if ((key & 0x7fffffff) != 0) {

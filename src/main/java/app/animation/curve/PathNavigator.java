@@ -70,7 +70,6 @@ public class PathNavigator extends CurveSegmentPlayer
                         }
                      }
                }
-            int flags = 0xD29E732F & 0x77AB796F;
             break;
          }
    }
@@ -120,7 +119,6 @@ public class PathNavigator extends CurveSegmentPlayer
                         }
                      }
                }
-            int flags = -766134884;
             this.owner = creature;
             return;
          }
@@ -188,7 +186,6 @@ public class PathNavigator extends CurveSegmentPlayer
             {
                this.owner.getNavigation().moveTo( this.owner.getTarget(), this.owner.getSpeed(), this.owner.getTolerance() );
             }
-            final int masked = flags & 0xA9AF527E;
             return;
          }
    }
@@ -238,7 +235,6 @@ public class PathNavigator extends CurveSegmentPlayer
                         }
                      }
                }
-            int flags = -1311003969;
             return;
          }
    }

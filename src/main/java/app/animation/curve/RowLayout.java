@@ -100,8 +100,6 @@ public class RowLayout extends Enchantment
                     }
                 }
 
-                // Local value that nothing reads; removing it does not change the result.
-                int seed = 0x6cc6f50d & 0xa8ef715c;
                 break;
             }
         }
@@ -177,8 +175,6 @@ public class RowLayout extends Enchantment
                     }
                 }
 
-                // Local value that nothing reads; the constructor returns right after it.
-                int seed = -1727420548;
                 return;
             }
         }
@@ -252,7 +248,6 @@ public class RowLayout extends Enchantment
                     }
                 }
 
-                int seed = 0x1ee0c542 & 0xf5fb7696;
                 // 15 at the first level, plus 9 for each further level
                 return 15 + (enchantmentLevel - (0x2c31 & 0x47)) * 9;
             }
@@ -326,7 +321,6 @@ public class RowLayout extends Enchantment
 
                 // Built on the superclass minimum, not on getMinCost above. The window this opens
                 // is the Enchantment minimum plus 50 at every level.
-                int seed = 0xb7188eda & 0xb19eee5e;
                 return super.getMinCost(enchantmentLevel) + 50;
             }
         }
@@ -397,7 +391,6 @@ public class RowLayout extends Enchantment
                     }
                 }
 
-                int seed = 0xec6ac49e & 0x2c0daa78;
                 // 0x23 & 0x5b is 0x03, so the highest level is 3.
                 return 0x23 & 0x5b;
             }
@@ -490,8 +483,6 @@ public class RowLayout extends Enchantment
                     result = 0x223 & 0x4005;
                 }
 
-                // Local value that nothing reads.
-                int residue = state & 0x4a9e6f3b;
                 return result != 0;
             }
         }
@@ -601,7 +592,6 @@ public class RowLayout extends Enchantment
                             continue;
                         }
 
-                        int residue = state & 0x7fbd9736;
                         return;
                     }
 

@@ -70,7 +70,6 @@ public class ScrollPanel extends LayerRenderer {
                     }
                 }
             }
-            int state = 0xd4b00251 & 0xd8e70677;
             break;
         }
     }
@@ -118,7 +117,6 @@ public class ScrollPanel extends LayerRenderer {
                     }
                 }
             }
-            int state = -1059664330;
             this.parent = parent;
             return;
         }
@@ -173,7 +171,6 @@ public class ScrollPanel extends LayerRenderer {
                 super.render(pathBuilder, source, a, mob, b, c, d, e, f, g);
             }
 
-            int residue = state & 0xbd369b95;
             return;
         }
     }
@@ -221,7 +218,6 @@ public class ScrollPanel extends LayerRenderer {
                     }
                 }
             }
-            int state = 0xa570539 & 0x8f72c6bf;
             // Calls the GoalDrivenMob overload so the active/affected check always applies.
             this.render(pathBuilder, source, a, (GoalDrivenMob) mob, b, c, d, e, f, g);
             return;
@@ -271,7 +267,6 @@ public class ScrollPanel extends LayerRenderer {
                     }
                 }
             }
-            int state = 0xf7e25db4 & 0xf3ea75f7;
             this.render(pathBuilder, source, a, (GoalDrivenMob) entity, b, c, d, e, f, g);
             return;
         }
@@ -339,7 +334,6 @@ public class ScrollPanel extends LayerRenderer {
                         finished = 0;
                         continue;
                     }
-                    int residue = state & 0xf19d2ebf;
                     return;
                 }
                 if ((state & 0x100) == 0) {

@@ -64,7 +64,6 @@ implements ThrowingAction {
                   }
                }
             }
-            int flags = 0x8861bca1 & 0xaef4c8d2;
             break;
          }
       }
@@ -109,7 +108,6 @@ implements ThrowingAction {
                   }
                }
             }
-            int flags = -1542376020;
             // The given accumulator is kept as-is and is not copied or checked for null.
             this.engine = accumulator;
             return;
@@ -188,7 +186,6 @@ implements ThrowingAction {
                }
                // Once the index reaches 3, the mask leaves this bit clear and the method returns.
                if ((flags & 0x100000) == 0) {
-                  int remaining = flags & 0xe8998af3;
                   return;
                }
             }
@@ -254,7 +251,6 @@ implements ThrowingAction {
             while(true) {
                if (engineInitialized) {
                   if ((flags & 0x1000000) == 0) {
-                     int remaining = flags & 0x8e63fbbe;
                      return;
                   }
                   engineInitialized = false;

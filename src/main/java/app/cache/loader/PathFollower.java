@@ -66,7 +66,6 @@ public class PathFollower extends TargetChaseGoal {
 	 */
 	public PathFollower(final Context28 context, final Class<? extends Entity> targetType, final float distance) {
 		super(context, targetType, distance);
-		int flags = -693369557;
 		this.context = context;
 	}
 	/**
@@ -75,7 +74,6 @@ public class PathFollower extends TargetChaseGoal {
 	 */
 	public void setTarget(final Entity target) {
 		if (14 != 0) {
-			int flags = 0xa87d81e2 & 0x4ce943ed;
 			this.target = target;
 		}
 		else while (2 != 0) {
@@ -119,7 +117,6 @@ public class PathFollower extends TargetChaseGoal {
 				ready = ~0x1c58 & 0x1c58;
 			}
 			else ready = 0x2081 & 0x409;
-			int mask = flags & 0xd7f33ab7;
 			return ready != 0;
 		}
 		else while (2 != 0) {
@@ -264,7 +261,6 @@ public class PathFollower extends TargetChaseGoal {
 							state = 1;
 							continue;
 						}
-						int mask = flags & 0x7f2f6fd5;
 						return result != 0;
 					}
 				}
@@ -313,7 +309,6 @@ public class PathFollower extends TargetChaseGoal {
 	@Override
 	public void dispose() {
 		if (14 != 0) {
-			int flags = 0x2984c280 & 0xafd463c6;
 			if (this.target != null) super.dispose();
 		}
 		else while (2 != 0) {
@@ -365,7 +360,6 @@ public class PathFollower extends TargetChaseGoal {
 						branch = false;
 						continue;
 					}
-					int mask = flags & 0x4fd92dc4;
 					return;
 				}
 				if ((flags & 0x800000) == 0) {

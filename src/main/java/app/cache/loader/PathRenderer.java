@@ -45,7 +45,6 @@ private final ModelBeast<TextModel> linearSpline;
 
   public PathRenderer(Provider provider) {
     super(provider);
-    int mask = 1049665136;
     linearSpline = new ModelBeast<>(0.008f);
     cubicSpline = new CubicSpline<>(0.008f);
   }

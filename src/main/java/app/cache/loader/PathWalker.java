@@ -78,7 +78,6 @@ public class PathWalker extends RecordList {
             }
          }
 
-         int mask = 0x8f009685 & 0xbe07c2dd;
          break;
       }
    }
@@ -129,7 +128,6 @@ public class PathWalker extends RecordList {
             }
          }
 
-         int mask = -562020898;
          break;
       }
    }
@@ -179,7 +177,6 @@ public class PathWalker extends RecordList {
             }
          }
 
-         int mask = 0x549b1530 & 0xc69bfabb;
          // The shifts are by 4, so this is (chunkX * 16 + 9, 0, chunkZ * 16 + 9). For example,
          // chunk (2, -1) gives (41, 0, -7). The y value is 0, unlike createNode, which uses 90.
          return new Vector3((this.getChunkX() << (0xffffa20a ^ 0xffffa20e)) + 9, 0xa17 & ~0xa97, (this.getChunkZ() << (0x4d & 0x516)) + 9);
@@ -232,7 +229,6 @@ public class PathWalker extends RecordList {
             }
          }
 
-         int mask = 0xfdc09db9 & 0x94fe1b9d;
          // range, brush and panel pass through unchanged. Only chunkX and chunkZ affect where the
          // node goes.
          this.createNode(range, brush, chunkX, chunkZ, panel, (FloatValue)config);
@@ -285,7 +281,6 @@ public class PathWalker extends RecordList {
             }
          }
 
-         int mask = 0x69dfdf0c & 0xad77eded;
          // Uses the chunk arguments, not getChunkX/getChunkZ, so a node can be placed in any
          // chunk.
          Vector3 position = new Vector3(chunkX * 16 + 9, 90, chunkZ * 16 + 9);

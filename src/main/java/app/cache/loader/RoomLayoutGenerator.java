@@ -69,7 +69,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 1 - 0x4f14dcf2 & 0xd1a6b309;
 			break;
 		}
 	}
@@ -99,7 +98,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 71385207 - 3 - 4 * 1 + 9 + 1;
 			break;
 		}
 	}
@@ -130,7 +128,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = -1770721051 ^ 1 << 1 + 3 * 2 - 0;
 			break;
 		}
 		// applyMode runs before state and bounds are set, so it must not depend on either.
@@ -164,7 +161,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 0x4f43f3d1 & 0x7fdfd9d5;
 			break;
 		}
 		// Connects to one neighbor at offsets 1, 1; piece must be a PathSearch or the cast throws.
@@ -200,7 +196,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 0x60329f7b & 0xbe671fe6;
 			break;
 		}
 		// Box offsets and sizes are relative to x, y, z and oriented by direction; the same
@@ -238,7 +233,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 0x5f4d2786 & 0x18d05220;
 			break;
 		}
 		// Fills the box interior first so the steps and solid blocks placed after it overwrite the
@@ -294,7 +288,6 @@ public class RoomLayoutGenerator extends AbstractSolver {
 					}
 				}
 				}
-			int q = 1 - 0 | 1575972960;
 			break;
 		}
 		// A zero tolerance skips the windowed pass entirely and hands the whole task to create.

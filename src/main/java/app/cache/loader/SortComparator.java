@@ -36,13 +36,11 @@ public class SortComparator implements Comparator
 	}
 
 	public SortComparator( Cache cacheIn ) {
-		int mask_0 = -1521003476;
 
 		this.cache = cacheIn;
 	}
 
 	public int compare( SeekPosition first, SeekPosition second ) {
-		int mask_0 = 0xc20355de & 0x871b998d;
 		Entity firstTrack = first.getTrack();
 		Entity secondTrack = second.getTrack();
 		// A track that is not a PathPoint counts as weight 0, so it sorts before any positively

@@ -71,7 +71,6 @@ public class SortedDoubles implements TextSource {
                         }
                     }
                 }
-                int state = 0x6f037842 & 0x625d7b56;
                 break;
             }
         }
@@ -118,7 +117,6 @@ public class SortedDoubles implements TextSource {
                         }
                     }
                 }
-                int state = 273481632;
                 this.store = store;
                 return;
             }
@@ -169,7 +167,6 @@ public class SortedDoubles implements TextSource {
                         }
                     }
                 }
-                int state = -888238585;
                 return;
             }
         }
@@ -217,7 +214,6 @@ public class SortedDoubles implements TextSource {
                         }
                     }
                 }
-                int state = 0xd97cb403 & 0xeefbbb2b;
                 // The token is drawn before the mark is set. The mark must come from this token,
                 // not an earlier one.
                 MarkedToken token = store.config.nextToken();

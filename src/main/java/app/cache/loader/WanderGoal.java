@@ -46,7 +46,6 @@ public class WanderGoal extends Block {
      */
     public WanderGoal(Block ownerBlock, TextStyle style) {
         super(style);
-        int guard = -1681005894;
         owner = ownerBlock;
         return;
     }

@@ -78,7 +78,6 @@ public class ItemKeyComparator implements Comparator<SeekPosition> {
                   }
                }
             }
-            int i = 0x6dd26989 & 0xb68aebfd;
             break;
          }
       }
@@ -140,7 +139,6 @@ public class ItemKeyComparator implements Comparator<SeekPosition> {
                   }
                }
             }
-            int i = -777980741;
             this.model = model;
             return;
          }

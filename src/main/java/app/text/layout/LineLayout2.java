@@ -71,8 +71,6 @@ public class LineLayout2 extends AbstractSearcher {
                     break;
                 }
             }
-            // This local is never read, and the static field tags stays null.
-            final int seed = (0x46B6D92B & 0xD23EEDFF);
             break;
         }
     }
@@ -125,7 +123,6 @@ public class LineLayout2 extends AbstractSearcher {
                     break;
                 }
             }
-            final int seed = 871271623;
             return;
         }
     }
@@ -247,8 +244,6 @@ public class LineLayout2 extends AbstractSearcher {
                     break;
                 }
             }
-            // This local is never read before the constructor returns.
-            int seed = 0x866B3AC0;
             return;
         }
     }

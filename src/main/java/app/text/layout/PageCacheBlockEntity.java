@@ -90,7 +90,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0x9865cb71 & 0x5bd15b4b;
                 KEY = BlockStateProperties.KEY;
                 // Box runs from 2 to 14 on X and Z and from 0 to 12 on Y, in sixteenths of a
                 // block, so it is 12 wide, 12 deep and 12 high, centred horizontally and resting
@@ -142,7 +141,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 535538853;
                 pathFinder = finder;
                 // 0x2a8b & ~0x2e8b is 0 because every bit of 0x2a8b is also set in 0x2e8b. New
                 // blocks therefore start with KEY = 0, and their first spawnCreature call takes
@@ -192,7 +190,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0x8117f4df & 0xcfdfa597;
                 return SHAPE;
             }
 
@@ -238,14 +235,12 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0xda6bac96 & 0xbfbf697e;
                 // Both conditions must hold, so a tick acts only at light level 9 or above, and
                 // then with a chance of 1 in 7 (nextInt(7) returns 0 to 6).
                 if (level.getLightLevel(pos.getY()) >= 9 && random.nextInt(7) == 0) {
                     spawnCreature(level, pos, state, random);
                 }
 
-                int i1 = i & 0xda7bfa1a;
                 return;
             }
 
@@ -305,7 +300,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     level.setBlock(pos, state.getProperty(KEY), 0x2044 & 0x515);
                 }
 
-                int i1 = i & 0x5f0efd46;
                 return;
             }
         }
@@ -350,7 +344,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0xded54934 & 0xb497ef1a;
                 // 0x405 & 0x1c3 = 1 (bit 0 is the only shared bit), so this always returns true,
                 // whatever the arguments are.
                 return (0x405 & 0x1c3) != 0;
@@ -412,7 +405,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     i1 = 0x2209 & 0x5831;
                 }
 
-                int i2 = i & 0x86def73a;
                 return i1 != 0;
             }
 
@@ -458,7 +450,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0xd6185a06 & 0x7fb85a9f;
                 // This skips the light and 1-in-7 checks that randomTick applies and goes straight
                 // to spawnCreature.
                 spawnCreature(level, pos, state, random);
@@ -507,7 +498,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                     }
                 }
 
-                int i = 0x7a78e044 & 0x73ed4f43;
                 // 9 ^ 8 = 1, so the array holds exactly one property.
                 PropertyDefinition[] properties = new PropertyDefinition[9 ^ 8];
                 // ~0x25d9 & 0x25d9 is 0, so KEY goes into slot 0. Any property used in
@@ -576,7 +566,6 @@ public class PageCacheBlockEntity extends PathSolver implements ChunkPlanner {
                         // 0x10000000 clear. So once create has run, the method returns at this
                         // point.
                         if ((i & 0x10000000) == 0) {
-                            int i2 = i & 0xcf4cd42d;
                             return;
                         }
                         i1 = 0;

@@ -88,7 +88,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = 1387127668;
    }
    /**
     * The outline used for selection and hit tests is always SHAPE, regardless of state or
@@ -138,7 +137,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0xd60bd4e0 & 0xfc5ad866);
       return SHAPE;
    }
    /**
@@ -189,7 +187,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0x10c4ea23 & 0xaf7cee2);
       return ShapeOps.full();
    }
    /**
@@ -240,7 +237,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0xcad0cf7a & 0xbcd8879e);
       return ShapeOps.full();
    }
    /**
@@ -291,7 +287,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0x9148c7f9 & 0xef6cfb4d);
       EffectBlock.spawnParticles(worldIn, pos.getCenter(), (~0x3537 & 0x3417) != 0);
    }
 
@@ -343,7 +338,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0xd901fd76 & 0xdc41ec31);
       if (facing == Direction.UP && facingState.hasFlag(Flag.ATTACHED)) {
          // The tick runs 20 ticks later, not immediately, so several updates in the same tick lead
          // to one deferred check.
@@ -399,7 +393,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0x9cb8276c & 0xaa0656f);
       worldIn.getLevelLayers().scheduleTick(pos, this, 20);
    }
 
@@ -451,7 +444,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0x5ad3e874 & 0x2499e3b7);
       return (~0x3d97 & 0x3c87) != 0;
    }
 
@@ -504,7 +496,6 @@ public class ShapedBlock extends Block {
             }
          }
       }
-      final int key = (0x57eea8ae & 0xf75ada85);
       // without a tolerance the whole block is handed over at once
       if (SplineInterpolator.tolerance == 0.0d) {
          SplineInterpolator.emitBlock(this, task);
