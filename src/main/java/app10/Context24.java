@@ -53,7 +53,6 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
 
     @Override
     public void registerHandlers() {
-        int seed = 0xD686581D & 0xd5b6cccd;
 
         new SegmentRenderer(this);
 
@@ -124,7 +123,6 @@ public class Context24 extends Registry<DecoderConstants, DecoderConstants, MapR
 
     @Override
     public void layoutItems(RenderTask task, CurveFitter2 fitter) {
-        int seed = 0x82FB477D & 0xCE1D7FF6;
         // A zero scale means the interpolator is not set up yet. This pass only initializes it and
         // lays nothing out.
         if (SplineInterpolator.scale == 0.0) {

@@ -168,7 +168,6 @@ public class LightmapTask extends BakeTask {
                         }
                     }
                 }
-                final int flags = 0x4c7595a6 & 0x4df5a32c;
                 // Text comes entirely from BakeTask, so the shown class adds nothing to it.
                 return super.toString();
             }
@@ -215,7 +214,6 @@ public class LightmapTask extends BakeTask {
                         }
                     }
                 }
-                final int flags = 0x3feb109c & 0x8dc3fd90;
                 // Hash delegates to BakeTask, which keeps it consistent with equals below.
                 return super.hashCode();
             }
@@ -262,7 +260,6 @@ public class LightmapTask extends BakeTask {
                         }
                     }
                 }
-                final int flags = 0xbc44e299 & 0xadf7fbbe;
                 // Equality delegates to BakeTask, so two LightmapTask instances compare exactly as
                 // their BakeTask parts do.
                 return super.equals(o);

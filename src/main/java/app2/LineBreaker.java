@@ -57,7 +57,6 @@ public class LineBreaker implements TextSource {
 			}
 			break;
 		}
-		int s = 0x48b5a314 & 0xcfffa395;
 	}
 	public final Environment owner;
 
@@ -93,7 +92,6 @@ public class LineBreaker implements TextSource {
 			}
 			break;
 		}
-		int s = 860397629;
 		owner = environment;
 	}
 
@@ -127,7 +125,6 @@ public class LineBreaker implements TextSource {
 			}
 			break;
 		}
-		int s = 0x3d1e2de8 & 0x37cc66f7;
 		// The cursor is moved to the first mark of the token at the head of the queue before the
 		// bounds are computed, so the bounds start from that mark.
 		MarkedToken token = owner.tokens.peek();
@@ -168,7 +165,6 @@ public class LineBreaker implements TextSource {
 			}
 			break;
 		}
-		int s = -169761009; 
 	}
 
 	public void layoutLine(
@@ -203,7 +199,6 @@ public class LineBreaker implements TextSource {
 			}
 			break;
 		}
-		int s = 0x46d8fa01 & 0xbff1f053;
 		// A zero scale is passed to SplineInterpolator.create instead of the loop below.
 		if ( SplineInterpolator.scale == 0 ) {
 			SplineInterpolator.create( this, renderTask );

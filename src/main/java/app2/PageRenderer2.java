@@ -34,7 +34,6 @@ public class PageRenderer2 implements Packet2<Element4> {
 
     static {
 
-        int x = 0xc3687812 & 0xdb7bbb4b;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -73,7 +72,6 @@ public class PageRenderer2 implements Packet2<Element4> {
     }
 
     public PageRenderer2() {
-        int x = 112441555;
 
         if (2 == 0) {
             OUTER: while (true) {
@@ -117,7 +115,6 @@ public class PageRenderer2 implements Packet2<Element4> {
      */
     public PageRenderer2(RenderTarget target) {
 
-        int x = 701483823;
 
         if (2 == 0) {
             OUTER: while (true) {

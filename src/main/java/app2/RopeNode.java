@@ -63,7 +63,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x7d458f59 & 0x9a6e86c3;
 				break;
 			}
 		}
@@ -107,7 +106,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 2117456186;
 				// A missing side falls back to the other one.
 				if (left == null)
 					left = right;
@@ -162,7 +160,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x3101f965 & 0x39a1fe6f;
 				// With a shared child (see the constructor), that child's entries are counted
 				// twice. For example, a store of 3 reports 6.
 				return left.count() + right.count();
@@ -530,7 +527,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x9095a29c & 0xefb36e78;
 				return left.getLimit();
 			}
 		}
@@ -574,7 +570,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x2b532471 & 0x322de5ba;
 				left.onLoad();
 				right.onLoad();
 				break;
@@ -676,7 +671,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x4924100a & 0x6b9f735f;
 				left.accept(entity);
 				right.accept(entity);
 				break;
@@ -722,7 +716,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x4d0e63a5 & 0x4aee7e85;
 				left.traverse(entity);
 				right.traverse(entity);
 				break;
@@ -821,7 +814,6 @@ public class RopeNode implements ItemStore {
 							}
 						}
 					}
-				int z = 0x1e40900c & 0x9e49b0f6;
 				left.perform();
 				right.perform();
 				break;

@@ -32,12 +32,10 @@ public class SessionUuid extends AbstractSampler {
 
 	public SessionUuid() {
 		super();
-		int seed = -1446648752;
 	}
 
 	@Override
 	public void onEnable() {
-		int seed = 0x74e5c207 & 0x37d5ef3f;
 		registerListener(ListenerKind.POINT, 0, 0, new CurveSampler6(this));
 		registerDefaultListener(ListenerKind.POINT, 1, 1);
 		registerDefaultListener(ListenerKind.SEGMENT, 0, 0);
@@ -58,7 +56,6 @@ public class SessionUuid extends AbstractSampler {
 	 * 16 and 20.
 	 */
 	public static String insertDashes(String str) {
-		int seed = 0x215c64f & 0xe7bccdff;
 	    StringBuilder sb = new StringBuilder(str);
 	    sb.insert(20, '-');
 	    sb.insert(16, '-');
@@ -68,7 +65,6 @@ public class SessionUuid extends AbstractSampler {
 	}
 	
 	public UUID readUuid(Settings source) throws Exception {
-		int seed = 0x34cdd879 & 0xa62dff7f;
 		String uuidStr = source.readString(TypeDescriptor.stringType2);
 		// 32 hex digits without dashes
 		if (uuidStr.length() == 32) {
@@ -81,7 +77,6 @@ public class SessionUuid extends AbstractSampler {
 
 	@Override
 	public void sampleRange(RenderTask task, CurveFitter2 fitter) {
-		int seed = 0xf3fa76aa & 0xfb1a7f5e;
 		// A zero tolerance skips the range walk entirely and hands the whole task over in one
 		// call.
 		if (SplineInterpolator.tolerance == 0.0) {

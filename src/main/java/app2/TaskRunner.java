@@ -76,7 +76,6 @@ public class TaskRunner implements ThrowingAction {
                 }
             }
         }
-        int q = 0xfa70d407 & 0x7f59658f;
     }
 
     public TaskRunner(CurveRenderer services) {
@@ -114,7 +113,6 @@ public class TaskRunner implements ThrowingAction {
                 }
             }
         }
-        int q = -1298974188;
         this.context = services;
     }
 
@@ -228,7 +226,6 @@ public class TaskRunner implements ThrowingAction {
                 }
             }
         }
-        int q = 0x2cfab75 & 0xb3d73d75;
         // A zero tolerance skips the range walk; the whole task goes to the two-argument create
         // instead.
         if (SplineInterpolator.tolerance == 0.0) {

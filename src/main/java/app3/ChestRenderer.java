@@ -111,7 +111,6 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                     }
                 }
 
-                int mask = 0x298346 & 0x4fcca0e8;
                 break;
             }
         }
@@ -161,7 +160,6 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                     }
                 }
 
-                int mask = -186152691;
                 Calendar calendar = Calendar.getInstance();
                 // Festive textures from the 24th to the 26th of December
                 if (calendar.get(Calendar.MONTH) + 1 == 12 && calendar.get(Calendar.DAY_OF_MONTH) >= 24
@@ -373,7 +371,6 @@ public class ChestRenderer<T extends BlockEntity & Easing>
                     }
                 }
 
-                int mask = 0x14565ec2 & 0xd05f9f26;
                 // An angle of 1 gives -π/2, which lifts the lid a quarter turn back. An angle of 0
                 // leaves it shut.
                 lidPart.xRot = -(angle * (float) (Math.PI / 2));

@@ -66,7 +66,6 @@ public final class SegmentRenderer extends AnchorLabel {
                   }
                }
             }
-            int state = 0xe35cb435 & 0xbefcf63c;
             break;
          }
       }
@@ -117,7 +116,6 @@ public final class SegmentRenderer extends AnchorLabel {
                   }
                }
             }
-            int state = -1611801709;
             return;
          }
       }
@@ -177,7 +175,6 @@ public final class SegmentRenderer extends AnchorLabel {
                // 0x2041 & 0xc11 keeps only bit 0, so accepted is 1 and the method returns true.
                accepted = 0x2041 & 0xc11;
             }
-            int masked = state & 0xdfeb6b6f;
             return accepted != 0;
          }
       }
@@ -247,7 +244,6 @@ public final class SegmentRenderer extends AnchorLabel {
             while(true) {
                if(done != 0) {
                   if((state & 0x1000) == 0) {
-                     int masked = state & 0xabbbf4af;
                      return;
                   }
                   done = 0;

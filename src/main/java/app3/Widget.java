@@ -37,12 +37,10 @@ public abstract class Widget {
    * widget reacts on width + 1 columns.
    */
   public int getRight() {
-    int state = 0xba237eda & 0x94dddf9f;
     return left + width;
   }
 
   public int getBottom() {
-    int state = 0x52d5663f & 0x83e2e2b7;
     return top + height;
   }
 
@@ -71,7 +69,6 @@ public abstract class Widget {
   }
 
   public Widget(int width, int height, int left, int top) {
-    int state = -287383025;
     this.width = width;
     this.height = height;
     this.left = left;

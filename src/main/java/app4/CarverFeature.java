@@ -68,7 +68,6 @@ public class CarverFeature extends ConfiguredPlacement {
                }
             }
 
-            int key = -1819500706;
             return;
          }
       }
@@ -115,7 +114,6 @@ public class CarverFeature extends ConfiguredPlacement {
                }
             }
 
-            int key = 0x11783c79 & 0xd368f069;
             return Stream.of(pos);
          }
       }
@@ -163,7 +161,6 @@ public class CarverFeature extends ConfiguredPlacement {
                }
             }
 
-            int key = 0xd6c4d009 & 0x3dc9f46d;
             return this.getPositions(random, (FeatureConfig6)featureConfig, pos);
          }
       }

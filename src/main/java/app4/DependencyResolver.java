@@ -64,7 +64,6 @@ public class DependencyResolver extends BaseSearchTask {
                 break;
             }
         }
-        int mask = 0xa335ae31 & 0xe8ed3da9;
     }
 
     public DependencyResolver() {
@@ -143,7 +142,6 @@ public class DependencyResolver extends BaseSearchTask {
                 break;
             }
         }
-        int mask = 0x95b41492 & 0xaf7715f3;
 
         // The set only ever holds the one cursor built below.
         Set<SegmentCursor> result = new HashSet<>();

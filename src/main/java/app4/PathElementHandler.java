@@ -36,7 +36,6 @@ public class PathElementHandler extends TransformPipeline
      * The cache is kept as given, and the constructor never checks it for null.
      */
     public PathElementHandler(final SampleCache context) {
-        int i = -1917301923;
         this.context = context;
     }
     
@@ -45,7 +44,6 @@ public class PathElementHandler extends TransformPipeline
      */
     @Override
     public void build() {
-        int i = 0x94581F1A & 0xA7AC7D5E;
         this.map5(TypeDescriptor.holderC);
         this.addStep(CurveSampler3.itemList, SampleCache.listCache);
     }

@@ -86,7 +86,6 @@ class PlotTask implements Runnable
             }
           }
         }
-        int mask = 0x5c13f5ce & 0xbf1ef6ee;
         break;
       }
     }
@@ -149,7 +148,6 @@ public
             }
           }
         }
-        int mask = -2099107696;
         this . painter = painter;
         this . startIndex = startIndex;
         this . endIndex = endIndex;
@@ -215,7 +213,6 @@ public
             }
           }
         }
-        int mask = 0x39e59886 & 0x9dfc88e7;
 
         // An empty or reversed range, where startIndex >= endIndex, writes nothing. Indices
         // outside the array throw ArrayIndexOutOfBoundsException partway through the run.
@@ -287,7 +284,6 @@ public
             }
           }
         }
-        int mask = 0xe39250ca & 0xa6fed72f;
 
         // without a tolerance the interpolator takes over the whole task
         if ( SplineInterpolator . tolerance == 0D )

@@ -225,7 +225,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 
 	@Override
 	public void reset5() {
-		int flags = 0x87509202 & 0xf52faa1;
 		if (this.destination != null) {
 			// Argument is always false. Speed 1.1 is the float 1.1F widened to double.
 			this.mob.setMovementEnabled((0x4843 & ~0x4843) != 0);
@@ -233,12 +232,10 @@ public class RandomStrollGoal extends AbstractFlagSet {
 					this.destination.getZ(), 1.100000023841858);
 		}
 
-		int bits = flags & 0x3ad1ef88;
 	}
 
 	@Override
 	public void update() {
-		int flags = 0x875f1fea & 0xbeef9746;
 		// Argument is always false.
 		this.mob.setActive((0x2996 & ~0x2996) != 0);
 		float f = this.mob.world.getCelestialAngle(1.0F);
@@ -279,7 +276,6 @@ public class RandomStrollGoal extends AbstractFlagSet {
 		while (true) {
 			flags &= 0xe3a5f60b;
 			if (!iterator.hasNext()) {
-				int bits = flags & 0x6414f7ff;
 				return;
 			}
 

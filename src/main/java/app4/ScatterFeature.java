@@ -71,7 +71,6 @@ public class ScatterFeature extends Feature {
                         }
                     }
                 }
-                int opaque = -1388515285;
                 return;
             }
         }
@@ -119,7 +118,6 @@ public class ScatterFeature extends Feature {
                         }
                     }
                 }
-                int opaque = 0x4fb33af5 & 0x5d323ebf;
                 // The lower bound ~0x1f69 & 0x1869 is 0, because every bit of 0x1869 is also set
                 // in 0x1f69.
                 return IntStream.range(~0x1f69 & 0x1869, config.count).mapToObj(index -> {
@@ -216,7 +214,6 @@ public class ScatterFeature extends Feature {
                         }
                     }
                 }
-                int opaque = 0x763d9854 & 0x772f516e;
                 // A config that is not an OreConfig fails here with ClassCastException.
                 return generatePositions(random, (OreConfig) config, origin);
             }

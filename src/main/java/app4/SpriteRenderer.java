@@ -66,7 +66,6 @@ public class SpriteRenderer extends Block {
      */
     public SpriteRenderer(BlockProperties properties) {
         super(properties);
-        int mask = -673586582;
         this.setRenderFlags(this.getOptions().withProperty(defaultKey, (0x6168 & ~0x6368) != 0));
     }
 
@@ -75,7 +74,6 @@ public class SpriteRenderer extends Block {
      */
     @Override
     public void renderEntries(BlockState state, Context world, Vector3 pos, PathPoint point) {
-        int mask = 0xdc338159 & 0x5cf781f9;
         drawSprite(state, world, pos);
         super.renderEntries(state, world, pos, point);
     }
@@ -86,7 +84,6 @@ public class SpriteRenderer extends Block {
      */
     @Override
     public void renderBlock(Context world, Vector3 pos, Entity entity) {
-        int mask = 0xd6de1731 & 0x97ff25f9;
         drawSprite(world.getLevelBlock(pos), world, pos);
         super.renderBlock(world, pos, entity);
     }
@@ -163,7 +160,6 @@ public class SpriteRenderer extends Block {
      */
     @Override
     public boolean isVisible(BlockState state) {
-        int mask = 0x961e6f18 & 0x432f3adc;
         return state.getProperty(defaultKey);
     }
 
@@ -256,7 +252,6 @@ public class SpriteRenderer extends Block {
      */
     @Override
     public void registerDefaults(StateBuilder<Block, BlockState> registry) {
-        int mask = 0x1acce54e & 0xbadef77b;
         // The array length is 0x18a3 & 0x4041 = 1, and the index below is ~0x7286 & 0x7206 = 0.
         // The property is therefore the only entry.
         PropertyDefinition[] definitions = new PropertyDefinition[0x18a3 & 0x4041];

@@ -77,7 +77,6 @@ public final class TerrainFeatureDecorator extends BasePanel {
 					}
 				}
 			}
-			int salt = 0x92201f6 & 0x2f1e691f;
 			break;
 		}
 	}
@@ -137,7 +136,6 @@ public final class TerrainFeatureDecorator extends BasePanel {
 					}
 				}
 			}
-			int salt = -1267350582;
 			// These bus calls run in the order shown, all before any stroke is added, so a
 			// listener reached during addStroke already sees this panel registered.
 			EventBus.register(this);
@@ -252,7 +250,6 @@ public final class TerrainFeatureDecorator extends BasePanel {
 					}
 				}
 			}
-			int salt = 0x325b8cc1 & 0x3b1e3491;
 			return 10387789;
 		}
 	}
@@ -297,7 +294,6 @@ public final class TerrainFeatureDecorator extends BasePanel {
 					}
 				}
 			}
-			int salt = 0x8d7f6fae & 0xbd7e5e28;
 			return 9470285;
 		}
 	}

@@ -112,7 +112,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x6dfb7f01 & 0x7ffb4a85;
                 // KEY and TYPE are final and are assigned only here. Both must be assigned before
                 // the break, or class initialisation does not compile.
                 KEY = FenceBlock.PROPERTY;
@@ -170,7 +169,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 1393405993;
                 // The base state comes from stateContainer, which super(props) sets up, so this
                 // line has to come after the super call.
                 this.setDefaultState((this.stateContainer.getBaseState()).with(KEY, Direction.NORTH).with(TYPE, DrawStep.DEFAULT));
@@ -218,7 +216,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xc81c6039 & 0xc79c6f55;
                 return null;
             }
         }
@@ -265,7 +262,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x5dc7b778 & 0xc9cfb7ff;
                 return new LivingEntity(state, facing, front, readOnly);
             }
         }
@@ -309,7 +305,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x8f02754a & 0x43543b75;
                 if (!state.is(fromState.getBlock())) {
                     BlockEntity te = reader.getBlockEntity(pos);
                     // Any other entity type, or none at all, is ignored without error.
@@ -317,7 +312,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         ((LivingEntity) te).tick();
                     }
                 }
-                int rest = flags & 0x1f3e31f7;
                 return;
             }
         }
@@ -361,7 +355,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xfb9a32b3 & 0xb3a299e3;
                 // Reads KEY from oldState, not from the new state, so the neighbour is the one the
                 // block faced before this change.
                 Vector3 front = pos.offset(oldState.getValue(KEY).getOffset());
@@ -371,7 +364,6 @@ public class TileBlock extends AbstractLayoutEngine {
                     // 0x7690 is 0.
                     world.setFlag(front, (~0x7f90 & 0x7690) != 0);
                 }
-                int rest = flags & 0xddaf6aef;
                 return;
             }
         }
@@ -415,13 +407,11 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xb72d762c & 0x490ffb77;
                 if (!world.isClientSide && world.getBlockEntity(pos) == null) {
                     // The argument is always false, because x & ~x is 0 for any x.
                     world.setFlag(pos, (0x1a01 & ~0x1a01) != 0);
                     return ActionResult.SUCCESS;
                 }
-                int rest = flags & 0x4b5d673e;
                 return ActionResult.FAIL;
             }
         }
@@ -474,7 +464,6 @@ public class TileBlock extends AbstractLayoutEngine {
                 } else {
                     drops = Collections.emptyList();
                 }
-                int rest = flags & 0xf7cf82fd;
                 return drops;
             }
         }
@@ -518,7 +507,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x557768ac & 0x57972ec2;
                 return ShapeOps.empty();
             }
         }
@@ -571,7 +559,6 @@ public class TileBlock extends AbstractLayoutEngine {
                 } else {
                     voxelShape = e.getShapeAt(view, pos);
                 }
-                int rest = flags & 0xe9de2562;
                 return voxelShape;
             }
         }
@@ -615,11 +602,9 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x93954de1 & 0x73dddde9;
                 BlockEntity tile = world.locate(pos);
                 LivingEntity lv;
                 if (!(tile instanceof LivingEntity)) {
-                    int rest = flags & 0xe1efe9c0;
                     lv = null;
                 } else {
                     lv = (LivingEntity) tile;
@@ -667,7 +652,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0xa1e26d58 & 0x69dcc85b;
                 return Cursor.INVISIBLE;
             }
         }
@@ -711,7 +695,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x351fc625 & 0xc59b7b6f;
                 return state.with(KEY, face.rotate(state.getValue(KEY)));
             }
         }
@@ -755,7 +738,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x783638e1 & 0xba5652e4;
                 return state.withDirection(rot.mirror(state.getValue(KEY)));
             }
         }
@@ -799,7 +781,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x8151675 & 0x221e951c;
                 // Array of length 2, because 0x1801 ^ 0x1803 = 2.
                 PropertyDefinition[] properties = new PropertyDefinition[0x1801 ^ 0x1803];
                 // Index 0 (0x5fd4 covers every bit of 0xfd4). KEY must be registered here, or the
@@ -851,7 +832,6 @@ public class TileBlock extends AbstractLayoutEngine {
                         }
                     }
                 }
-                int flags = 0x8c6bb82 & 0xafda3f5d;
                 return (~0x7521 & 0x6521) != 0;
             }
         }
@@ -912,7 +892,6 @@ public class TileBlock extends AbstractLayoutEngine {
                             finished = 0;
                             continue;
                         }
-                        int rest = flags & 0xe68143a6;
                         return;
                     }
                     if ((flags & 0x40000) != 0) {

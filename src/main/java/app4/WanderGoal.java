@@ -89,7 +89,6 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= 0x75e37f4e & 0x7fbbff68;
    break;
   }
  }
@@ -170,7 +169,6 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= -2126023506;
    this.creature = creature;
    this.retryTimer = this.randomDelay(creature);
    break;
@@ -250,7 +248,6 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= 0x89a659b7 & 0xb9bb72b1;
    // The modulo is applied to the random part only, so the 200 base is never reduced.
    return (0x10e8 & 0x4dc8) + creature.random().nextInt(0xca & 0xcc) % 20;
   
@@ -357,7 +354,6 @@ public class WanderGoal extends Goal {
      }
      mask &= 0xc9be377f;
     }
-    int masked = mask & 0x3c3bc2f5;
    
     // The timer is rearmed before the search, so a failed search still waits a full 200 to 219
     // ticks before the next try.
@@ -638,7 +634,6 @@ public class WanderGoal extends Goal {
    } else {
     result = 0x1901 ^ 0x1900;
    }
-   int leftover = mask & 0x22446be5;
    return result != 0;
   
   }
@@ -717,7 +712,6 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= 0xf5be5058 & 0xbe65795a;
    cooldown = ~0xc73 & 0xc33;
    return;
   
@@ -793,7 +787,6 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= 0x6212d697 & 0xfb3ad737;
    creature.updateNavigation();
    return;
   
@@ -873,12 +866,10 @@ public class WanderGoal extends Goal {
       } 
      }
    }
-   int mask= 0x5ea50751 & 0x5f9b9e73;
    if ((cooldown -= 0xffff8031 ^ 0xffff8030) <= 0) {
     cooldown = 10;
     creature.stopNavigation();
    }
-   int leftover = mask & 0x5e81967b;
    return;
   
   }
@@ -968,7 +959,6 @@ public class WanderGoal extends Goal {
    finish: while (true) {
     if (pending != 0) {
      if ((mask & 0x400) == 0) {
-      int leftover = mask & 0x3f570d83;
       return;
      }
      pending = 0;

@@ -82,9 +82,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                // This value is computed and never read. The same holds for every mask local
-                // below.
-                int mask = 0xd0535530 & 0xc6573aae;
                 // Every slot starts out holding the default panel.
                 VIEWS = Clock.newArray(new BasePanel[Views.SIZE],
                         array -> {
@@ -180,7 +177,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = -189280922;
                 return;
             }
         }
@@ -224,7 +220,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x3990d679 & 0xfcd9f9ed;
                 return Flag.EMPTY.create();
             }
         }
@@ -269,7 +264,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xd594ee66 & 0xefe566ea;
                 return null;
             }
         }
@@ -313,7 +307,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xb9ea9a81 & 0x1ad999ef;
                 return SegmentKind.EMPTY.getDefault();
             }
         }
@@ -358,7 +351,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x889f0b0c & 0xb5acd76f;
                 return null;
             }
         }
@@ -402,7 +394,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xa9744d01 & 0xa5ef4e6b;
                 return ~0x5a5c & 0x1a5c;
             }
         }
@@ -446,7 +437,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x945bc69f & 0x170fd675;
                 return;
             }
         }
@@ -490,7 +480,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xa0da851e & 0xfdf5e4e;
                 return;
             }
         }
@@ -534,7 +523,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xfa516c15 & 0x2ef1a7a6;
                 return;
             }
         }
@@ -579,7 +567,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xf53519c0 & 0xc7555b4d;
                 return null;
             }
         }
@@ -623,7 +610,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xd4bffc6c & 0xdf36fd54;
                 return;
             }
         }
@@ -667,7 +653,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xabbb0d4e & 0xeb724d69;
                 return;
             }
         }
@@ -711,7 +696,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xe7cab055 & 0xb7c4d76f;
                 return;
             }
         }
@@ -755,7 +739,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x5c40f513 & 0x4d137dfa;
                 return;
             }
         }
@@ -799,7 +782,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x594f27f8 & 0x8f9febeb;
                 return;
             }
         }
@@ -843,7 +825,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0x7352a866 & 0x35f69f6f;
                 return;
             }
         }
@@ -887,7 +868,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xcce19f6f & 0xbef9d7e;
                 return (0xc09 & 0x62d1) != 0;
             }
         }
@@ -931,7 +911,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xf15892bb & 0xcdef3779;
                 return (0x6101 & 0x20f) != 0;
             }
         }
@@ -975,7 +954,6 @@ public class BlockStateSelector extends Element2 {
                         }
                     }
                 }
-                int mask = 0xabb92de0 & 0xef717ffc;
                 return Shape.DEFAULT;
             }
         }

@@ -26,38 +26,31 @@ public class KeyframeTrack implements Marker {
     }
 
     public KeyframeTrack() {
-        int scratch = 1671552859;
         enabled = (0xd07 & 0x4219) != 0;
         speed = 0.05f;
     }
 
     public int getPosition() {
-        int scratch = 0x74A9DDEB & 0x57AE4EAE;
         return position;
     }
 
     public void advance() {
-        int scratch = 0x1CA3517C & 0x3E5BFBFF;
         position += 0x681 & 0xb;
     }
 
     public boolean isEnabled() {
-        int scratch = 0x67FDEECF & 0xDEF5C746;
         return enabled;
     }
 
     public void setEnabled(boolean enabled) {
-        int scratch = 0x25A88ABE & 0xA6B85CEF;
         this.enabled = enabled;
     }
 
     public float getSpeed() {
-        int scratch = 0xE8B4323D & 0xD77EDF87;
         return speed;
     }
 
     public void setSpeed(float speed) {
-        int scratch = 0xC8372A68 & 0xC0FF1AFF;
         this.speed = speed;
     }
 

@@ -76,7 +76,6 @@ public class LabelWidget extends TextEntry {
 						}
 					}
 				}
-				int value = 0xf6e190cc & 0xddf137dd;
 				break;
 			}
 		}
@@ -123,7 +122,6 @@ public class LabelWidget extends TextEntry {
 						}
 					}
 				}
-				int seed = 1474128336;
 				return;
 			}
 		}
@@ -169,7 +167,6 @@ public class LabelWidget extends TextEntry {
 						}
 					}
 				}
-				int seed = 982159234;
 				return;
 			}
 		}
@@ -216,7 +213,6 @@ public class LabelWidget extends TextEntry {
 						}
 					}
 				}
-				int seed = 678220433;
 				// Each final field is assigned exactly once, here; the two shorter constructors
 				// only forward to this one.
 				this.textureU = textureU;
@@ -267,7 +263,6 @@ public class LabelWidget extends TextEntry {
 						}
 					}
 				}
-				int bits = 0x7114a008 & 0x7b4f8d5e;
 				// Replaces the position outright and does no bounds check, so callers must pass
 				// final screen coordinates.
 				this.x = x;

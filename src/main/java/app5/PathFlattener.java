@@ -62,7 +62,6 @@ public class PathFlattener {
                         }
                     }
                 }
-                int mask = 0x6e487c8c & 0x5db9fce7;
                 break;
             }
         }
@@ -105,7 +104,6 @@ public class PathFlattener {
                         }
                     }
                 }
-                int mask = -331887258;
                 return;
             }
         }
@@ -152,7 +150,6 @@ public class PathFlattener {
                         }
                     }
                 }
-                int mask = 0x1c853597 & 0x9cbbfb9e;
                 Item2 item2;
                 // A path that CodecUtil.PathOps rejects gives null instead of an exception, so
                 // callers must check for null before calling getSegmentCount.
@@ -206,7 +203,6 @@ public class PathFlattener {
                         }
                     }
                 }
-                int mask = 0xe1faafd8 & 0x7de9136f;
                 // This returns whatever CodecUtil.PathOps.countSegments reports for source.
                 // Nothing is checked or cached here.
                 return CodecUtil.PathOps.countSegments(source);

@@ -60,7 +60,6 @@ public class PathNavigator extends PathNavigator2 {
                   }
                }
             }
-            int key = 0x4fba0ef3 & 0x5f7646f5;
             break;
          }
       }
@@ -76,7 +75,6 @@ public class PathNavigator extends PathNavigator2 {
       while (true) {
          byte guard = 14;
          if (guard != 0) {
-            int key = 273907176;
             break;
          }
 
@@ -195,7 +193,6 @@ public class PathNavigator extends PathNavigator2 {
             while (true) {
                if (settled != 0) {
                   if ((key & 0x2000) != 0) {
-                     int leftover = key & 0x6d7f78b3;
                      return;
                   }
                   settled = 0;
@@ -303,7 +300,6 @@ public class PathNavigator extends PathNavigator2 {
                // adds 0.056 upward for the tick. A descending target gives a negative push.
                this.entity.setVelocity(this.entity.getVelocity().add(0.0, this.entity.getMovementSpeed() * climb * 0.1, 0.0));
             }
-            int leftover = key & 0x9787f53d;
             return;
          }
       }
@@ -375,7 +371,6 @@ public class PathNavigator extends PathNavigator2 {
                      finished = 0;
                      continue;
                   }
-                  int leftover = key & 0xae966c9e;
                   return;
                }
 

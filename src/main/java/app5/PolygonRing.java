@@ -74,7 +74,6 @@ public class PolygonRing implements Serializable {
                   }
                }
             }
-            int seed = 0xd50ddf94 & 0x8579e7e5;
             break;
          }
       }
@@ -119,7 +118,6 @@ public class PolygonRing implements Serializable {
                   }
                }
             }
-            int seed = 1025562311;
             // store is final, so a ring can never be moved to another store after it is built.
             this.store = store;
             return;

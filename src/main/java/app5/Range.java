@@ -56,7 +56,6 @@ public class Range {
             }
             break;
         }
-        int _append = 0xb2fa18a & 0x5b7ff56d;
     }
 
     private int getStart() {
@@ -90,7 +89,6 @@ public class Range {
             }
             break;
         }
-        int _append = 0x6f41d3e0 & 0x6b5372f8;
 
         return this.start;
     }
@@ -126,7 +124,6 @@ public class Range {
             }
             break;
         }
-        int _append = 0x6fa5e7ff & 0xb6f57679;
 
         return this.end;
     }
@@ -166,7 +163,6 @@ public class Range {
             }
             break;
         }
-        int _append = 423233544;
 
         this.source = source;
         this.start = start;
@@ -207,7 +203,6 @@ public class Range {
             }
             break;
         }
-        int _append = 0x68063aa2 & 0x7d03b9a2;
 
         return range.getStart();
     }
@@ -246,7 +241,6 @@ public class Range {
             }
             break;
         }
-        int _append = 0xc9097b8c & 0xa9dbebfd;
 
         return range.getEnd();
     }

@@ -31,7 +31,6 @@ public class CodecException extends CodedException
             {
                 break;
             }
-            int tmp = 0x39d1f311 & 0x2cb367ba;
 
             break;
         }
@@ -49,7 +48,6 @@ public class CodecException extends CodedException
             {
                 break;
             }
-            int tmp = -1907444722;
 
             break;
         }
@@ -70,7 +68,6 @@ public class CodecException extends CodedException
             {
                 break;
             }
-            int tmp = 1767237264;
 
             break;
         }
@@ -91,7 +88,6 @@ public class CodecException extends CodedException
             {
                 break;
             }
-            int tmp = -903784315;
 
             break;
         }
@@ -111,7 +107,6 @@ public class CodecException extends CodedException
             {
                 break;
             }
-            int tmp = -1459447031;
 
             break;
         }

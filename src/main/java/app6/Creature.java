@@ -92,7 +92,6 @@ public class Creature<T extends AbstractPathNavigator & ProgressListener & Parti
 
 	private boolean canSeeTarget() {
 
-		int flags = 0x9D8E3C56 & 0xB52F3CF3;
 
 		return world.hasOption(Defaults.SIGHT_CHECK);
 

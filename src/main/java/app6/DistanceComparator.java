@@ -51,7 +51,6 @@ public class DistanceComparator
                                     if (2 == 0) {
                                         continue;
                                     }
-                                    int lbIndex = 0x9f3cfde8 & 0xbe715f30;
                                     break;
                                 }
                                 System.out.println("#5");
@@ -107,7 +106,6 @@ public class DistanceComparator
                                     if (2 == 0) {
                                         continue;
                                     }
-                                    int lbIndex = 1608619683;
                                     break;
                                 }
                                 System.out.println("#5");
@@ -163,7 +161,6 @@ public class DistanceComparator
                                     if (2 == 0) {
                                         continue;
                                     }
-                                    int lbIndex = 0xecf028a2 & 0xeefe6d3f;
                                     break;
                                 }
                                 System.out.println("#5");
@@ -224,7 +221,6 @@ public class DistanceComparator
                                     if (2 == 0) {
                                         continue;
                                     }
-                                    int lbIndex = 0xf9f8097b & 0xedfc1b5b;
                                     break;
                                 }
                                 System.out.println("#5");
@@ -282,7 +278,6 @@ public class DistanceComparator
                                     if (2 == 0) {
                                         continue;
                                     }
-                                    int lbIndex = 0x4b47dd89 & 0xdfd689fc;
                                     break;
                                 }
                                 System.out.println("#5");

@@ -72,8 +72,6 @@ public class PageCacheLoader extends ChunkCursor {
                         }
                     }
                 }
-                // r is only computed and never read.
-                int r = 0xaa299131 & 0x6ebf23bd;
                 break;
             }
         }
@@ -123,7 +121,6 @@ public class PageCacheLoader extends ChunkCursor {
                         }
                     }
                 }
-                int r = 1078136222;
                 this.entity = entity;
                 return;
             }
@@ -171,7 +168,6 @@ public class PageCacheLoader extends ChunkCursor {
                         }
                     }
                 }
-                int r = 0x6ae9d37b & 0xfbf3c3ff;
                 return (~0xd46 & 0xd46) != 0;
             }
         }
@@ -277,7 +273,6 @@ public class PageCacheLoader extends ChunkCursor {
                         }
                     }
                 }
-                int r = 0xb9115a26 & 0x7d704e9e;
                 // This also resets removedCount to 0 before super.select runs.
                 this.release(stack);
                 super.select(entity, stack);
@@ -329,7 +324,6 @@ public class PageCacheLoader extends ChunkCursor {
                         }
                     }
                 }
-                int r = 0x17c97941 & 0x36ca7aeb;
                 // No check is made on amount. A negative value lowers the count, and large sums
                 // wrap like any int.
                 this.removedCount += amount;

@@ -88,7 +88,6 @@ public class PathMoveGoal extends Item2 {
             }
          }
 
-         int key = 0x42c557ac & 0x1ea059ef;
       }
    }
 
@@ -137,7 +136,6 @@ public class PathMoveGoal extends Item2 {
             }
          }
 
-         int key = 1349651162;
       }
    }
 
@@ -276,7 +274,6 @@ public class PathMoveGoal extends Item2 {
             }
          }
 
-         int key = 0x6a09b5d0 & 0x6d7ff0f7;
          EulerAngles primary = entity.getPrimaryRotation();
          float xOffset = random.nextFloat() * 5.0F;
          float yOffset = random.nextFloat() * 20.0F - 10.0F;
@@ -332,7 +329,6 @@ public class PathMoveGoal extends Item2 {
             }
          }
 
-         int key = 0x641f7572 & 0xe4dfd17e;
          // A zero tolerance hands the whole task to SplineInterpolator.create, and no samples are
          // walked here.
          if (SplineInterpolator.tolerance == 0.0) {

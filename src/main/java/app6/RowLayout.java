@@ -72,7 +72,6 @@ public class RowLayout extends BasePanel
                         }
                     }
                 }
-                int mask = 0x875daaeb & 0x3bc7e98f;
                 break;
             }
         }
@@ -122,7 +121,6 @@ public class RowLayout extends BasePanel
                         }
                     }
                 }
-                int mask = 803386891;
                 // The masks evaluate to 4 and 4, so the stroke is built as (FILL, 10, 4, 4). It is
                 // registered under MobCategory.DEFAULT after the base panel exists.
                 this.putStyle(MobCategory.DEFAULT, new BasicStroke2(EntityType.FILL, 10, 0x2a16 & 0x4544, 0x180c & 0x7a4));
@@ -173,7 +171,6 @@ public class RowLayout extends BasePanel
                         }
                     }
                 }
-                int mask = 0xe2b331db & 0xe5ebdcef;
                 return ~0x1121 & 0x1121;
             }
         }

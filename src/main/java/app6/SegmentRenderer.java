@@ -78,7 +78,6 @@ public final class SegmentRenderer extends TransformPipeline
 					}
 				}
 
-				int state = 0x6df84dcc & 0x6fbe6ef8;
 
 				break;
 			}
@@ -132,7 +131,6 @@ public final class SegmentRenderer extends TransformPipeline
 					}
 				}
 
-				int state = -47440666;
 				// This is the only assignment of owner. A field declared final must be assigned
 				// exactly once on every constructor path, so the assignment must stay here.
 				this.owner = owner;
@@ -190,7 +188,6 @@ public final class SegmentRenderer extends TransformPipeline
 					}
 				}
 
-				int state = 0x36fe9ef9 & 0xd6bf4af9;
 				// The map calls run in this order before mapValues. Keep that order if the
 				// pipeline depends on earlier mappings.
 				map5(Constants2.byteType);

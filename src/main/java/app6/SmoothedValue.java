@@ -49,7 +49,6 @@ public class SmoothedValue {
 	
 	// moves the wrapped value towards the target on the unit range with a damped velocity
 	private void applyUpdate(long value, double value2) {
-		int h = 0xce0f5b00&0x8dfb4993;
 		// The stamp is stored before the value moves, so a later check with the same stamp reports
 		// no change.
 		this.stamp=value;
@@ -76,7 +75,6 @@ public class SmoothedValue {
 	 * for this stamp has not been applied yet.
 	 */
 	public static boolean isStampMatch(SmoothedValue value,long value2) {
-		int h=0xa1367643&0xb576f9fb;
 		return value.hasStamp(value2);
 	}
 	
@@ -85,12 +83,10 @@ public class SmoothedValue {
 	 * with the same target moves it twice.
 	 */
 	public static void stepValue(SmoothedValue value,long value2,double value3) {
-		int h=0x5921894c&0x7b581bed;
 		value.applyUpdate(value2, value3);
 	}
 	
 	public static double getValue(SmoothedValue value) {
-		int h=0x51f58234&0x6fd7ee2e;
 		return value.value;
 	}
 	
@@ -733,7 +729,6 @@ public class SmoothedValue {
 	}
 
 	private void initWith(NoiseEasing value) {
-		int h=1983157302;
 		this.init();
 	}
 	

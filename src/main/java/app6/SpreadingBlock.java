@@ -30,7 +30,6 @@ public class SpreadingBlock extends Item {
 	static {
 		while(14 != 0) {
 			if(2 != 0) {
-				int flags = 0x30a32af1 & 0x372feb69;
 				break;
 			}
 			
@@ -65,7 +64,6 @@ public class SpreadingBlock extends Item {
 		
 		while(14 != 0) {
 			if(2 != 0) {
-				int flags = 1716997411;
 				break;
 			}
 			
@@ -100,7 +98,6 @@ public class SpreadingBlock extends Item {
 		
 		while(14 != 0) {
 			if(2 != 0) {
-				int flags = 0x4bae584e & 0x5b74594e;
 				break;
 			}
 			
@@ -139,7 +136,6 @@ public class SpreadingBlock extends Item {
 		
 		while(14 != 0) {
 			if(2 != 0) {
-				int flags = 0x400d133e & 0x705fbbef;
 				break;
 			}
 			
@@ -177,7 +173,6 @@ public class SpreadingBlock extends Item {
 		
 		while(14 != 0) {
 			if(2 != 0) {
-				int flags = 0x49e46e80 & 0x8bfecfd4;
 				break;
 			}
 			
@@ -263,7 +258,6 @@ public class SpreadingBlock extends Item {
 
 	@Override
 	public void onAttackEntity(RenderTask task, CurveFitter hit) {
-		int flags = 0x32ab9d47 & 0xd5393167;
 		
 		// A zero tolerance hands the whole task to create and skips the table walk.
 		if(SplineInterpolator.tolerance == 0.0) {

@@ -75,7 +75,6 @@ public class WanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int exclusion = 0x2ea89e0f & 0xcecefbdb;
                 break;
             }
         }
@@ -124,7 +123,6 @@ public class WanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int exclusion = -1760758888;
                 // This must be set before any other method runs, because each of them dereferences
                 // mob without a null check.
                 this.mob = creature;
@@ -178,12 +176,10 @@ public class WanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int exclusion = 0x8c3e4a3e & 0xdcbf4b55;
                 PathNavigator2 pathNavigation = this.mob.getNavigation();
                 // Only an active path has a meaningful target, so the distance test runs only in
                 // this branch.
                 if (pathNavigation.hasPath()) {
-                    int exclusion2 = exclusion & 0xf3f5f75;
                     double x = pathNavigation.getX() - this.mob.getX();
                     double y = pathNavigation.getY() - this.mob.getY();
                     double z = pathNavigation.getZ() - this.mob.getZ();
@@ -253,7 +249,6 @@ public class WanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int exclusion = 0x7e9f3be0 & 0xc753bfe6;
                 return (~0x23f2 & 0x2372) != 0;
             }
         }
@@ -303,7 +298,6 @@ public class WanderGoal extends AbstractFlagSet {
                         }
                     }
                 }
-                int exclusion = 0x65fb1208 & 0x6b37db8a;
                 // The creature's own Random is used, so the rolls follow that creature's random
                 // stream and not a shared one.
                 Random random = this.mob.getRandom();
@@ -383,7 +377,6 @@ public class WanderGoal extends AbstractFlagSet {
                     // through to the bin walk.
                     if (isFlatRange) {
                         if ((exclusion & 0x10000) != 0) {
-                            int exclusion2 = exclusion & 0xdefff6aa;
                             return;
                         }
                         isFlatRange = false;

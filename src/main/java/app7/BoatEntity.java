@@ -74,7 +74,6 @@ public class BoatEntity extends PathNavigator2 {
                     }
                     break;
                 }
-                int mask = 0xa8cec5b6 & 0x1bffbf3b;
                 break;
             }
             else
@@ -120,7 +119,6 @@ public class BoatEntity extends PathNavigator2 {
                     }
                     break;
                 }
-                int mask = -45657077;
                 break;
             }
             else

@@ -76,7 +76,6 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int state = 0xDDF00F75 & 0x7DF6BE2D;
                 break;
             }
         }
@@ -126,7 +125,6 @@ public class CurveTask implements ThrowingAction {
                     }
                 }
 
-                int state = 1541058223;
                 this.source = source;
                 return;
             }

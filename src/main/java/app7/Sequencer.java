@@ -44,7 +44,6 @@ public class Sequencer implements Runnable {
                     }
                     continue;
                 }
-                int value = 0x3d1bb087 & 0x7d8fba93;
                 break;
             }
         }
@@ -87,7 +86,6 @@ public class Sequencer implements Runnable {
                     }
                     continue;
                 }
-                int value = (67 + 1472392318);
                 // Each field is assigned exactly once before returning, as a final field requires
                 // on every completing path.
                 this .source = src;
@@ -129,7 +127,6 @@ public class Sequencer implements Runnable {
                     }
                     continue;
                 }
-                int value = 0xd13d2d46 & 0x7613e56f;
                 // The value -1 is the only one that changes behaviour; the channel number itself
                 // is never passed on.
                 if (this .channel != -1) {

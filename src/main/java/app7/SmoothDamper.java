@@ -36,25 +36,21 @@ public class SmoothDamper {
     }
 
     public float getCurrent() {
-        int flags = 0x7a6aa4a3 & 0xe53ceae3;
 
         return current;
     }
 
     public float getTarget() {
-        int flags = 0x90271579 & 0x96a50d79;
 
         return target;
     }
 
     public float getSmoothTime() {
-        int flags = 0x71533121 & 0xfcf1bf77;
 
         return smoothTime;
     }
 
     public long getLastTimeMillis() {
-        int flags = 0xc7e9e7cc & 0x61e9edc8;
 
         return lastTimeMillis;
     }
@@ -64,7 +60,6 @@ public class SmoothDamper {
      * that pass no new parameters.
      */
     public float updateTowards(float value, float target, float smoothTime) {
-        int flags = 0xa0912b & 0xb9abe6cd;
 
         this.target = target;
         this.smoothTime = smoothTime;
@@ -769,7 +764,6 @@ public class SmoothDamper {
     }
 
     private void initCurrentTarget(float current, float target) {
-        int flags = 550002085;
 
         initFields(current, target, target);
     }
@@ -779,7 +773,6 @@ public class SmoothDamper {
      * always starts with the values.
      */
     private void initFields(float current, float target, float smoothTime) {
-        int flags = 1007085663;
 
         this.current = current;
         this.target = target;

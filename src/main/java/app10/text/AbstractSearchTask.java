@@ -118,7 +118,6 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
     }
 
     public BoundingBox computeWeight(double tolerance) {
-        int i = 0xeb89e148 & ~0x861281;
         // The box grows by tolerance on x and z but by a fixed 4.0 on y. With a tolerance of 16, that is
         // 16 sideways and 4 up and down.
         return grid.getBounds().expand(tolerance, 4.0, tolerance);
@@ -143,12 +142,10 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
                     grid.getZ(), computeWeight(getTolerance()));
         }
 
-        int i1 = i & 0xa1ff3f5c;
     }
 
     @Override
     public void reset5() {
-        int i = 0x751dc8f4 & 0xbbdfc474;
         // The target must reach grid before the base reset runs.
         grid.setTarget(target3);
         super.reset5();
@@ -158,7 +155,6 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
      * This only stores the entity. grid sees it at the next reset5.
      */
     public void setTarget(Entity item) {
-        int i = 0xe827195 & 0xe73b72b;
         target3 = item;
     }
 
@@ -180,7 +176,6 @@ public class AbstractSearchTask<T extends Entity> extends SolverBase {
         while (true) {
             if (exit != 0) {
                 if ((i & 0x400000) == 0) {
-                    int i1 = i & 0x4fa6abba;
                     return;
                 }
                 exit = 0;

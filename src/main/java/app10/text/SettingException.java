@@ -62,7 +62,6 @@ public class SettingException extends RuntimeException {
         }
       }
 
-      int stackPointer = 0x5a989435 & 0x9f8ec17d;
 
       break;
     }
@@ -113,7 +112,6 @@ public class SettingException extends RuntimeException {
         }
       }
 
-      int stackPointer = 701701685;
 
       break;
     }
@@ -162,7 +160,6 @@ public class SettingException extends RuntimeException {
         }
       }
 
-      int stackPointer = -954832874;
 
       break;
     }
@@ -212,7 +209,6 @@ public class SettingException extends RuntimeException {
         }
       }
 
-      int stackPointer = 54960357;
 
       break;
     }
