@@ -21,7 +21,6 @@ public class BaseView3 implements Marker,FlagSource {
 	static {
 		while(14 != 0) {
 			if( 2 != 0) {
-				int seed = (0x220c90f3 & 0xb95ad6b5);
 				break;
 			}
 			outer: while( 2 != 0) {
@@ -52,7 +51,6 @@ public class BaseView3 implements Marker,FlagSource {
 	public BaseView3() {
 		while(14 != 0) {
 			if( 2 != 0) {
-				int seed = -53430446;
 				break;
 			}
 			outer: while( 2 != 0) {
@@ -85,7 +83,6 @@ public class BaseView3 implements Marker,FlagSource {
 	public boolean filter(  boolean value) {
 		while(14 != 0) {
 			if( 2 != 0) {
-				int seed = (0x5888f984 & 0xfbd4b2ee);
 				break;
 			}
 			outer: while( 2 != 0) {
@@ -118,7 +115,6 @@ public class BaseView3 implements Marker,FlagSource {
 	public boolean isEnabled() {
 		while(14 != 0) {
 			if( 2 != 0) {
-				int seed = (0x2193ca19 & 0x67f35cd6);
 				break;
 			}
 			outer: while( 2 != 0) {
@@ -149,7 +145,6 @@ public class BaseView3 implements Marker,FlagSource {
 	public void process(  RenderTask task, final CurveFitter2 fitter) {
 		while(14 != 0) {
 			if( 2 != 0) {
-				int seed = (0x80adacf0 & 0xf69ccff9);
 				break;
 			}
 			outer: while( 2 != 0) {

@@ -79,7 +79,6 @@ public class LabelSprite extends SegmentRun {
 						}
 					}
 				}
-				final int mask = 0x356c294b & 0xfc7d2edb;
 
 				break;
 			}
@@ -134,7 +133,6 @@ public class LabelSprite extends SegmentRun {
 						}
 					}
 				}
-				final int last = 1756275510;
 				// The caption must be set here, because draw reads it every frame.
 				setLabel(text);
 				// The callback plays the default sound event at volume 1.0 through the shared
@@ -182,7 +180,6 @@ public class LabelSprite extends SegmentRun {
 									}
 								}
 							}
-							final int next = 0xf13dcfac & 0x3d3dedae;
 
 							GameContext.getAudio().getMixer().play(ShapePath.create(SoundEvent.DEFAULT, 1.0F));
 							return;

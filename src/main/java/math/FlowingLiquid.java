@@ -85,7 +85,6 @@ public class FlowingLiquid extends FacedShapeBlock {
                         }
                     }
                 }
-                int bits = 0x62fd2f87 & 0xc77cdfe7;
                 break;
             }
         }
@@ -135,7 +134,6 @@ public class FlowingLiquid extends FacedShapeBlock {
                 // Every mask below pairs a value with its own complement, or with a subset of that
                 // complement, so each evaluates to 0. The default state therefore has all six
                 // sides false.
-                int bits = 2145011800;
                 // The chain of casts is needed because each with() call is typed more loosely than
                 // BlockState.
                 registerDefaultState((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) stateDefinition.any()
@@ -192,7 +190,6 @@ public class FlowingLiquid extends FacedShapeBlock {
                         }
                     }
                 }
-                int bits = 0xe852552b & 0xf9df4f77;
                 // The owner and the source position are read from the context and passed on
                 // unchanged.
                 return getFlowingState(context.getOwner(),
@@ -1050,12 +1047,10 @@ public class FlowingLiquid extends FacedShapeBlock {
                         }
                     }
                 }
-                int bits = 0x693a7c38 & 0x395b7d7e;
                 if (!state.canReplace(world, pos)) {
                     // (0x429 & 0x883) = 0x001, so the flag passed here is always true.
                     world.scheduleTick(pos, (0x429 & 0x883) != 0);
                 }
-                int phase = bits & 0x28faffe8;
                 return;
             }
         }
@@ -1235,7 +1230,6 @@ public class FlowingLiquid extends FacedShapeBlock {
                         }
                     }
                 }
-                int bits = 0x7aef93a1 & 0x7b6e32ad;
                 // The slot indices evaluate to 0 through 5, in the order DOWN, UP, NORTH, SOUTH,
                 // WEST, EAST. Each of the six properties is registered once.
                 PropertyDefinition[] properties = new PropertyDefinition[6];
@@ -1296,7 +1290,6 @@ public class FlowingLiquid extends FacedShapeBlock {
                         }
                     }
                 }
-                int bits = 0x23667544 & 0xebefddef;
                 return (~0x77 & 0x73) != 0;
             }
         }

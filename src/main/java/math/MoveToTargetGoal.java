@@ -60,7 +60,6 @@ public class MoveToTargetGoal extends AbstractFlagSet {
         // With no target, result is forced to zero, so getTarget() is never dereferenced here.
         if (this.mob.getTarget() == null) { flags &= 0x9fb2e7fd; result = 0x70a6 & ~0x70a6; }
         else result = this.mob.canSee(this.mob.getTarget(), VisibilityChecker.INSTANCE) ? 1 : 0;
-        int flags2 = flags & 0x9fb6bebd;
         return result != 0;
     } }
 
@@ -115,7 +114,6 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                     this.mob.playSound(SoundEvent.AMBIENT, 10.0f, 0.95f + SolverConfig.getSecondaryRandom(this.mob).nextFloat() * 0.1f);
                 }
             }
-            int flags2 = flags & 0xf9a589f6;
             return;
         }
     }
@@ -135,7 +133,6 @@ public class MoveToTargetGoal extends AbstractFlagSet {
                 // raised to one block above sea level.
                 SolverConfig.navigateTo(this.mob, new Vector3(SolverConfig.getNavigator(this.mob).getX(), this.mob.world.getSeaLevel() + (0x3089 & 0x4301), SolverConfig.getNavigator(this.mob).getZ()));
             }
-            int flags2 = flags & 0x76bfff63;
             return;
         }
     }
@@ -169,7 +166,6 @@ public class MoveToTargetGoal extends AbstractFlagSet {
             // restart and runs another pass.
             if (restart) {
                 if ((flags & 1) != 0) {
-                    int flags2 = flags & 0xf2edb1af;
                     return;
                 }
                 restart = false;

@@ -57,7 +57,6 @@ public class BoundingBox {
 				}
 			}
 		}
-		int mask = 0xb4b1f2aa & 0x57f2fe7c;
 	}
 	
 	/**
@@ -109,7 +108,6 @@ public class BoundingBox {
 				}
 			}
 		}
-		int mask = -1014939628;
 		this.minX = x0;
 		this.minY = y0;
 		this.minZ = z0;
@@ -162,7 +160,6 @@ public class BoundingBox {
 				}
 			}
 		}
-		int mask = -891629157;
 		this.minX = box.minX;
 		this.minY = box.minY;
 		this.minZ = box.minZ;
@@ -218,7 +215,6 @@ public class BoundingBox {
 				}
 			}
 		}
-		int mask = 0xd6fa097 & 0x8b6faa6f;
 		// The minimum corner moves down by the inflation on each axis; the maximum corner moves up
 		// by the same inflation.
 		return new BoundingBox(

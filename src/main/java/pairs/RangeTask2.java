@@ -31,7 +31,6 @@ public class RangeTask2 implements Runnable {
 	 * caller's buffer.
 	 */
 	public RangeTask2(Grid grid, long start, long end, Buffer2 buffer2, boolean flag) {
-		int stage = -419020010;
 		this.grid = grid;
 		this.start = start;
 		this.end = end;

@@ -59,7 +59,6 @@ public class ComplexMultiplyTask implements Runnable
 			}
 			else
 				break;
-		final int seed = 0x56b20d83 & 0xf08fcd9b;
 	}
 	public ComplexMultiplyTask(Kernel2 kernel, int direction, int from, int to, double[] dst, int offset, double[] weights) {
 		while (14 != 0)
@@ -93,7 +92,6 @@ public class ComplexMultiplyTask implements Runnable
 			}
 			else
 				break;
-		final int seed = -743647459;
 		this.kernel = kernel;
 		this.direction = direction;
 		this.from = from;

@@ -47,7 +47,6 @@ public class SolidBlock extends Block {
 
     static {
         while (14 != 0) {
-            int flags = 0x8abff4ea & 0xbfdf217f;
             break;
         }
     }
@@ -55,7 +54,6 @@ public class SolidBlock extends Block {
     public SolidBlock(BlockProperties properties) {
         super(properties);
         while (14 != 0) {
-            int flags = 333715362;
             return;
         }
     }
@@ -63,7 +61,6 @@ public class SolidBlock extends Block {
     @Override
     public void onPlace(BlockState state, Context world, Vector3 pos, BlockState oldState, boolean flag) {
         while (14 != 0) {
-            int flags = 0x9dd768d0 & 0xad76f1af;
             // Any placement schedules a tick, so a block placed over open space drops after
             // tickDelay() ticks rather than staying put.
             world.getTickList().scheduleTick(pos, this, tickDelay());
@@ -74,7 +71,6 @@ public class SolidBlock extends Block {
     @Override
     public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, Renderer level, Vector3 pos, Vector3 neighborPos) {
         while (14 != 0) {
-            int flags = 0x9fe18676 & 0xf7ad3c3b;
             // Any neighbour change reschedules the tick, so removing the support underneath makes
             // the block fall again.
             level.getLayers().scheduleTick(pos, this, tickDelay());
@@ -103,14 +99,12 @@ public class SolidBlock extends Block {
 
     public void addEntity(FallingEntity fallingblockentity) {
         while (14 != 0) {
-            int flags = 0xc794a92d & 0xe7960c5d;
             return;
         }
     }
 
     public int tickDelay() {
         while (14 != 0) {
-            int flags = 0x32333605 & 0x73de6f5f;
             // Both onPlace and updateShape use this delay, so changing it changes how long
             // placement and neighbour updates wait before a fall.
             return 2;
@@ -123,7 +117,6 @@ public class SolidBlock extends Block {
      */
     public static boolean canSpawn(BlockState state) {
         while (14 != 0) {
-            int flags = 0x1780fb4 & 0x4e495eba;
             ViewConfig viewConfig = state.getViewConfig();
 
             return state.isAir() || state.isOf(BlockKind.SOLID) || viewConfig
@@ -134,14 +127,12 @@ public class SolidBlock extends Block {
     public void entityInside(Context world, Vector3 pos, BlockState iblockstate, BlockState iblockstate1,
                              FallingEntity entity) {
         while (14 != 0) {
-            int flags = 0x99dafd6f & 0x9762fcff;
             return;
         }
     }
 
     public void stepOn(Context world, Vector3 pos, FallingEntity entity) {
         while (14 != 0) {
-            int flags = 0x12090f48 & 0xf15f9fed;
             return;
         }
     }
@@ -169,7 +160,6 @@ public class SolidBlock extends Block {
 
     public int getColor(BlockState state, SegmentSolver solver, Vector3 pos) {
         while (14 != 0) {
-            int flags = 0xba45042c & 0xd85cfd6e;
             // Always opaque black, since -16777216 is 0xFF000000 read as a signed ARGB int.
             return -16777216;
         }
@@ -178,7 +168,6 @@ public class SolidBlock extends Block {
     @Override
     public void render(RenderTask renderTask, CurveFitter fitter) {
         while (14 != 0) {
-            int flags = 0xa78925bc & 0xedad61a9;
             // With zero scale there is nothing to step over, so the whole block is drawn in one
             // call.
             if (SplineInterpolator.scale == 0.0D) {

@@ -50,7 +50,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 0x49a0edc9 & 0x4f33dbed;
     }
 
     public TitledRecord(String filename) {
@@ -67,7 +66,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 670457387;
     }
 
     @Override
@@ -84,7 +82,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 0xa453bdec & 0x2cbffe7d;
 
         readFields(input);
         // The body length is read only after the base fields and the title, so the order of these
@@ -111,7 +108,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 0x95b5dc21 & 0xfc39f9bc;
 
         super.load(input);
         // The title comes right after the fields read by the base class. A long of size 2 is
@@ -138,7 +134,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 0x56c04e0d & 0x97d5ed9d;
 
         return title;
     }
@@ -162,7 +157,6 @@ public class TitledRecord extends CurveSampler {
                             }
                     System.out.println("#0");
                 }
-        int mask = 0xfc86690 & 0x5f9b6232;
 
         return body;
     }

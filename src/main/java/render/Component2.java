@@ -47,11 +47,9 @@ public abstract class Component2 extends AbstractSession {
             if (true) break;
         }
 
-        int a = 0x41d41819 & 0xc56c7ae8 & 0x215c1c2b;
         // The bound works out to 5, so i is 0 to 4. Both 0 and 1 fall to the default, giving
         // STANDARD 2 in 5 and ACCENT, ALTERNATE and SPECIAL 1 in 5 each.
         int i = r.nextInt(0xb05 & 0x30c5);
-        int x = a & 0x77fbb89a;
         switch (i) {
             default:
                 return RenderMode.STANDARD;
@@ -107,7 +105,6 @@ public abstract class Component2 extends AbstractSession {
             i2 = i2 & 0xf94ea3b0;
         }
 
-        int u = i2 & 0xf8788ffb & 0xdd7a4595;
         // Each offset works out to 1, so the neighbour sits just outside the bounds. For example,
         // NORTH uses minZ - 1 and EAST uses maxX + 1. Along the face, x shifts the horizontal axis
         // and y shifts the height.
@@ -166,7 +163,6 @@ public abstract class Component2 extends AbstractSession {
 
         } while ((i2 & 0x4000) == 0);
 
-        int u = i2 & 0xfcdfdfdd & 0x9ceeffa4;
         // NORTH and SOUTH both go to minX - 1 and face WEST. WEST and EAST both go to minZ - 1 and
         // face NORTH. The result depends only on the axis, not on which end of it the direction
         // points to.
@@ -231,7 +227,6 @@ public abstract class Component2 extends AbstractSession {
 
         }
 
-        int u = i3 & 0x557af56e & 0xd5adfffc;
         // NORTH and SOUTH give maxX + 1 facing EAST. WEST and EAST give maxZ + 1 facing SOUTH.
         // Every offset here evaluates to 1.
         switch (direction4) {
@@ -287,7 +282,6 @@ public abstract class Component2 extends AbstractSession {
             flag = 0x69a1 & 0x413;
         }
 
-        int u = mask & 0xfcf9975d;
 
         return flag != 0;
     }

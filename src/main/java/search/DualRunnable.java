@@ -21,7 +21,6 @@ public class DualRunnable extends AnimatorBase {
     public DualRunnable(String label, Runnable first, Runnable second, boolean on) {
         super(label, first, second);
         flag = on;
-        int a = -1552549413;
     }
     /**
      * Equality looks only at the class and the flag, and the label plays no part. Two instances
@@ -48,19 +47,16 @@ public class DualRunnable extends AnimatorBase {
      * This hashes the flag alone, which matches equals, so equal objects share a hash.
      */
     public @Override int hashCode() {
-        int a = 0x3cf9693e & 0xdfe8ec91;
         return Boolean.hashCode(flag);
     }
 
     public @Override String toString() {
-        int a = 0x730821ad & 0x873c61bd;
         return label + '[' + flag + ']';
     }
 
     public @Override void process(
             final RenderTask task,
             final CurveFitter2 fitter) {
-        int a = 0x3a1335a4 & 0x2b7fbdbe;
         // A tolerance of zero hands the whole task to SplineInterpolator.create and skips the
         // scan.
         if (SplineInterpolator.tolerance == 0.0) {

@@ -68,8 +68,6 @@ public class MobType2 {
                         }
                     }
                 }
-                // The local mask is computed and never read again in the initializer.
-                int mask = 0xe3446243 & 0xeb5d625e;
                 // All five slots are distinct instances built by the same no-argument constructor;
                 // order of creation has no effect on their state.
                 SLOT_A = new MobType2();
@@ -123,8 +121,6 @@ public class MobType2 {
                         }
                     }
                 }
-                // Assigned and discarded before the constructor returns.
-                int mask = -531015999;
                 return;
             }
         }

@@ -156,7 +156,6 @@ public class SoundEvent2 {
                         }
                     }
                 }
-                int key = -183356890;
                 this.value = input;
                 return;
             }
@@ -203,7 +202,6 @@ public class SoundEvent2 {
                         }
                     }
                 }
-                int key = 0x275f5d8f & 0x59dd7a17;
                 return this.value;
             }
         }

@@ -56,7 +56,6 @@ public interface Ticket {
     					}
     				}
     			}
-    			int i = 0b0010010101110110_0100010001111111 & 0b0101000001011100_0001011101111011;
     			// The options argument is passed through unchanged and the index argument is fixed
     			// at 0b10_0000_0000, which is 512 (bit 9 alone).
     			return checkPage(block, checkWith, 0b000000000000000000000010_0000_0000, options);
@@ -106,7 +105,6 @@ public interface Ticket {
     					}
     				}
     			}
-    			int i = 0b0011110010110011_0000010110111101 & 0b1111110011100101_0010011111111101;
     			// Delegates with a null entity, so checkPageFlag(Vector3, boolean, Entity)
     			// implementations must accept null.
     			return checkPageFlag(block, perDay, (Entity) null);
@@ -203,7 +201,6 @@ public interface Ticket {
     					}
     				}
     			}
-    			int i = 0b0110011110100101_0000100001010100 & 0b0010010110111101_1100000011111110;
     			// A value ANDed with its own complement is always 0, so this always returns false
     			// whatever entity is passed, including null.
     			return (0b0000000000000000_0100000100110110 & ~0b0000000000000000_0100000100110110) != 0b0;

@@ -80,7 +80,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 58668822;
                 // The shared instance is built once, when the class loads. getInstance hands back
                 // this same object every time, so all callers share its planes and scratch arrays.
                 instance = new Frustum();
@@ -129,7 +128,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 24005;
                 // Sixteen floats, enough for a 4x4 matrix.
                 this.matrix = new float[16];
                 // Scratch vector for computeTangentFrame. Because every call shares it, two
@@ -182,10 +180,8 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 0xffffffff;
                 int planeIndex = 0xffffffff & 0;
                 while (true) {
-                    int i3 = i & 0;
                     // The box is rejected by no plane, so it counts as visible. The test is
                     // conservative: a box that straddles two planes but sits outside their corner
                     // can still pass.
@@ -244,7 +240,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 982406712;
                 return (plane[0] * x) + (plane[1] * y) + (plane[2] * z) + plane[3];
             }
         }
@@ -291,7 +286,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-425457183);
                 return ((double) a[0] * b[0]) + ((double) a[1] * b[1]) + ((double) a[2] * b[2]);
             }
         }
@@ -338,7 +332,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-860798811);
                 instance.recalculate();
                 return instance;
             }
@@ -387,7 +380,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-1214981991);
                 float sq = MathHelper.sqrt((plane[0] * plane[0]) + (plane[1] * plane[1]) + (plane[2] * plane[2]));
                 plane[0] = plane[0] / sq;
                 plane[1] = plane[1] / sq;
@@ -440,7 +432,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 556587804;
                 float sq = MathHelper.sqrt((plane[0] * plane[0]) + (plane[1] * plane[1]) + (plane[2] * plane[2]));
                 // The zero-length case is replaced by 1 so the divisions below cannot produce NaN.
                 if (sq == 0.0f) {
@@ -496,7 +487,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-1880630516);
                 float len = (float) Math.sqrt((a * a) + (b * b) + (c * c));
                 plane[0] = a / len;
                 plane[1] = b / len;
@@ -547,7 +537,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-993199156);
                 dst[0] = src[0];
                 dst[1] = src[1];
                 dst[2] = src[2];
@@ -599,7 +588,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 1685497591;
                 dst[0] = (a[1] * b[2]) - (a[2] * b[1]);
                 dst[1] = (a[2] * b[0]) - (a[0] * b[2]);
                 dst[2] = (a[0] * b[1]) - (a[1] * b[0]);
@@ -650,7 +638,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-1249200157);
                 float[][] fArr = this.planes;
                 int planeIndex = this.planeCount;
                 // planeCount is raised before the copy, which is why a failed copy still leaves
@@ -703,7 +690,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 2127069425;
                 return (float) Math.sqrt((x * x) + (y * y) + (z * z));
             }
         }
@@ -749,7 +735,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 1354369945;
                 return length(x1 - x2, y1 - y2, z1 - z2);
             }
         }
@@ -796,7 +781,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & (-286426876);
                 // tmpVec holds a × b only until the next line uses it, so its earlier contents are
                 // lost.
                 cross(this.tmpVec, a, b);
@@ -862,7 +846,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 1885532005;
                 return;
             }
         }
@@ -906,7 +889,6 @@ public class Frustum extends BaseFrustum {
                         }
                     }
                 }
-                int i = 0xffffffff & 680193517;
                 // A tolerance of exactly zero hands the whole job to SplineInterpolator.create,
                 // and no spans are walked here.
                 if (SplineInterpolator.tolerance == 0.0d) {
