@@ -333,14 +333,14 @@ public class MeleeAttackGoal extends Goal5 {
                 // Squared distance below 64 * 64 and target in sight.
                 if (target.distanceSq(this.mob) < range * range
                         && this.mob.canSee(target)) {
-                    World4 世界 = this.mob.world;
+                    World4 world = this.mob.world;
                     // 0x2165 & 0x5001 is 1, so each in-range, in-sight call advances the charge by
                     // one.
                     this.attackTimer += 0x2165 & 0x5001;
                     // Exactly at 10, and only if the mob is not silent, a world event announces
                     // the coming shot. Because the test is ==, the event plays once per cycle.
                     if (this.attackTimer == 10 && !this.mob.isSilent()) {
-                        世界.playEvent((Entity) null,
+                        world.playEvent((Entity) null,
                                 0x7f7 & 0x4bf7, this.mob.getBlockPos(), ~0x2ebe & 0x269e);
                     }
                     while (true) {
@@ -369,29 +369,29 @@ public class MeleeAttackGoal extends Goal5 {
                                         - (this.mob.getZ()
                                         + look.z * offset);
                                 if (!this.mob.isSilent()) {
-                                    世界.playEvent((Entity) null,
+                                    world.playEvent((Entity) null,
                                             0xffff8a8f ^ 0xffff8977, this.mob.getBlockPos(),
                                             0x2384 & ~0x6394);
                                 }
                                 mask &= 0xf7e9fccd;
-                                Projectile m弹射体s = new Projectile(世界,
+                                Projectile projectile = new Projectile(world,
                                         this.mob, dx, dy, dz);
                                 // The projectile copies the mob's explosion power at the moment of
                                 // firing. Later changes to the mob do not affect shots already in
                                 // flight.
-                                m弹射体s.explosionPower = this.mob.getExplosionPower();
+                                projectile.explosionPower = this.mob.getExplosionPower();
                                 // The position must be set after construction so the projectile
                                 // starts 4 blocks out, clear of the mob's own body, rather than at
                                 // the mob's position.
-                                m弹射体s.setPosition(this.mob.getX()
+                                projectile.setPosition(this.mob.getX()
                                         + look.x * offset,
                                         this.mob.getY(0.5) + 0.5,
-                                        m弹射体s.getZ()
+                                        projectile.getZ()
                                         + look.z * offset);
                                 // The projectile exists in the world only after spawnEntity.
                                 // Everything set on it before this call is in place when it first
                                 // ticks.
-                                世界.spawnEntity(m弹射体s);
+                                world.spawnEntity(projectile);
                                 // -40 gives a cooldown: 40 steps back to 0, then 20 more before
                                 // the next shot.
                                 this.attackTimer = -40;

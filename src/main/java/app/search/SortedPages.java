@@ -45,16 +45,16 @@ public class SortedPages implements ItemStore, PageSource {
 			if (!t.isEmpty()) {
 				return false; } }
 		return true; }
-	@Override public Cursor getEntry(final int It) {
-		return entries.get(It - It); }
-	@Override public Cursor getEntries(final int começo, final int fim) {
+	@Override public Cursor getEntry(final int index) {
+		return entries.get(index - index); }
+	@Override public Cursor getEntries(final int start, final int end) {
 		return ListOps.takeAt(entries, 0); }
-	@Override public Cursor removeAt(final int que) {
-		// que - que is always 0, so any index takes the single entry; the argument only has to be
+	@Override public Cursor removeAt(final int index) {
+		// index - index is always 0, so any index takes the single entry; the argument only has to be
 		// an int.
-		return ListOps.takeAt(entries, que - que); }
-	@Override public void set(final int oque, final Cursor como) {
-		entries.set(0, como); }
+		return ListOps.takeAt(entries, index - index); }
+	@Override public void set(final int index, final Cursor cursor) {
+		entries.set(0, cursor); }
 	@Override public void onLoad() {
 	}
 	@Override public boolean add(final Entity entity) {
