@@ -232,11 +232,11 @@ public class SpriteRenderer extends Block {
                     // On the face's own axis the coordinate is pinned just outside the face. On
                     // the other two axes it is a random float in [0, 1), so the particle lands
                     // anywhere across that face.
-                    double x = axis != Axis.X ? random.nextFloat() : 0.5 + d * direction.getX();
-                    double y = axis != Axis.Y ? random.nextFloat() : 0.5 + d * direction.getY();
-                    double z = axis != Axis.Z ? random.nextFloat() : 0.5 + d * direction.getZ();
+                    double x = axis != Axis.X ? (double)random.nextFloat() : 0.5 + d * (double)direction.getX();
+                    double y = axis != Axis.Y ? (double)random.nextFloat() : 0.5 + d * (double)direction.getY();
+                    double z = axis != Axis.Z ? (double)random.nextFloat() : 0.5 + d * (double)direction.getZ();
                     // The particles are spawned with zero velocity.
-                    level.spawnParticle(ParticleColor.CHECK_PARTICLE, pos.getX() + x, pos.getY() + y, pos.getZ() + z, 0.0, 0.0, 0.0);
+                    level.spawnParticle(ParticleColor.CHECK_PARTICLE, (double)pos.getX() + x, (double)pos.getY() + y, (double)pos.getZ() + z, 0.0, 0.0, 0.0);
                 }
 
                 ++code;

@@ -65,10 +65,10 @@ public abstract class AbstractSlider extends NarratableButton {
       int offset = row * 20;
       // The knob is 8 pixels wide, so it travels width - 8 pixels; with width 200 and value 0.5
       // its left edge sits at x + 96.
-      this.drawTexture(builder, this.x + (int)(this.value * (this.width - 8)), this.y, 0, 46 + offset, 4, 20);
+      this.drawTexture(builder, this.x + (int)(this.value * (double)(this.width - 8)), this.y, 0, 46 + offset, 4, 20);
       // The right half of the knob is taken from u = 196, and the two 4-pixel halves join into one
       // 8-pixel knob.
-      this.drawTexture(builder, this.x + (int)(this.value * (this.width - 8)) + 4, this.y, 196, 46 + offset, 4, 20);
+      this.drawTexture(builder, this.x + (int)(this.value * (double)(this.width - 8)) + 4, this.y, 196, 46 + offset, 4, 20);
    }
 
    @Override
@@ -84,7 +84,7 @@ public abstract class AbstractSlider extends NarratableButton {
          float step = left ? -1.0F : 1.0F;
          // One key press moves the knob by one pixel of its track: with width 108 that is 1/100 of
          // the range.
-         this.setValue(this.value + (step / (this.width - 8)));
+         this.setValue(this.value + (double)(step / (float)(this.width - 8)));
       }
 
       // Returns false even when an arrow key changed the value.
@@ -94,7 +94,7 @@ public abstract class AbstractSlider extends NarratableButton {
    private void setValueFromMouse(double mouseX) {
       // Subtracting x + 4 centres the knob under the cursor, so a click at x + 4 gives 0 and one
       // at x + width - 4 gives 1.
-      this.setValue((mouseX - (this.x + 4)) / (this.width - 8));
+      this.setValue((mouseX - (double)(this.x + 4)) / (double)(this.width - 8));
    }
 
    private void setValue(double newValue) {

@@ -45,7 +45,7 @@ public class PathSegment extends AbstractCodec {
         this.enabled = z;
         // These widths match the stream layout and must be read in this order: offset takes 3 bits
         // (0..7), timeout and deadline take 4 bits each (0..15).
-        this.offset = reader.readBits(3);
+        this.offset = (int) reader.readBits(3);
         this.timeout = reader.readBits(4);
         this.deadline = reader.readBits(4);
         readTail(reader);

@@ -55,7 +55,7 @@ public class SmokeParticle extends CurveSampler {
 					* (this.rand.nextBoolean() ? 1 : -1);
 			this.posZ2 += this.rand.nextFloat() / 5000.0f
 					* (this.rand.nextBoolean() ? 1 : -1);
-			this.posY2 -= this.gravity;
+			this.posY2 -= (double) this.gravity;
 			this.moveAndCollide(this.posX2, this.posY2, this.posZ2);
 			// Fading covers the last 60 ticks at 0.015 per tick and stops once the scale is at or
 			// below 0.01, so the scale never goes negative here.

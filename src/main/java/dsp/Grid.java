@@ -30,7 +30,7 @@ public class Grid {
 
     public static Grid getRow(Grid grid) { return grid; }
 
-    public static long columnCount(Grid grid) { return grid.columnCount; }
+    public static long columnCount(Grid grid) { return (long) grid.columnCount; }
 
     public static Grid cursor(Grid grid) { return grid; }
 

@@ -85,7 +85,7 @@ public class SolidBlock extends Block {
             // The entity is centred on the block with +0.5 on X and Z, so a block at (3, 10, -2)
             // spawns at (3.5, 10, -1.5). Y keeps its integer value, and nothing spawns below Y 0.
             if (canSpawn(world.getBlockState(pos.toBlockPos())) && pos.getY() >= 0) {
-                FallingEntity entity = (new FallingEntity(world, pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, world.getBlockState(pos)));
+                FallingEntity entity = (new FallingEntity(world, (double) pos.getX() + 0.5D, pos.getY(), (double) pos.getZ() + 0.5D, world.getBlockState(pos)));
 
                 // The hook runs before the entity enters the world, so an override can adjust it
                 // first.
@@ -143,12 +143,12 @@ public class SolidBlock extends Block {
             int flags = 0xf68c69b4 & ~0x12b686;
             // Roughly one call in 16 emits a particle, and only while the block could fall.
             if (random.nextInt(16) == 0 && canSpawn(world.getBlockState(pos.toBlockPos()))) {
-                double x = pos.getX() + random
+                double x = (double) pos.getX() + random
                         .nextDouble();
                 // Particles start 0.05 below the block, at a random X and Z within its footprint,
                 // so they appear to drip from the underside.
-                double y = pos.getY() - 0.05D;
-                double z = pos.getZ() + random
+                double y = (double) pos.getY() - 0.05D;
+                double z = (double) pos.getZ() + random
                         .nextDouble();
 
                 world.spawnParticle(new EntityRef(ParticleType.SMOKE, state), x, y, z, 0.0D, 0.0D, 0.0D);

@@ -93,7 +93,7 @@ public final class PathNavigator extends BasePanel {
         float base = this.baseSpeed();
         // When the coarse noise times 7 plus the fine noise is below 0.3 and a third noise is
         // below 0.8, the speed is forced to 0.2 in place of the base speed.
-        if (NOISE.noise(pos.getX() * 0.05D, pos.getZ() * 0.05D, false) * 7.0D + this.detailNoise.noise(pos.getX() * 0.2D, pos.getZ() * 0.2D, false) < 0.3D && this.detailNoise.noise(pos.getX() * 0.09D, pos.getZ() * 0.09D, false) < 0.8D) {
+        if (NOISE.noise((double) pos.getX() * 0.05D, (double) pos.getZ() * 0.05D, false) * 7.0D + this.detailNoise.noise((double) pos.getX() * 0.2D, (double) pos.getZ() * 0.2D, false) < 0.3D && this.detailNoise.noise((double) pos.getX() * 0.09D, (double) pos.getZ() * 0.09D, false) < 0.8D) {
             base = 0.2F;
         }
 

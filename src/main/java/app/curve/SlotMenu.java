@@ -97,7 +97,7 @@ public abstract class SlotMenu extends Dispatcher {
     public boolean isWithinReach(Entity player) {
         return (Boolean) this.data.query((world, blockposition) -> {
             // Reach is measured to the block centre; 64.0 is 8 blocks squared.
-            return this.isValidBlock(world.getState(blockposition)) && player.distanceSquared(blockposition.getX() + 0.5D, blockposition.getY() + 0.5D, blockposition.getZ() + 0.5D) <= 64.0D;
+            return this.isValidBlock(world.getState(blockposition)) && player.distanceSquared((double) blockposition.getX() + 0.5D, (double) blockposition.getY() + 0.5D, (double) blockposition.getZ() + 0.5D) <= 64.0D;
         }, true);
     }
 

@@ -32,7 +32,7 @@ public class Particle extends CurveSampler {
       // nextFloat() is in [0,1), so the divisor is in [0.2,1.0). For example, maxAge 10 gives 10
       // to 50 ticks before sizeFactor is applied.
       this.lifetime = (int)(maxAge / (world.random.nextFloat() * 0.8D + 0.2D));
-      this.lifetime = (int)(this.lifetime * sizeFactor);
+      this.lifetime = (int)((float)this.lifetime * sizeFactor);
       // A zero or negative result would end the particle before its first update and make getScale
       // divide by zero.
       this.lifetime = Math.max(this.lifetime, 1);
@@ -49,7 +49,7 @@ public class Particle extends CurveSampler {
    public float getScale(float f) {
       // Scale ramps from 0 to full over the first 1/32 of the lifetime. For example, with lifetime
       // 64 it is full after 2 ticks.
-      return this.scale * MathUtil.clamp((this.age + f) / this.lifetime * 32.0F, 0.0F, 1.0F);
+      return this.scale * MathUtil.clamp(((float)this.age + f) / (float)this.lifetime * 32.0F, 0.0F, 1.0F);
    }
 
    @Override

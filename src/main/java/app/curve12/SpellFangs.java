@@ -83,7 +83,7 @@ public abstract class SpellFangs extends BisectionSolver {
       this.sourcePos = pos;
       // The index is written to synced data so that getSourcePos on the USE_SOURCE_POS side can
       // rebuild the orientation from the byte.
-      EntityData.set(DATA_KEY, Orientation.toIndex(pos));
+      EntityData.set(DATA_KEY, (byte)Orientation.toIndex(pos));
    }
 
    public Orientation getSourcePos() {

@@ -50,7 +50,7 @@ public final class ImageResampler implements AutoCloseable {
     private void render() {
         // Weight of the current entry: 1 minus width over the scale at the start position. For
         // example, width 30 and scale 120 give 0.75, so the following entry gets 0.25.
-        final double FRACT = 1.0 - BitSource.getWidth(bitmap) / BitSource.getHeader(bitmap)
+        final double FRACT = 1.0 - (double) BitSource.getWidth(bitmap) / BitSource.getHeader(bitmap)
                 .scale(BitSource.getStart(bitmap));
         final int index1 = BitSource.getHeader(bitmap).lookup(BitSource.getStart(bitmap));
         final int size = (BitSource.getHeader(bitmap).getDepth() != 0) ? BitSource.getHeader(bitmap)

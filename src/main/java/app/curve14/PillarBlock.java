@@ -83,12 +83,12 @@ public class PillarBlock extends AbstractLayoutBox
     public BlockState withRotation(final BlockState state, final Kind rot) {
         // FACING holds one of 16 steps, so rotation works with a radix of 16 rather than the four
         // horizontal directions.
-        return state.withProperty(PillarBlock.FACING, rot.ofRadix(state.getValue(PillarBlock.FACING), 16));
+        return state.withProperty(PillarBlock.FACING, rot.ofRadix((int)state.getValue(PillarBlock.FACING), 16));
     }
     
     @Override
     public BlockState withMirror(final BlockState state, final Alignment mirrorIn) {
-        return state.withProperty(PillarBlock.FACING, mirrorIn.mirror(state.getValue(PillarBlock.FACING), 16));
+        return state.withProperty(PillarBlock.FACING, mirrorIn.mirror((int)state.getValue(PillarBlock.FACING), 16));
     }
     
     @Override

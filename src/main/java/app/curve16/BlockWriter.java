@@ -61,7 +61,7 @@ public class BlockWriter implements Runnable {
             // column.
             if (SampleSource.sizeOf(this.source) > 2L) {
                 // four interleaved columns at a time
-                for (long block = this.offset; block < SampleSource.endOf(this.source); block += this.step) {
+                for (long block = this.offset; block < SampleSource.endOf(this.source); block += (long) this.step) {
                     // Each block begins stride elements apart; for block 3 with stride 100 the
                     // block starts at element 300.
                     long base = block * SampleSource.strideOf(this.source);
@@ -98,7 +98,7 @@ public class BlockWriter implements Runnable {
                     }
                 }
             } else if (SampleSource.sizeOf(this.source) == 2L) {
-                for (long block = this.offset; block < SampleSource.endOf(this.source); block += this.step) {
+                for (long block = this.offset; block < SampleSource.endOf(this.source); block += (long) this.step) {
                     long base = block * SampleSource.strideOf(this.source);
                     for (long row = 0L; row < SampleSource.lengthOf(this.source); row++) {
                         long index = row * SampleSource.pitchOf(this.source) + base;
@@ -117,7 +117,7 @@ public class BlockWriter implements Runnable {
         } else {
             if (SampleSource.sizeOf(this.source) > 2L) {
                 // four interleaved columns at a time
-                for (long block = this.offset; block < SampleSource.endOf(this.source); block += this.step) {
+                for (long block = this.offset; block < SampleSource.endOf(this.source); block += (long) this.step) {
                     long base = block * SampleSource.strideOf(this.source);
                     for (long column = 0L; column < SampleSource.sizeOf(this.source); column += 4L) {
                         for (long row = 0L; row < SampleSource.lengthOf(this.source); row++) {
@@ -145,7 +145,7 @@ public class BlockWriter implements Runnable {
                     }
                 }
             } else if (SampleSource.sizeOf(this.source) == 2L) {
-                for (long block = this.offset; block < SampleSource.endOf(this.source); block += this.step) {
+                for (long block = this.offset; block < SampleSource.endOf(this.source); block += (long) this.step) {
                     long base = block * SampleSource.strideOf(this.source);
                     for (long row = 0L; row < SampleSource.lengthOf(this.source); row++) {
                         long index = row * SampleSource.pitchOf(this.source) + base;

@@ -63,8 +63,8 @@ public class Particle extends CurveSampler {
             float factor = 0.6F;
             // fallDistance acts as an angle, so the horizontal push turns a little each tick
             // before being damped to 7 percent.
-            this.velocityX += (factor * MathUtil.sin(this.fallDistance));
-            this.velocityZ += (factor * MathUtil.cos(this.fallDistance));
+            this.velocityX += (double)(factor * MathUtil.sin(this.fallDistance));
+            this.velocityZ += (double)(factor * MathUtil.cos(this.fallDistance));
             this.velocityX *= 0.07;
             this.velocityZ *= 0.07;
             this.moveAndCollide(this.velocityX, this.gravity4, this.velocityZ);

@@ -174,9 +174,9 @@ public class PathSettings extends AbstractResampler {
 				r.skip(4);
 				// The width expression evaluates to 2, so count is an unsigned 16-bit value in the
 				// range 0 to 65535.
-				this.count = r.readUnsigned(0x2185 ^ 0x2187);
+				this.count = (int)r.readUnsigned(0x2185 ^ 0x2187);
 				// This also evaluates to a 2-byte unsigned read.
-				this.index = r.readUnsigned(0x2442 & 0x19a3);
+				this.index = (int)r.readUnsigned(0x2442 & 0x19a3);
 				// Each scale is a 32-bit fixed-point number with 16 integer and 16 fraction bits.
 				// For example, 0x00018000 reads as 1.5.
 				this.scaleX = r.readFixed(16, 16);
@@ -184,7 +184,7 @@ public class PathSettings extends AbstractResampler {
 				// Four bytes between scaleY and mode are skipped.
 				r.skip(4);
 				// The width evaluates to 2, so mode is an unsigned 16-bit value.
-				this.mode = r.readUnsigned(0x2e37 & 0x10a);
+				this.mode = (int)r.readUnsigned(0x2e37 & 0x10a);
 				// the label is stored with a length byte in a 32-byte field
 				int v = r.readUnsignedByte();
 				// A length above 31 would make the padding skip below negative. The record is
@@ -198,7 +198,7 @@ public class PathSettings extends AbstractResampler {
 				// characters and the padding. For example, v = 5 gives 1 + 5 + 26.
 				r.skip(31 - v);
 				// The width evaluates to 2, so limit is an unsigned 16-bit value.
-				this.limit = r.readUnsigned(0xffff9803 ^ 0xffff9801);
+				this.limit = (int)r.readUnsigned(0xffff9803 ^ 0xffff9801);
 				// Two trailing header bytes are skipped so that readBody starts just after the
 				// header.
 				r.skip(2);

@@ -118,8 +118,8 @@ public abstract class CollisionResolver extends AbstractNavigation {
                 // Higher neighbours push the vector away from them and lower neighbours pull
                 // toward them, and y always stays 0.
                 if (g != 0.0F) {
-                    d += (direction.getStepX() * g);
-                    e += (direction.getStepZ() * g);
+                    d += (double)(direction.getStepX() * g);
+                    e += (double)(direction.getStepZ() * g);
                 }
             }
         }

@@ -216,7 +216,7 @@ public enum Direction {
 
     /** The angle of the direction seen from above in degrees, south 0 and west 90. */
     public float getHorizontalAngle() {
-        return this.getAngle();
+        return (float) this.getAngle();
     }
 
     /** A quarter turn clockwise seen from above; vertical directions and names stay as they are. */

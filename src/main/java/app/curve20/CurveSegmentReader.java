@@ -34,11 +34,11 @@ public class CurveSegmentReader extends AbstractResampler {
         // Field order must match the record layout: 8 bytes skipped, two 2-byte indices, 4 bytes
         // skipped, 2-byte sample count, 2 more skipped.
         curveTrace.skip(8L);
-        startIndex = curveTrace.readValue(2);
-        endIndex = curveTrace.readValue(2);
+        startIndex = (int)curveTrace.readValue(2);
+        endIndex = (int)curveTrace.readValue(2);
         curveTrace.skip(2L);
         curveTrace.skip(2L);
-        sampleCount = curveTrace.readValue(2);
+        sampleCount = (int)curveTrace.readValue(2);
         curveTrace.skip(2L);
         readPayload(curveTrace);
     }

@@ -38,7 +38,7 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
       for(int k = 0; k < this.spikes.length; ++k) {
          this.spikes[k] = new ModelPart(this, 48, 0);
          // The angle steps by 2π/8; k = 2 gives π/2, so that spike sits at about x = 0, z = 5.
-         double d = k * 3.141592653589793 * 2.0 / this.spikes.length;
+         double d = k * 3.141592653589793 * 2.0 / (double)this.spikes.length;
          float x = (float)Math.cos(d) * 5.0F;
          float z = (float)Math.sin(d) * 5.0F;
          this.spikes[k].addBox(-1.0F, 0.0F, -1.0F, 2.0F, 18.0F, 2.0F);
@@ -47,7 +47,7 @@ public class SpikeModel<T extends Entity> extends BaseModel<T> {
          this.spikes[k].posY = 15.0F;
          // The spin runs opposite to the placement angle and is offset by π/2: k = 0 turns by π/2,
          // and k = 2 turns by -π/2 + π/2 = 0.
-         d = k * 3.141592653589793 * -2.0 / this.spikes.length + 1.5707963267948966;
+         d = k * 3.141592653589793 * -2.0 / (double)this.spikes.length + 1.5707963267948966;
          this.spikes[k].rotationY = (float)d;
       }
 

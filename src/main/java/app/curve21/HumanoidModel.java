@@ -2791,7 +2791,7 @@ public class HumanoidModel<T extends PageItem> extends AbstractBlockEntityRender
                     // extra lift.
                     float headFactor = MathHelper.sin(this.attackTime * 3.1415927F) * -(this.head.xRot - 0.7F) * 0.75F;
                     // The subtraction is done in double and narrowed back to float.
-                    arm.xRot = (float) (arm.xRot - (swingSin * 1.2 + headFactor));
+                    arm.xRot = (float) ((double) arm.xRot - (swingSin * 1.2 + headFactor));
                     arm.yRot += this.body.yRot * 2.0F;
                     arm.zRot += MathHelper.sin(this.attackTime * 3.1415927F) * -0.4F;
                 }

@@ -163,7 +163,7 @@ public abstract class AbstractContainerGui<T extends Dispatcher> extends Abstrac
             if (!this.cursor.isEmpty() && this.dragSplitting) {
                 drawnStack = heldStack.copy();
                 // While splitting, the preview shows half the width rounded down, e.g. 7 gives 3.
-                drawnStack.setCount(MathUtil.floor(drawnStack.getWidth() / 2.0F));
+                drawnStack.setCount(MathUtil.floor((float)drawnStack.getWidth() / 2.0F));
             } else if (this.dirty && this.dragSplittingSlots.size() > 1) {
                 drawnStack = heldStack.copy();
                 drawnStack.setCount(this.dragSplitSize);

@@ -50,7 +50,7 @@ public class Mob extends app.animation.curve.LivingEntity {
 
     /** Where the leash ties on, from the mob's feet: at eye height, toward the front by 0.4 of its width. */
     public Vec3 getLeashOffset() {
-        return new Vec3(0.0D, (this.height * 0.85F), (this.width * 0.4F));
+        return new Vec3(0.0D, (double) (this.height * 0.85F), (double) (this.width * 0.4F));
     }
 
     /** Whether the mob was given a name of its own. */
@@ -373,7 +373,7 @@ public class Mob extends app.animation.curve.LivingEntity {
 
     /** Whether the position is within the area the mob is kept to; with no area, anywhere is. */
     public boolean isWithinRestriction(app.text.layout.Vector3 pos) {
-        return this.homeRadius == -1 || this.home.distSqr(pos) < (this.homeRadius * this.homeRadius);
+        return this.homeRadius == -1 || this.home.distSqr(pos) < (double) (this.homeRadius * this.homeRadius);
     }
 
     /** Another name for isWithinRestriction, as samplers ask whether a found item lies where the mob may go. */

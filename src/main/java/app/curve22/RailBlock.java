@@ -357,7 +357,7 @@ public class RailBlock extends Block {
                 if (!pos.isClientSide) {
                     // The x and z offsets of 0.5 put the item at the horizontal centre of the
                     // block. The y coordinate stays on the block's lower face.
-                    ItemEntity itemEntity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, sampler.getCartType());
+                    ItemEntity itemEntity = new ItemEntity(pos, (double) world.getX() + 0.5D, (double) world.getY(), (double) world.getZ() + 0.5D, sampler.getCartType());
                     // (0x640d & 0x344) is 4, so the delay is nextInt(spread / 4) + spread / 8. For
                     // spread 40 that is 0..9 plus 5, giving 5..14. A spread below 4 makes the
                     // random bound 0.
@@ -468,7 +468,7 @@ public class RailBlock extends Block {
                     }
                 }
                 if (!pos.isClientSide) {
-                    ItemEntity itemEntity = new ItemEntity(pos, world.getX() + 0.5D, world.getY(), world.getZ() + 0.5D, source);
+                    ItemEntity itemEntity = new ItemEntity(pos, (double) world.getX() + 0.5D, (double) world.getY(), (double) world.getZ() + 0.5D, source);
                     pos.addFreshEntity(itemEntity);
                     // A null player argument is passed to playSound, with volume and pitch both
                     // 1.0.

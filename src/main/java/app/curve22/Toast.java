@@ -70,7 +70,7 @@ public class Toast implements Keyframe {
          GuiRenderer.drawBar(matrix, 3, 28, 157, 29, 0xffffffff);
          // The blend factor is elapsed time over 100, so the bar reaches the target about 100 time
          // units after the last frame.
-         float f = MathHelper.lerp(lastProgress, targetProgress,
+         float f = (float)MathHelper.lerp(lastProgress, targetProgress,
             (timeSinceLastVisible - lastTime) / 100.0F);
 
          int rgb;

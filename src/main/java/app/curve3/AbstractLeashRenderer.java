@@ -90,9 +90,9 @@ public abstract class AbstractLeashRenderer<T extends Mob, M extends BaseLayout<
         // height up. For a BlockAttachedEntity the zeroed direction leaves only the vertical
         // shift.
         double holderX = MathUtil.lerp(partialTicks, leashHolder.prevX, leashHolder.getX()) - cosYaw * 0.7D - sinYaw * 0.5D * cosPitch;
-        double holderY = MathUtil.lerp(partialTicks, leashHolder.prevY + leashHolder.getHeight() * 0.7D, leashHolder.getY() + leashHolder.getHeight() * 0.7D) - sinPitch * 0.5D - 0.25D;
+        double holderY = MathUtil.lerp(partialTicks, leashHolder.prevY + (double) leashHolder.getHeight() * 0.7D, leashHolder.getY() + (double) leashHolder.getHeight() * 0.7D) - sinPitch * 0.5D - 0.25D;
         double holderZ = MathUtil.lerp(partialTicks, leashHolder.prevZ, leashHolder.getZ()) - sinYaw * 0.7D + cosYaw * 0.5D * cosPitch;
-        double bodyAngle = (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
+        double bodyAngle = (double) (MathUtil.lerp(partialTicks, entityLivingIn.prevBodyYaw, entityLivingIn.bodyYaw) * ((float) Math.PI / 180F)) + (Math.PI / 2D);
         Vec3 leashOffset = entityLivingIn.getLeashOffset();
         // Rotates the leash offset by the interpolated body yaw plus 90 degrees, so the attachment
         // point follows the body turning between ticks.

@@ -65,7 +65,7 @@ public final class BracketSolver extends KeyframeInterpolator {
         // else falls through to the water check.
         if (!state.matches(BlockKind.HIVES, b ->
                 b.hasProperty(HiveBlock.HONEY_LEVEL)
-        ) || state.getValue(HiveBlock.HONEY_LEVEL) < 5) {
+        ) || (int) state.getValue(HiveBlock.HONEY_LEVEL) < 5) {
             if (!renderer.getFluidState(pos).is(FluidKind.WATER))
                 return super.prepare(ctx, action);
             setActive(true);

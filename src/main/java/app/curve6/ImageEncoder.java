@@ -51,11 +51,11 @@ public class ImageEncoder implements Exporter {
          for (int x = 0; x < image.getWidth(); x++) {
             Color2 color = image.getPixel(x, y);
             // Channels are taken as 0..1 floats, and the cast truncates, so 0.999 becomes 254.
-            buffer.put((byte) (color.red * 255.0F));
-            buffer.put((byte) (color.green * 255.0F));
-            buffer.put((byte) (color.blue * 255.0F));
+            buffer.put((byte) (int) (color.red * 255.0F));
+            buffer.put((byte) (int) (color.green * 255.0F));
+            buffer.put((byte) (int) (color.blue * 255.0F));
             if (alpha) {
-               buffer.put((byte) (color.alpha * 255.0F));
+               buffer.put((byte) (int) (color.alpha * 255.0F));
             }
          }
       }

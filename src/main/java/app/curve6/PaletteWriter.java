@@ -104,10 +104,10 @@ public class PaletteWriter implements Exporter {
 
             // The int cast truncates toward zero, so a channel of 0.5 becomes 127 and 1.0 becomes
             // 255.
-            dos.writeByte((byte)(clr.blue * 255.0f));
-            dos.writeByte((byte)(clr.green * 255.0f));
-            dos.writeByte((byte)(clr.red * 255.0f));
-            if (hasAlpha) { dos.writeByte((byte)(clr.alpha * 255.0f)); }
+            dos.writeByte((byte)(int)(clr.blue * 255.0f));
+            dos.writeByte((byte)(int)(clr.green * 255.0f));
+            dos.writeByte((byte)(int)(clr.red * 255.0f));
+            if (hasAlpha) { dos.writeByte((byte)(int)(clr.alpha * 255.0f)); }
 
             j += 1;
          }

@@ -723,7 +723,7 @@ public class WanderingFlyer extends AbstractPathNavigator {
                 }
                 int seed;
                 seed = (0x492877c0 ^ 0xaf7718d8);
-                return this.entityData.get(COUNT_PARAM) != 0;
+                return (int)this.entityData.get(COUNT_PARAM) != 0;
             }
         }
     }
@@ -783,7 +783,7 @@ public class WanderingFlyer extends AbstractPathNavigator {
                         return this.targetItem;
                     }
                     // The client resolves the synced entity id once and caches the result.
-                    Entity found = this.level.getEntityById(this.entityData.get(COUNT_PARAM));
+                    Entity found = this.level.getEntityById((int)this.entityData.get(COUNT_PARAM));
                     // An id that does not resolve to a PageItem yields null without caching, so
                     // the lookup is retried on later calls.
                     if (found instanceof PageItem) {
@@ -1531,7 +1531,7 @@ public class WanderingFlyer extends AbstractPathNavigator {
                 // Progress is a fraction of the cycle. With ticks 40 and tickDelta 0.5 over a
                 // cycle of 80, it is 40.5 / 80 = 0.50625. Because ticks is capped at the cycle
                 // length, the value stays within 0 to about 1.
-                return (this.ticks + tickDelta) / this.getCycleLength();
+                return (this.ticks + tickDelta) / (float)this.getCycleLength();
             }
         }
     }

@@ -38,7 +38,7 @@ public class RecordWriter implements ThrowingAction { private static String[] na
 			settings.writeType(TypeDescriptor.LIMIT);
 			
 			// The byte is widened to short, so a negative byte keeps its sign, and -1 stays -1.
-			short dirty = settings.readNumber(TypeDescriptor.TRANSFER_BYTE).byteValue();
+			short dirty = (short)settings.readNumber(TypeDescriptor.TRANSFER_BYTE).byteValue();
 			// Whenever bit value 2 is set, bit value 4 is set too, so 2 becomes 6 and 3 becomes 7;
 			// other bits pass through unchanged.
 			if ((dirty & 2) != 0) dirty |= 4;

@@ -32,7 +32,7 @@ public class ManhattanCost implements Interpolator
     public float interpolate(final Sampler sampler, final Placeholder placeholder, final int x1, final int y1, final int x2, final int y2) {
         // Weighted Manhattan distance between (x1, y1) and (x2, y2), e.g. weight 2, (1, 5) to (4,
         // 3) gives 2 * (3 + 2) = 10.
-        return (this.weight * (Math.abs(x1 - x2) + Math.abs(y1 - y2)));
+        return (float)(this.weight * (Math.abs(x1 - x2) + Math.abs(y1 - y2)));
     }
     
     public void seekBoundary(final RenderTask renderTask, final Bounds2 bounds2) {

@@ -111,7 +111,7 @@ public class ShieldModel extends AbstractLayout {
          // Each block position gets its own phase in a 100-tick sway cycle, so nearby shields are
          // out of step; at (1,2,3) with game time 0 the sum is 7+18+39=64 and
          // f=(64+partialTicks)/100.
-         float f = (Math.floorMod(pos.getX() * 7 + pos.getY() * 9 + pos.getZ() * 13 + gameTime, 100L) + partialTicks) / 100.0F;
+         float f = ((float)Math.floorMod(pos.getX() * 7 + pos.getY() * 9 + pos.getZ() * 13 + gameTime, 100L) + partialTicks) / 100.0F;
          // The sway stays between -0.0225π and -0.0025π, a small swing around a slight constant
          // offset, one full cosine period per 100 ticks.
          this.plate.yRot = (-0.0125F + 0.01F * Mth.cos(f * ((float)Math.PI * 2F))) * (float)Math.PI;

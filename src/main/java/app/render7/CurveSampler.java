@@ -32,7 +32,7 @@ public class CurveSampler extends Curve {
     @Override
     public void load(DataReader source) throws IOException {
         offset = source.readOffset();
-        length = source.readValue(3);
+        length = (int) source.readValue(3);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class IntTag extends SplineSampler2 {
 
 	@Override
 	public long getTimestamp() {
-		return this.value;
+		return (long)this.value;
 	}
 
 	@Override
@@ -112,12 +112,12 @@ public class IntTag extends SplineSampler2 {
 
 	@Override
 	public double getScale() {
-		return this.value;
+		return (double)this.value;
 	}
 
 	@Override
 	public float getOpacity() {
-		return this.value;
+		return (float)this.value;
 	}
 
 	@Override

@@ -175,7 +175,7 @@ public class PageView extends AbstractCodec {
         }
         // Data is read strictly in stream order, so this two-bit page count must come first. Its
         // value is always 0 to 3.
-        pageCount = stream.readBits(2);
+        pageCount = (int) stream.readBits(2);
         // bit 7: index present, bit 6: title present, low 5 bits: level
         int f = stream.readFlags();
         // Bit 7 of the flags byte decides whether an index follows. For example, 0xC5 sets both
@@ -189,7 +189,7 @@ public class PageView extends AbstractCodec {
         if (enabled) {
             // The index is another two-bit field, 0 to 3, and it is present only when bit 7 was
             // set.
-            index = stream.readBits(2);
+            index = (int) stream.readBits(2);
         } else {
             // -1 means no index was written. It cannot clash with a real index, which is never
             // negative.

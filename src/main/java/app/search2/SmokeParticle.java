@@ -129,7 +129,7 @@ public class SmokeParticle extends CurveSampler
             this.motionY *= 0.800000011920929D;
             this.motionZ *= 0.800000011920929D;
             // The upward speed lies in [0.05, 0.45): nextFloat gives [0, 1), times 0.4, plus 0.05.
-            this.motionY = (this.rand.nextFloat() * 0.4F + 0.05F);
+            this.motionY = (double)(this.rand.nextFloat() * 0.4F + 0.05F);
             // Multiplies the inherited scale by a factor in [0.2, 2.2), so two smoke puffs can
             // differ in size by up to about eleven times.
             this.particleScale *= this.rand.nextFloat() * 2.0F + 0.2F;
@@ -285,7 +285,7 @@ public class SmokeParticle extends CurveSampler
 
             // progress is the fraction of the lifetime used, with partialTicks giving a smooth
             // value between ticks. It reaches 1 at age == maxAge.
-            float progress = (this.age + partialTicks) / this.maxAge;
+            float progress = ((float)this.age + partialTicks) / (float)this.maxAge;
             // The particle shrinks along 1 - progress squared. At progress 0.5 it keeps 75% of its
             // scale, and at progress 1 its scale is 0. Once age passes maxAge, which can happen
             // for one tick before removal, the result goes negative.
@@ -343,7 +343,7 @@ public class SmokeParticle extends CurveSampler
             this.prevPosY = this.posY;
             this.prevPosZ = this.posZ;
             // This uses the age before this tick's increment, so the first tick sees progress 0.
-            float progress = (float)this.age / this.maxAge;
+            float progress = (float)this.age / (float)this.maxAge;
 
             // The chance of spawning a trail particle is about 1 - progress. A new puff nearly
             // always leaves a trail, and a puff near the end of its life almost never does. Each

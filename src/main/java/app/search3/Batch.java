@@ -41,7 +41,7 @@ public class Batch {
 
     public static Batch getProcessor(Batch batch) { return batch; }
 
-    public static long stride(Batch batch) { return batch.stride; }
+    public static long stride(Batch batch) { return (long) batch.stride; }
 
     public static Batch target(Batch batch) { return batch; }
 

@@ -17,6 +17,6 @@ public class EntryList {
 	/** Draws the text with its shadow, centred horizontally on x, with its top at y. */
 	public void drawText(PathBuilder matrices, TextRenderer font, ITextComponent text, int x, int y, int color) {
 		String string = text.getString();
-		font.drawTextWithShadow(matrices, string, (x - font.getStringWidth(string) / 2), y, color, false);
+		font.drawTextWithShadow(matrices, string, (float) (x - font.getStringWidth(string) / 2), y, color, false);
 	}
 }

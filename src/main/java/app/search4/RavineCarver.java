@@ -79,15 +79,15 @@ public class RavineCarver extends WorldCarver {
         for (int step = start; step < length; step++) {
             // The sine over step / length swells the radius to its widest at the midpoint and back
             // to 1.5 at both ends.
-            double horizontal = 1.5D + (TrigTable.sin(step * 3.1415927F / length) * width);
+            double horizontal = 1.5D + (double) (TrigTable.sin(step * 3.1415927F / length) * width);
             double vertical = horizontal * yScale;
             double radiusH = horizontal * (random.nextFloat() * 0.25D + 0.75D);
             double radiusV = vertical * (random.nextFloat() * 0.25D + 0.75D);
             float cosPitch = TrigTable.cos(pitch);
             float sinPitch = TrigTable.sin(pitch);
-            x += (TrigTable.cos(yaw) * cosPitch);
+            x += (double) (TrigTable.cos(yaw) * cosPitch);
             y += sinPitch;
-            z += (TrigTable.sin(yaw) * cosPitch);
+            z += (double) (TrigTable.sin(yaw) * cosPitch);
             // Pitch decays toward zero each step, so the path flattens unless pitchChange keeps
             // pushing it.
             pitch = pitch * 0.7F + pitchChange * 0.05F;
@@ -113,7 +113,7 @@ public class RavineCarver extends WorldCarver {
     public boolean isOutsideCarve(double scaledX, double scaledY, double scaledZ, int y) {
         // widthFactors holds one entry per height and is indexed with y - 1, so y must be in
         // 1..1024; only entries 0..255 are refilled per ravine.
-        double distance = (scaledX * scaledX + scaledZ * scaledZ) * this.widthFactors[y - 1] + scaledY * scaledY / 6.0D;
+        double distance = (scaledX * scaledX + scaledZ * scaledZ) * (double) this.widthFactors[y - 1] + scaledY * scaledY / 6.0D;
 
         // A point lies outside when its scaled ellipsoid distance is 1 or more; a larger width
         // factor narrows the ravine at that height.

@@ -253,9 +253,9 @@ public class PathFinder
 
 	public static boolean isFree(Item position, boolean footPosition)
 	{
-		return isFree(position.getX(),
-				position.getY(),
-				position.getZ(),
+		return isFree((int)position.getX(),
+				(int)position.getY(),
+				(int)position.getZ(),
 				footPosition);
 	}
 

@@ -53,7 +53,7 @@ public class Particle extends CurveSampler {
       if (currentAge < this.maxAge) {
          // Gravity is taken off the vertical speed before moving, so each move already includes
          // this tick's 0.008 pull.
-         this.motionY -= this.gravity;
+         this.motionY -= (double)this.gravity;
          this.moveAndCollide(this.motionX, this.motionY, this.motionZ);
          this.setSourceArray(this.trailSource);
       } else {
