@@ -50,7 +50,7 @@ public class ShapeRenderer {
         BufferSource builder = PageCache.pop().buf();
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        RenderSystem.enableTexture();
+        RenderSystem.disableTexture();
 
         builder.begin(7, CurveSampler.pairSpecs);
         for (int z = 0; z < segs.length; z++) {
@@ -82,10 +82,10 @@ public class ShapeRenderer {
         }
 
         // The buffer is ended before it is handed to the uploader, and the state set above is
-        // turned off again afterwards.
+        // put back afterwards: blending off, texturing on again.
         builder.end();
         VertexUploader.draw(builder);
-        RenderSystem.disableTexture();
+        RenderSystem.enableTexture();
         RenderSystem.disableBlend();
     }
 
