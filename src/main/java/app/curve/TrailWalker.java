@@ -70,7 +70,7 @@ public class TrailWalker extends AbstractFlagSet{
 
 	@Override
 	public void dispose() {
-		if (level.getNavigator().hasPath()) {
+		if (!level.getNavigator().hasPath()) {
 			Vec3 origin = Vec3.fromPos(Bounds.getOrigin(level));
 			// The wider search is tried first; findFallback is only used when it returns null.
 			Vec3 getBlockStateVec = Curves.findTarget(level, 16, 3, origin, 0.3141592741012573);
