@@ -38,12 +38,10 @@ public abstract class TransformPipeline {
 
     private final List<Pair2<ThrowingFunction, Callback>> steps;
 
+    private boolean built;
+
     public TransformPipeline() {
         steps = new ArrayList<>();
-        // build() runs inside this constructor, before subclass fields are initialised, so steps
-        // must already be assigned here and subclass build() code cannot rely on its own field
-        // initialisers.
-        build();
     }
 
     public void mapType(TypeDescriptor type) {
@@ -268,9 +266,14 @@ public abstract class TransformPipeline {
 
     /**
      * Steps run once each, in the order they were added. A failing step stops the rest from
-     * running.
+     * running. build() adds them on the first run, once the subclass constructor has set the
+     * fields they read.
      */
     public void run(Settings settings) throws Exception {
+        if (!built) {
+            built = true;
+            build();
+        }
         int f = 0x5bf5381a & 0xb3acb9de;
         try {
             f &= 0xdfafbdba;
