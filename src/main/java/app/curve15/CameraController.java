@@ -21,12 +21,10 @@ import app.curve17.Creature;
 
 import app.animation.curve.Entity;
 
-import app.render5.Vec3;
-
 import app.render6.MathUtil;
 
 /**
- * Поворачивает владельца к его цели, а без цели — по направлению его позиции.
+ * Поворачивает владельца к его цели, а без цели — по направлению его движения.
  */
 public class CameraController extends AbstractFlagSet {
     private static String[] labels;
@@ -69,10 +67,10 @@ public class CameraController extends AbstractFlagSet {
                 this.owner.prevRotation = this.owner.rotation;
             }
         } else {
-            Vec3 vec = this.owner.getPosition();
+            vector.Vector3 motion = this.owner.getNavigator();
 
-            // With no target, the position is treated as a direction from the origin.
-            this.owner.rotation = -(float) MathUtil.atan2(vec.x, vec.z) * 57.295776F;
+            // With no target the owner faces its motion.
+            this.owner.rotation = -(float) MathUtil.atan2(motion.getX(), motion.getZ()) * 57.295776F;
             this.owner.prevRotation = this.owner.rotation;
         }
     }
