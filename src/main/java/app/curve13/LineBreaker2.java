@@ -406,10 +406,10 @@ public class LineBreaker2 extends PageCacheBase {
 																continue selectState;
 															}
 															flags &= 0xf7e7ffff;
-															// A zero index here sends state 5 into state 7,
-															// which calls create with ceil and 0.0 instead of
-															// the task-based create. This happens only in
-															// PARTIAL mode when the first sample is below maxY.
+															// Index 1 here sends state 5 into the task-based
+															// create of state 6. This happens only in PARTIAL
+															// mode when the first sample is below maxY; else a
+															// zero index leads to the create with ceil and 0.0.
 															if ( SplineInterpolator.mode != Phase.PARTIAL || !(TableLookup.values[startIdx] < maxY)) {
 																state = 4;
 																continue;
