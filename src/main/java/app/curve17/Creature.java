@@ -19,7 +19,6 @@ public class Creature {
     private LivingEntity target;
     private double x;
     private double z;
-    private Vec3 position;
     private boolean attacking;
     private boolean silent;
     private Object blockPos;
@@ -43,10 +42,6 @@ public class Creature {
 
     public double getZ() {
         return this.z;
-    }
-
-    public Vec3 getPosition() {
-        return this.position;
     }
 
     public void setAttacking(boolean flag) {
