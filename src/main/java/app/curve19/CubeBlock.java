@@ -470,9 +470,8 @@ public class CubeBlock extends PathSolver implements ChunkPlanner, BlockBehaviou
 				int mask = 490242100;
 				BlockState lower = Flag.INSTANCE.getDefaultState();
 				BlockState upper = lower.withProperty(ShapeHolderBlock.facingProperty, InteractionResult.PASS);
-				// "above" is a copy of pos and is not offset. Both setBlock calls therefore write
-				// to the same coordinates, and the second write is the one that stays.
-				Vector3 above = pos.copy();
+				// The lower half goes at pos and the upper half in the liquid one above it.
+				Vector3 above = pos.above();
 				if (level.getEdge(above).hasFlag(Flag.LIQUID)) {
 					// The flag arguments both work out to 2: -24047 ^ -24045 is 2, and 9240 ^ 9242
 					// is 2.
