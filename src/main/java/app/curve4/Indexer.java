@@ -57,9 +57,9 @@ public class Indexer {
     }
 
     public void releaseCount(Cursor entry, int count) {
-        // Full entries add nothing, and the amount is capped at the stack size: a count of 64 with
-        // a max of 16 adds 16.
-        if (!entry.isFull()) add(Indexer.keyOf(entry), Math.min(count, entry.getMaxStackSize()));
+        // Empty entries add nothing; others add the items they hold, at most count: an entry
+        // holding 3 adds 3.
+        if (!entry.isEmpty()) add(Indexer.keyOf(entry), Math.min(count, entry.getCount()));
     }
 
     private boolean hasCount(int key) {
