@@ -72,12 +72,12 @@ public class CurveSampler extends TransformPipeline {
 			}
 			boolean belowThreshold = false;
 			if (end < limit) {
-				if (SplineInterpolator.kind != Mode.OCEAN_FLOOR) {
-					if (SplineInterpolator.kind == Mode.SURFACE) {
+				if (SplineInterpolator.kind != Mode.SURFACE) {
+					if (SplineInterpolator.kind == Mode.OCEAN_FLOOR) {
 						value = high;
 					} else {
 						// Uses the midpoint of the segment's first value and high, while
-						// OCEAN_FLOOR keeps value unchanged.
+						// SURFACE keeps value unchanged.
 						value = 0.5 * (high + value);
 					}
 				}
