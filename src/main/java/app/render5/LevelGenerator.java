@@ -325,10 +325,10 @@ public class LevelGenerator extends AbstractPathfinder {
                         setter);
                 this.visitCell(source, BLOCK_STONE, 0x4010 ^ 0x4012, 0x4580 ^ 0x4583, 10, setter);
                 this.visitCell(source, BLOCK_STONE, 0x205 & 0x5bd, 0x41e ^ 0x41d, 10, setter);
-                // The neighbour flags for WEST, EAST and SOUTH of the current half each cut one
+                // The neighbour flags for SOUTH, EAST and WEST of the current half each cut one
                 // opening. These scans run last so the openings go through the stone walls placed
                 // above.
-                if (TreeNode.getNeighbors(current)[Direction.WEST.getIndex()]) {
+                if (TreeNode.getNeighbors(current)[Direction.SOUTH.getIndex()]) {
                     this.scanRegion(source, setter, 0x300 ^ 0x303, 0x382 ^ 0x383, 0x6088 & ~0x6088,
                             0x5a16 & 0x2084, 0x2620 ^ 0x2622, ~0x376a & 0x344a);
                 }
@@ -336,17 +336,17 @@ public class LevelGenerator extends AbstractPathfinder {
                     this.scanRegion(source, setter, 7, 0x109 & 0x617, 0x48c ^ 0x48f, 7, 0x2432 & 0x1c2,
                             0x106 ^ 0x102);
                 }
-                if (TreeNode.getNeighbors(current)[Direction.SOUTH.getIndex()]) {
+                if (TreeNode.getNeighbors(current)[Direction.WEST.getIndex()]) {
                     this.scanRegion(source, setter, 0x2350 & ~0x2358, 0x4004 ^ 0x4005, 0xc7 & 0x6003,
                             ~0x7915 & 0x5915, 0x2005 ^ 0x2007, 0x104 & 0xa0c);
                 }
-                // For the north half, openings are cut on its NORTH, SOUTH and EAST sides only.
+                // For the north half, openings are cut on its NORTH, WEST and EAST sides only.
                 // The offsets are shifted by 8 to match that half.
                 if (TreeNode.getNeighbors(next)[Direction.NORTH.getIndex()]) {
                     this.scanRegion(source, setter, 0x10a5 ^ 0x10a6, 0x1281 & 0x21, 15, 0xffff9200 ^ 0xffff9204,
                             0x1002 & 0x6652, 15);
                 }
-                if (TreeNode.getNeighbors(next)[Direction.SOUTH.getIndex()]) {
+                if (TreeNode.getNeighbors(next)[Direction.WEST.getIndex()]) {
                     this.scanRegion(source, setter, 0x39e1 & ~0x39e1, 0x1327 & 0x8c1, 11, ~0x429b & 0x29b,
                             0x242 ^ 0x240, 12);
                 }
