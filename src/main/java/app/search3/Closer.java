@@ -13,5 +13,5 @@ public class Closer {
         }
     }
 
-    public static String format(String key, Object[] objects) { return null; }
+    public static String format(String key, Object[] objects) { return String.format(key, objects); }
 }
